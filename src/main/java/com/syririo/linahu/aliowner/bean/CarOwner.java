@@ -1,0 +1,7 @@
+package com.syririo.linahu.aliowner.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class CarOwner {
+}

@@ -1,0 +1,258 @@
+package com.syririo.linahu.aliowner.module.carmanager.detail.digging;
+
+import android.util.Log;
+
+import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.bean.MonitorInfo;
+import com.syririo.linahu.aliowner.bean.VehicleDigging;
+import com.syririo.linahu.aliowner.bean.WeChatPay;
+import com.syririo.linahu.aliowner.network.ApiClient;
+import com.syririo.linahu.aliowner.network.BaseResourceObserver;
+import com.syririo.linahu.aliowner.network.exception.ApiException;
+import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
+import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
+import com.syririo.linahu.aliowner.util.ToastUtil;
+import com.syririo.linahu.aliowner.util.UserSession;
+
+import e.a.f_2;
+
+import java.util.List;
+
+/**
+ * Presenter for the digging-vehicle detail screen; every request goes through handleResult and the
+ * shared schedulers, and each observer is handed to the view so it can be disposed with the
+ * screen.
+ */
+public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
+
+
+    /**
+     * Set only by attachView; every method dereferences it, so attachView must run before any
+     * request is made.
+     */
+    CarDetailWJJMvpView view;
+
+    @Override
+    public void loadCarDetail(boolean isShowProgress, JsonObject params) {
+        if (isShowProgress) {
+            view.showLoading();
+        }
+        f_2<VehicleDigging> observable = ApiClient.getService().getVehicleDiggingDetail(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<VehicleDigging> vehicleDetailObserver = new BaseResourceObserver<VehicleDigging>() {
+            @Override
+            public void onNext(VehicleDigging vehicleDetail) {
+                view.showContent();
+                view.showCarDetail(vehicleDetail);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ApiException exception = (ApiException) e;
+                // Code 1002 is treated as "nothing to show" and gets the empty state rather than
+                // the error state.
+                if (exception.getCode() == 1002) {
+                    view.showNoData();
+                } else {
+                    view.showError();
+                }
+                Log.e("getData", exception.getMsg());
+
+            }
+        };
+        // Subscribing before registering means the observer is tracked even if the response
+        // arrives quickly.
+        observable.c(vehicleDetailObserver);
+        // Registering the observer lets the view cancel it, so callbacks do not touch a destroyed
+        // screen.
+        view.addSubscription(vehicleDetailObserver);
+    }
+
+    @Override
+    public void requestPay(JsonObject params) {
+        view.showProgressDialog();
+        f_2<WeChatPay> observable = ApiClient.getService().requestWeChatPay(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        // The observer name is reused from loadCarDetail, but this one handles the WeChat pay
+        // order.
+        BaseResourceObserver<WeChatPay> vehicleDetailObserver = new BaseResourceObserver<WeChatPay>() {
+            @Override
+            public void onNext(WeChatPay weChatPay) {
+                view.hideProgress();
+                view.showPayInfo(weChatPay);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Error display is left to the base observer; this override only clears the
+                // dialog.
+                super.onError(e);
+                view.hideProgress();
+            }
+        };
+        observable.c(vehicleDetailObserver);
+        view.addSubscription(vehicleDetailObserver);
+    }
+
+    @Override
+    public void modifyCarInfo(JsonObject params) {
+        view.showProgressDialog();
+        f_2<String> updateCarObservable = ApiClient.getService().modifyVehicleInfo(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String o) {
+                view.hideProgress();
+                ToastUtil.show("修改成功");
+                view.onModifySuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideProgress();
+
+            }
+
+        };
+        updateCarObservable.c(carObserver);
+        view.addSubscription(carObserver);
+    }
+
+    @Override
+    public void updateCarStatus(JsonObject params) {
+        view.showProgressDialog();
+        f_2<String> updateCarObservable = ApiClient.getService().updateVehicleStatus(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String o) {
+                view.hideProgress();
+                view.showUpdateResult(o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideProgress();
+            }
+        };
+        updateCarObservable.c(carObserver);
+        view.addSubscription(carObserver);
+    }
+
+    @Override
+    public void deleteCar(JsonObject params) {
+        // Deleting reports both outcomes to the view, so the screen can react on failure too, not
+        // only on success.
+        view.showProgressDialog();
+        f_2<String> updateCarObservable = ApiClient.getService().deleteVehicle(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String o) {
+
+                view.hideProgress();
+                view.onDeleteSuccess();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.onDeleteError();
+                view.hideProgress();
+
+            }
+        };
+        updateCarObservable.c(carObserver);
+        view.addSubscription(carObserver);
+    }
+
+    @Override
+    public void applyQrCode(JsonObject params) {
+        view.showProgressDialog();
+        f_2<String> updateCarObservable = ApiClient.getService().applyQrCode(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String o) {
+
+                view.hideProgress();
+                ToastUtil.show("修改成功");
+                view.onModifySuccess();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideProgress();
+
+            }
+        };
+        updateCarObservable.c(carObserver);
+        view.addSubscription(carObserver);
+    }
+
+    @Override
+    public void attachView(CarDetailWJJMvpView view) {
+        this.view = view;
+    }
+
+    /**
+     * Deletes the vehicle record and then switches the view to its broken state instead of closing
+     * it.
+     */
+    @Override
+    public void onCarInfoEmpty(JsonObject params) {
+        view.showProgressDialog();
+        f_2<String> emptyObservable = ApiClient.getService().deleteVehicleRecord(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<String> emptyObserver = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String s) {
+                view.hideProgress();
+                ToastUtil.show("删除成功");
+                view.showBrokenState();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideProgress();
+            }
+        };
+        emptyObservable.c(emptyObserver);
+        view.addSubscription(emptyObserver);
+    }
+
+    @Override
+    public void loadMonitors(int licenseId) {
+        f_2<List<MonitorInfo>> monitorObservable = ApiClient.getService().getMonitorList(UserSession.getToken(),licenseId)
+                .a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<List<MonitorInfo>> monitorObserver = new BaseResourceObserver<List<MonitorInfo>>() {
+            @Override
+            public void onNext(List<MonitorInfo> s) {
+                view.hideProgress();
+                view.showMonitors(s);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideProgress();
+            }
+        };
+        monitorObservable.c(monitorObserver);
+        view.addSubscription(monitorObserver);
+    }
+}

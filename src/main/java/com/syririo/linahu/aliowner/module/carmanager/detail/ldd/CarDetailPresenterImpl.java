@@ -1,0 +1,251 @@
+package com.syririo.linahu.aliowner.module.carmanager.detail.ldd;
+
+import android.util.Log;
+
+import com.google.gson.m_2;
+import com.syririo.linahu.aliowner.bean.MonitorInfo;
+import com.syririo.linahu.aliowner.bean.VehicleCrawlerCrane;
+import com.syririo.linahu.aliowner.bean.WeChatPay;
+import com.syririo.linahu.aliowner.network.ApiClient;
+import com.syririo.linahu.aliowner.network.BaseResourceObserver;
+import com.syririo.linahu.aliowner.network.exception.ApiException;
+import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
+import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
+import com.syririo.linahu.aliowner.util.ToastUtil;
+import com.syririo.linahu.aliowner.util.UserSession;
+
+import e.a.m.b_2;
+
+import java.util.List;
+
+/**
+ * attachView must be called before any request, or view is null and every method throws.
+ */
+public class CarDetailPresenterImpl implements CarDetailPresenter {
+    CarDetailView view;
+
+
+    @Override
+    public void loadCarDetail(boolean refresh, m_2 jsonObject) {
+        // Without refresh no loading state is shown, so a silent reload keeps current content
+        // visible.
+        if (refresh) {
+            view.showLoading();
+        }
+        BaseResourceObserver<VehicleCrawlerCrane> observer = new BaseResourceObserver<VehicleCrawlerCrane>() {
+            @Override
+            public void onNext(VehicleCrawlerCrane carDetail) {
+                view.showContent();
+                view.showCarDetail(carDetail);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // The cast assumes the error pipeline always delivers ApiException; any other
+                // throwable causes a ClassCastException here. Code 1002 leads to the unauthorized
+                // screen instead of the generic error.
+                if (((ApiException) e).getCode() == 1002) {
+                    view.showUnauthorized();
+                } else {
+                    view.showLoadError();
+                }
+                Log.e("getData", ((ApiException) e).getMsg());
+            }
+
+        };
+        ApiClient.getApi().getCarDetail(UserSession.getToken(), (jsonObject))
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        // The cast relies on BaseResourceObserver being disposable, so the view can cancel it when
+        // closed.
+        view.addDisposable((b_2) observer);
+    }
+
+    @Override
+    public void requestPay(m_2 jsonObject) {
+        // showProgress is paired with hideLoading on both success and failure so the indicator
+        // never stays up.
+        view.showProgress();
+        BaseResourceObserver<WeChatPay> observer = new BaseResourceObserver<WeChatPay>() {
+            @Override
+            public void onNext(WeChatPay payInfo) {
+                view.hideLoading();
+                view.showPayInfo(payInfo);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+
+        };
+        ApiClient.getApi().pay(UserSession.getToken(), (jsonObject))
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        view.addDisposable((b_2) observer);
+    }
+
+    @Override
+    public void updateCarInfo(m_2 params) {
+        view.showProgress();
+        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String result) {
+                view.hideLoading();
+                ToastUtil.show("修改成功");
+                view.onUpdateSuccess();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+
+        };
+        ApiClient.getApi().updateCarInfo(UserSession.getToken(), params)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        view.addDisposable((b_2) observer);
+    }
+
+    @Override
+    public void getQRCode(m_2 jsonObject) {
+        view.showProgress();
+        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String qrCodeUrl) {
+                view.hideLoading();
+                view.showQRCode(qrCodeUrl);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+
+        };
+        ApiClient.getApi().getQRCode(UserSession.getToken(), jsonObject)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        view.addDisposable((b_2) observer);
+    }
+
+    @Override
+    public void recheckCar(m_2 jsonObject) {
+        view.showProgress();
+        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String result) {
+                view.hideLoading();
+                view.onRecheckSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // Error is reported before hideLoading, so the view reacts while the progress
+                // indicator is still up.
+                view.onRecheckError();
+                view.hideLoading();
+            }
+
+        };
+        ApiClient.getApi().recheckCar(UserSession.getToken(), jsonObject)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        view.addDisposable((b_2) observer);
+    }
+
+    @Override
+    public void updateCarStatus(m_2 jsonObject) {
+        view.showProgress();
+        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String result) {
+                view.hideLoading();
+                ToastUtil.show("修改成功");
+                view.onUpdateSuccess();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+
+        };
+        ApiClient.getApi().updateCarStatus(UserSession.getToken(), jsonObject)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        view.addDisposable((b_2) observer);
+    }
+
+    @Override
+    public void attachView(CarDetailView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void deleteCar(m_2 jsonObject) {
+        view.showProgress();
+        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String result) {
+                view.hideLoading();
+                ToastUtil.show("删除成功");
+                view.onDeleteSuccess();
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+
+        };
+        ApiClient.getApi().deleteCar(UserSession.getToken(), jsonObject)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        view.addDisposable((b_2) observer);
+    }
+
+    @Override
+    public void loadMonitors(int id) {
+        // No progress is shown before this request, yet hideLoading still runs on both outcomes.
+        BaseResourceObserver<List<MonitorInfo>> observer = new BaseResourceObserver<List<MonitorInfo>>() {
+            @Override
+            public void onNext(List<MonitorInfo> monitorInfoList) {
+                view.hideLoading();
+                view.showMonitors(monitorInfoList);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+
+        };
+        ApiClient.getApi().getMonitorList(UserSession.getToken(), id)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers())
+                .c(observer);
+        view.addDisposable((b_2) observer);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.syririo.linahu.aliowner.module.carmanager.equipmentfee;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.Order;
+
+import e.a.m.b_2;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter drives. setTotalPage is called before showOrders for every page.
+ */
+public interface EquipmentFeeDeductView extends BaseView {
+    void showLoading();
+
+    void hideRefreshing();
+
+    void showNoNetwork();
+
+    void showOrders(List<Order> orderList);
+
+    void addDisposable(b_2 disposable);
+
+    void showError();
+
+    void setTotalPage(int totalPage);
+}

@@ -1,0 +1,637 @@
+package com.syririo.linahu.aliowner.module.certificate.carowner.modify;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.constraint.ConstraintLayout;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.RegexUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.syririo.linahu.aliowner.R;
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.bean.AuthData;
+import com.syririo.linahu.aliowner.bean.other.Image;
+import com.syririo.linahu.aliowner.bean.other.ImageFile;
+import com.syririo.linahu.aliowner.bean.response.UploadIdCardImageResponse;
+import com.syririo.linahu.aliowner.event.ImageSelectEvent;
+import com.syririo.linahu.aliowner.event.MessageEvent;
+import com.syririo.linahu.aliowner.module.map.AddressMapActivity;
+import com.syririo.linahu.aliowner.network.MultipartBuilder;
+import com.syririo.linahu.aliowner.util.IntentHelper;
+import com.syririo.linahu.aliowner.util.OwnerHelper;
+import com.syririo.linahu.aliowner.util.ToastUtil;
+import com.syririo.linahu.aliowner.util.ToolBarHelper;
+import com.syririo.linahu.aliowner.util.UploadUtil;
+import com.syririo.linahu.aliowner.util.UserSession;
+import com.syririo.linahu.aliowner.view.MyGridView;
+import com.syririo.linahu.aliowner.widget.OkDialog;
+
+import com.syririo.linahu.aliowner.module.enter.adapter.ImageGridAdapter;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.MultipartBody;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import com.zhihu.matisse.Matisse;
+
+/**
+ * Form for editing a car owner's certification data, shown for personal (role 4) or company (role
+ * 5) identity; the server record loaded by showAuthData drives which fields stay editable.
+ */
+public class ModifyUserInfoView extends BaseActivityView implements IModifyUserInfoView {
+    @BindView(2131231721)
+    LinearLayout llRefuseReason;
+    @BindView(2131232725)
+    TextView tvReason;
+    @BindView(2131230870)
+    Button btnSubmit;
+    @BindView(2131231236)
+    EditText etRealName;
+    @BindView(2131231190)
+    EditText etCompanyName;
+    @BindView(2131231216)
+    EditText etMobile;
+    @BindView(2131231211)
+    EditText etIdCardNo;
+    @BindView(2131232213)
+    TextView tvAddress;
+    @BindView(2131231169)
+    EditText etAddressDetail;
+    @BindView(2131231752)
+    LinearLayout llToMap;
+    @BindView(2131232025)
+    RadioGroup rg_identity;
+    @BindView(2131231928)
+    RadioButton rb_personal;
+    @BindView(2131231910)
+    RadioButton rb_company;
+    @BindView(2131232508)
+    TextView tvIdCardImg;
+    @BindView(2131230937)
+    ConstraintLayout clBusinessLicence;
+    @BindView(2131231633)
+    LinearLayout llCompanyName;
+    @BindView(2131232721)
+    TextView tvRealNamePre;
+    @BindView(2131232513)
+    TextView tvIdCardNoPre;
+    @BindView(2131232583)
+    TextView tvMobilePre;
+    //身份证正反面
+    @BindView(2131231352)
+    MyGridView gv_idCardImage;
+    //营业执照
+    @BindView(2131231341)
+    MyGridView gv_businessLicenceImage;
+
+    @BindView(2131232050)
+    RelativeLayout rlToMap;
+
+    List<String> idCardImages = new ArrayList<>();
+    List<String> licenseImages = new ArrayList<>();
+
+    ImageGridAdapter idCardAdapter;
+
+    ImageGridAdapter licenseAdapter;
+
+    CompositeDisposable compositeDisposable;
+
+    JsonObject addressJson;
+
+    /**
+     * Role id sent as role_id on submit: 4 is personal, 5 is company; kept in step with the
+     * checked radio button by the listener in bindListeners.
+     */
+    int identityType = 4;
+
+    /**
+     * Passed to the image grids' click handlers; false after disableEditing, so taps only preview
+     * instead of picking new images.
+     */
+    boolean editable = true;//点击图片是否可以上传
+
+    /**
+     * Null until showAuthData runs; submit reads it, so a submit before the record arrives would
+     * fail on the null reference.
+     */
+    AuthData authData;
+
+    ModifyUserInfoPresenter presenter;
+
+    public ModifyUserInfoView(Activity activity, ModifyUserInfoPresenter presenter) {
+        super(activity);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        compositeDisposable = new CompositeDisposable();
+        // Registers for ImageSelectEvent; nothing shown here unregisters, so the subscription
+        // lives as long as the bus holds it.
+        EventBus.c().b(this);
+
+        ToolBarHelper.ToolBar toolBarHelper = ToolBarHelper.create(getContentView());
+        toolBarHelper.setBackListener(view -> getActivity().finish());
+        toolBarHelper.setTitle("资料修改");
+
+        etMobile.setText(UserSession.getUser().getMobile());
+
+        bindListeners();
+
+        // Both grids are built with 2, matching the two-image minimum checked in submit.
+        idCardAdapter = new ImageGridAdapter(getActivity(), 2);
+        licenseAdapter = new ImageGridAdapter(getActivity(), 2);
+        gv_idCardImage.setAdapter(idCardAdapter);
+        gv_businessLicenceImage.setAdapter(licenseAdapter);
+
+        idCardAdapter.setData(idCardImages);
+        licenseAdapter.setData(licenseImages);
+
+        // Asynchronous; the form is filled later through showAuthData.
+        presenter.requestAuthData();
+    }
+
+    /**
+     * Locks every input and the map row for an approved record; etAddressDetail and etMobile are
+     * locked only here.
+     */
+    public void disableEditing() {
+        editable = false;
+        rb_company.setEnabled(false);
+        rb_personal.setEnabled(false);
+
+        etCompanyName.setFocusable(false);
+        etCompanyName.setFocusableInTouchMode(false);
+
+        etRealName.setFocusable(false);
+        etRealName.setFocusableInTouchMode(false);
+
+        etIdCardNo.setFocusable(false);
+        etIdCardNo.setFocusableInTouchMode(false);
+
+        etMobile.setFocusable(false);
+        etMobile.setFocusableInTouchMode(false);
+
+        etAddressDetail.setFocusable(false);
+        etAddressDetail.setFocusableInTouchMode(false);
+
+        llToMap.setEnabled(false);
+    }
+
+    /**
+     * Wires identity switching, image grids, map picking and submit; showAuthData may later
+     * replace the grid listeners with preview-only ones.
+     */
+    public void bindListeners() {
+        rg_identity.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                //个人身份证
+                if (checkedId == R.id.rb_personal) {
+                    System.out.println("llPersonal点击" + rb_personal.isChecked());
+                    // The checked state is rechecked because the group also fires when a button is
+                    // unchecked programmatically.
+                    if (rb_personal.isChecked()) {
+                        clBusinessLicence.setVisibility(View.GONE);
+                        llCompanyName.setVisibility(View.GONE);
+                        tvIdCardImg.setText("身份证照片");
+                        tvRealNamePre.setText("姓名");
+                        tvIdCardNoPre.setText("身份证号码");
+                        tvMobilePre.setText("手机号码");
+                        identityType = 4;
+                    }
+                } else if (checkedId == R.id.rb_company) {
+                    System.out.println("llCompany点击" + rb_company.isChecked());
+                    if (rb_company.isChecked()) {
+                        clBusinessLicence.setVisibility(View.VISIBLE);
+                        llCompanyName.setVisibility(View.VISIBLE);
+                        tvIdCardImg.setText("公司负责人身份证照片");
+                        tvRealNamePre.setText("公司负责人姓名");
+                        tvIdCardNoPre.setText("公司负责人身份证号码");
+                        tvMobilePre.setText("公司负责人手机号码");
+                        identityType = 5;
+                    }
+                }
+            }
+        });
+
+        gv_idCardImage.setOnItemClickListener(((parent, view, position, id) -> {
+            // Request code 1 and type "carOwnerIdCardType" must match onActivityResult and
+            // onEvent.
+            OwnerHelper.previewOrPickImages(getActivity(), position, parent, idCardImages, 2, "carOwnerIdCardType", 1, editable);
+        }));
+
+        gv_businessLicenceImage.setOnItemClickListener(((parent, view, position, id) -> {
+            OwnerHelper.previewOrPickImages(getActivity(), position, parent, licenseImages, 2, "carOwnerBusinessLicenseType", 2, editable);
+        }));
+
+        rlToMap.setOnClickListener(view -> {
+            IntentHelper intentHelper = IntentHelper.from(getActivity());
+            intentHelper.to(AddressMapActivity.class);
+            // onActivityResult checks resultCode 99 for the address result, not this request code.
+            intentHelper.startForResult(99);
+        });
+
+        btnSubmit.setOnClickListener(view -> submit());
+    }
+
+    /**
+     * Checks are ordered: images, name, company name, ID number, mobile, address, then the match
+     * against the stored record; the first failure shows a toast and stops.
+     */
+    public void submit() {
+        if (idCardImages.size() < 2) {
+            ToastUtil.show("请上传身份证正反两面照片");
+            return;
+        }
+        // The license is only required for company identity (5); personal submissions ignore
+        // licenseImages.
+        if (identityType == 5 && licenseImages.size() < 2) {
+            ToastUtil.show("请上传公司营业执照副本照片");
+            return;
+        }
+        String realName = etRealName.getText().toString().trim();
+        if (realName.isEmpty()) {
+            ToastUtil.show(identityType == 5 ? "请输入公司负责人姓名" : "请输入姓名");
+            return;
+        }
+        // Not trimmed, unlike the other fields, so a value of only spaces passes the company-name
+        // check.
+        String companyName = etCompanyName.getText().toString();
+        if (identityType == 5 && companyName.isEmpty()) {
+            ToastUtil.show("请输入公司名称");
+            return;
+        }
+
+        String idCardNo = etIdCardNo.getText().toString().trim();
+
+        // Only 15- or 18-character numbers reach the RegexUtils checks; any other length is
+        // rejected outright.
+        if (idCardNo.isEmpty()) {
+            ToastUtil.show(identityType == 5 ? "请输入公司负责人身份证号码" : "请输入身份证号码");
+            return;
+        } else if (idCardNo.length() == 15) {
+            if (!RegexUtils.a(idCardNo)) {
+                ToastUtil.show("请输入正确的身份证号码");
+                return;
+            }
+        } else if (idCardNo.length() == 18) {
+            if (!RegexUtils.c(idCardNo)) {
+                ToastUtil.show("请输入正确的身份证号码");
+                return;
+            }
+        } else {
+            ToastUtil.show("请输入正确的身份证号码");
+            return;
+        }
+
+
+        String mobile = etMobile.getText().toString().trim();
+        if (mobile.isEmpty()) {
+            ToastUtil.show("请输入手机号码");
+            return;
+        } else if (!RegexUtils.e(mobile)) {
+            ToastUtil.show("请输入正确的手机号码");
+            return;
+        }
+
+        if (addressJson == null) {
+            ToastUtil.show("请选择居住地址");
+            return;
+        }
+
+        // Personal users may not change the name or ID number on record, matching the fields
+        // locked in showAuthData.
+        if (identityType == 4 && !authData.getIdcard_name().equals(realName)) {
+            ToastUtil.show("姓名和资料不一致，无法提交");
+            return;
+        }
+
+        if (identityType == 4 && !authData.getIdcard_number().equals(idCardNo)) {
+            ToastUtil.show("身份证号码和资料不一致，无法提交");
+            return;
+        }
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.a("role_id", identityType);
+        jsonObject.a("idcard_name", realName);
+        jsonObject.a("idcard_number", idCardNo);
+        jsonObject.a("phone_number", mobile);
+        // addressJson is already non-null here because of the earlier return, so the empty-string
+        // branches never run.
+        jsonObject.a("province", addressJson == null ? "" : addressJson.a("prov").h());
+        jsonObject.a("city", addressJson == null ? "" : addressJson.a("city").h());
+        jsonObject.a("area", addressJson == null ? "" : addressJson.a("dist").h());
+        jsonObject.a("longitude", addressJson == null ? "" : addressJson.a("longitude").h());
+        jsonObject.a("latitude", addressJson == null ? "" : addressJson.a("latitude").h());
+        jsonObject.a("address", addressJson == null ? "" : addressJson.a("getTitle").h());
+        jsonObject.a("co_name", companyName);
+        jsonObject.a("location", etAddressDetail.getText().toString().trim());
+        if (authData.getId() != null) {
+            jsonObject.a("id", authData.getId());
+        }
+
+
+        // Paths containing "http" are already on the server and are sent as a comma-joined list;
+        // the rest are local files still to be uploaded.
+        List<String> localIdCardPaths = new ArrayList<>();
+        String idcard_images = "";
+        for (String path : idCardImages) {
+            if (path.contains("http")) {
+                idcard_images = idcard_images + path + ",";
+            } else {
+                localIdCardPaths.add(path);
+            }
+        }
+
+        if (!idcard_images.isEmpty()) {
+            // Drops the trailing comma, e.g. "a,b," becomes "a,b".
+            jsonObject.a("idcard_photo",
+                    idcard_images.substring(0, idcard_images.length() - 1));
+        }
+
+        // Loading is shown before the upload branches; hiding it is left to the presenter
+        // callbacks.
+        getActivity().showLoading();
+        if (identityType != 5) {
+            if (localIdCardPaths.size() > 0) {
+                UploadUtil.ImageUploader.toFiles(getActivity(), localIdCardPaths, new UploadUtil.ImageUploader.FileUploadCallback() {
+                    @Override
+                    public void onFilesReady(List<File> files) {
+                        List<MultipartBody.Part> parts = MultipartBuilder.toParts(files, null);
+                        // Role id 0 is passed here, while jsonObject still carries the real
+                        // role_id.
+                        presenter.submitWithUploadedFiles(0, parts, jsonObject);
+                    }
+                });
+            } else {
+                presenter.submit(true, jsonObject);
+            }
+        } else {
+
+            // Company path: ID card and license files go in one list, tagged "idcard" or
+            // "business", and are uploaded together.
+            List<Image> images = new ArrayList<>();
+
+            for (int i = 0; i < localIdCardPaths.size(); i++) {
+                images.add(new Image("idcard", localIdCardPaths.get(i)));
+            }
+
+            List<String> localLicensePaths = new ArrayList<>();
+
+            String licenseImgs = "";
+            for (String path : licenseImages) {
+                if (path.contains("http")) {
+                    licenseImgs = licenseImgs + path + ",";
+                } else {
+                    localLicensePaths.add(path);
+                }
+            }
+
+            if (!licenseImgs.isEmpty()) {
+                jsonObject.a("co_license",
+                        licenseImgs.substring(0, licenseImgs.length() - 1));
+            }
+
+            for (int i = 0; i < localLicensePaths.size(); i++) {
+                images.add(new Image("business", localLicensePaths.get(i)));
+            }
+            if (images.size() > 0) {
+                UploadUtil.ImageUploader.toImageFiles(getActivity(), images, new UploadUtil.ImageUploader.ImageUploadCallback() {
+                    @Override
+                    public void onImagesReady(List<ImageFile> images) {
+                        presenter.submitWithImages(images, jsonObject);
+                    }
+                });
+            } else {
+                presenter.submit(true, jsonObject);
+            }
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        getActivity().showLoading();
+    }
+
+    @Override
+    public void onModifySuccess() {
+        OkDialog dialog = new OkDialog(getActivity());
+        dialog.setTitle("资料已提交");
+        dialog.setMessage("审核中...请您耐心等待");
+        dialog.setOnOkClickListener(v -> getActivity().finish());
+        dialog.show();
+        EventBus.c().a(new MessageEvent("modifyCertificateInfoWithCarOwnerSuccess"));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ImageSelectEvent event) {
+        JsonElement jsonElement = event.getData();
+        Type tType = new TypeToken<List<String>>() {
+        }.getType();
+        // Event data is a JSON array of image paths; the event type selects which grid it
+        // replaces.
+        List<String> images = new Gson().a(jsonElement.toString(), tType);
+        if (event.getType().equals("carOwnerIdCardType")) { //身份证照片
+            OwnerHelper.resetItems(idCardImages, images, idCardAdapter);
+        } else if (event.getType().equals("carOwnerBusinessLicenseType")) {//营业执照
+            OwnerHelper.resetItems(licenseImages, images, licenseAdapter);
+        }
+    }
+
+    /**
+     * Called right after ID card images are picked so the server can read them; showUploadResult
+     * then fills name and ID number.
+     */
+    public void uploadImages(List<String> images) {
+        UploadUtil.ImageUploader.toFiles(getActivity(), images, new UploadUtil.ImageUploader.FileUploadCallback() {
+            @Override
+            public void onFilesReady(List<File> files) {
+                List<MultipartBody.Part> parts = MultipartBuilder.toParts(files, null);
+                presenter.uploadFiles(parts);
+            }
+        });
+    }
+
+    @Override
+    public void hideLoading() {
+        getActivity().hideLoading();
+    }
+
+    /**
+     * 如果是审核通过，则不能再编辑，拒绝时字段可以编辑
+     */
+    @Override
+    public void showAuthData(AuthData authData) {
+        // State 1 locks the form for preview only; state 2 shows the refusal reason; any other
+        // state stays editable.
+        this.authData = authData;
+        llRefuseReason.setVisibility(authData.getAuth_data_state() == 2 ? View.VISIBLE : View.GONE);
+        tvReason.setText(authData.getRemark());
+
+        if (authData.getAuth_data_state() == 1) {
+            disableEditing();
+            btnSubmit.setVisibility(View.GONE);
+            gv_idCardImage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    OwnerHelper.previewImagesDirect(getActivity(), position, idCardImages, "null", false);
+                }
+            });
+
+            gv_businessLicenceImage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    OwnerHelper.previewImagesDirect(getActivity(), position, licenseImages, "null", false);
+                }
+            });
+        }
+
+        //未审核通过时，个人用户的姓名，身份证号码不可编辑
+        if (authData.getAuth_data_state() != 1) {
+            // Decided by the stored role, not by the currently checked button.
+            if (authData.getRole_id() == 4) {
+                etRealName.setFocusable(false);
+                etRealName.setFocusableInTouchMode(false);
+                etIdCardNo.setFocusable(false);
+                etIdCardNo.setFocusableInTouchMode(false);
+            } else {
+                etRealName.setFocusable(true);
+                etRealName.setFocusableInTouchMode(true);
+                etIdCardNo.setFocusable(true);
+                etIdCardNo.setFocusableInTouchMode(true);
+            }
+        }
+
+        if (authData.getRole_id() == 4) { //个人身份证
+            rb_personal.setChecked(true);
+            rb_company.setChecked(false);
+        } else {
+            rb_personal.setChecked(false);
+            rb_company.setChecked(true);
+            etCompanyName.setText(authData.getCo_name());
+            if (!authData.getCo_license().isEmpty()) {
+                // Appends to the list without clearing it, so a second call would duplicate
+                // images.
+                String[] licenseImages = authData.getCo_license().split(",");
+                for (int i = 0; i < licenseImages.length; i++) {
+                    this.licenseImages.add(licenseImages[i]);
+                }
+                licenseAdapter.setData(this.licenseImages);
+            }
+        }
+        etRealName.setText(authData.getIdcard_name());
+        etIdCardNo.setText(authData.getIdcard_number());
+        etMobile.setText(authData.getPhone_number());
+        tvAddress.setText(authData.getAddress());
+        etAddressDetail.setText(authData.getLocation());
+
+        // An empty city is treated as no saved address, leaving addressJson null so submit asks
+        // for one.
+        if (!authData.getCity().isEmpty()) {
+            fillAddress(authData);
+        }
+
+        if (!authData.getIdcard_photo().isEmpty()) {
+            String[] idCardImages = authData.getIdcard_photo().split(",");
+            for (int i = 0; i < idCardImages.length; i++) {
+                // The adapter was given this same list in initView, so notifying is enough here.
+                this.idCardImages.add(idCardImages[i]);
+            }
+            idCardAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Uses the same keys the map screen returns ("prov", "dist", "getTitle"), so submit reads
+     * either source alike.
+     */
+    public void fillAddress(AuthData authData) {
+        addressJson = new JsonObject();
+        addressJson.a("prov", authData.getProvince());
+        addressJson.a("city", authData.getCity());
+        addressJson.a("dist", authData.getArea());
+        addressJson.a("getTitle", authData.getAddress());
+        addressJson.a("latitude", authData.getLatitude());
+        addressJson.a("longitude", authData.getLongitude());
+    }
+
+    @Override
+    public void showUploadResult(UploadIdCardImageResponse uploadResponse) {
+        if (uploadResponse.getIdcard_info() != null) {
+            etRealName.setText(uploadResponse.getIdcard_info().getIdcard_name());
+            etIdCardNo.setText(uploadResponse.getIdcard_info().getIdcard_number());
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only the ID card picks are uploaded at once for recognition; license picks wait for
+        // submit.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) { //身份证
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
+            OwnerHelper.appendItems(idCardImages, Matisse.a(data), idCardAdapter);
+            uploadImages(Matisse.a(data));
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) { //营业执照
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
+            OwnerHelper.appendItems(licenseImages, Matisse.a(data), licenseAdapter);
+        }
+        // Checked independently of requestCode; data is assumed to carry an "addressInfo" JSON
+        // string.
+        if (resultCode == 99) {
+            String addressInfo = data.getExtras().getString("addressInfo");
+            JsonParser jsonParser = new JsonParser();
+            addressJson = jsonParser.a(addressInfo).e();
+            System.out.println(addressJson.toString());
+            String getTitle = addressJson.a("getTitle").h();
+            tvAddress.setText(getTitle);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_modify_user_info;
+    }
+
+    @Override
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.b(disposable);
+    }
+
+    public IModifyUserInfoView getContractView() {
+        return this;
+    }
+
+    @Override
+    public BaseView getBaseView() {
+        return getContractView();
+    }
+}

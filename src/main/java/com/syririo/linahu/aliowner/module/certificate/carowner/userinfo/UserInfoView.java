@@ -1,0 +1,15 @@
+package com.syririo.linahu.aliowner.module.certificate.carowner.userinfo;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+
+import e.a.m.Disposable;
+
+/**
+ * Lets the presenter end loading and tie requests to the view's lifetime.
+ */
+interface UserInfoView extends BaseView {
+
+    void hideLoading();
+
+    void addDisposable(Disposable disposable);
+}

@@ -1,0 +1,20 @@
+package com.syririo.linahu.aliowner.module.certificate.driver.skill;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+/**
+ * Binds the list and submit button by resource id; the ids must match activity_switch_skill.
+ */
+public class SwitchSkillView_ViewBinding implements Unbinder {
+  @UiThread
+  public SwitchSkillView_ViewBinding(SwitchSkillView target, View source) {
+    target.rcv_skill = a_2.b(source, 2131231993, "field 'rcv_skill'", RecyclerView.class);
+    target.btnSubmit = a_2.b(source, 2131230870, "field 'btnSubmit'", Button.class);
+  }
+}

@@ -1,0 +1,25 @@
+package com.syririo.linahu.aliowner.module.certificate.driver.skill.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+/**
+ * Binds the four row views by resource id; the ids must match item_switch_skill or the lookup
+ * fails at run time.
+ */
+public final class SwitchSkillAdapter$SwitchSkillAdapterViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public SwitchSkillAdapter$SwitchSkillAdapterViewHolder_ViewBinding(SwitchSkillAdapter.SwitchSkillAdapterViewHolder target,
+      View source) {
+    target.tvSkill = a_2.b(source, 2131232836, "field 'tvSkill'", TextView.class);
+    target.llCheck = a_2.b(source, 2131231622, "field 'llCheck'", LinearLayout.class);
+    target.tvCertificate = a_2.b(source, 2131232332, "field 'tvCertificate'", TextView.class);
+    target.cb_check = a_2.b(source, 2131230899, "field 'cb_check'", CheckBox.class);
+  }
+}

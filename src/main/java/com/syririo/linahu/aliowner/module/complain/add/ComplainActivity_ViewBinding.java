@@ -1,0 +1,30 @@
+package com.syririo.linahu.aliowner.module.complain.add;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syririo.linahu.aliowner.view.MyGridView;
+
+/**
+ * Fills the activity's view fields by id; each id must exist in the activity layout with the
+ * matching view type.
+ */
+public class ComplainActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public ComplainActivity_ViewBinding(ComplainActivity target, View view) {
+        target.etMsg = Utils.b(view, 2131231222, "field 'etMsg'", EditText.class);
+        target.ivVideo = Utils.b(view, 2131231541, "field 'ivVideo'", ImageView.class);
+        target.gv_image = Utils.b(view, 2131231353, "field 'gv_image'", MyGridView.class);
+        target.btnSubmit = Utils.b(view, 2131230870, "field 'btnSubmit'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

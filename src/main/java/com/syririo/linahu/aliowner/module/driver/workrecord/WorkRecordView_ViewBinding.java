@@ -1,0 +1,29 @@
+package com.syririo.linahu.aliowner.module.driver.workrecord;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.classic.common.MultipleStatusView;
+import com.syririo.linahu.aliowner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the screen's status view, refresh layout and list by id from activity_work_record.
+ */
+public class WorkRecordView_ViewBinding implements Unbinder {
+
+  @UiThread
+  public WorkRecordView_ViewBinding(WorkRecordView target, View source) {
+    target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_work_record = a_2.b(source, R.id.rcv_work_record, "field 'rcv_work_record'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

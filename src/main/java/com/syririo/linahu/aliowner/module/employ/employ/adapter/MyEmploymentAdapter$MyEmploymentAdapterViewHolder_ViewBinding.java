@@ -1,0 +1,25 @@
+package com.syririo.linahu.aliowner.module.employ.employ.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.syririo.linahu.aliowner.R;
+
+public final class MyEmploymentAdapter$MyEmploymentAdapterViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public MyEmploymentAdapter$MyEmploymentAdapterViewHolder_ViewBinding(
+      MyEmploymentAdapter.MyEmploymentAdapterViewHolder target, View source) {
+    target.tvPosition = a_2.b(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvEmployCount = a_2.b(source, R.id.tv_employ_count, "field 'tvEmployCount'", TextView.class);
+    target.tvWorkYear = a_2.b(source, R.id.tv_work_year, "field 'tvWorkYear'", TextView.class);
+    target.tvAddressArea = a_2.b(source, R.id.tv_address_area, "field 'tvAddressArea'", TextView.class);
+    target.tvSkillDesc = a_2.b(source, R.id.tv_skill_desc, "field 'tvSkillDesc'", TextView.class);
+    target.tvCreatedOn = a_2.b(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
+    target.ivMore = a_2.b(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+  }
+}

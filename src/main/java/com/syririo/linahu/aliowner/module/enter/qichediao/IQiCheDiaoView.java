@@ -1,0 +1,32 @@
+package com.syririo.linahu.aliowner.module.enter.qichediao;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.EnterResponse;
+import com.syririo.linahu.aliowner.bean.VehicleTonnage;
+import com.syririo.linahu.aliowner.bean.VehicleTruck;
+
+import e.a.m.b_2;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter drives. Every request subscription is handed to addDisposable so the
+ * view controls when it is disposed.
+ */
+interface IQiCheDiaoView extends BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showVehicle(VehicleTruck vehicleTruck);
+
+    void showSubmitResult(EnterResponse enterResponse);
+
+    /**
+     * Receives each observer the presenter subscribes.
+     */
+    void addDisposable(b_2 disposable);
+
+    void showTonnages(List<VehicleTonnage> tonnageList);
+}

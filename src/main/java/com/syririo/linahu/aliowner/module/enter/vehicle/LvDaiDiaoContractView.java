@@ -1,0 +1,29 @@
+package com.syririo.linahu.aliowner.module.enter.vehicle;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.EnterResponse;
+import com.syririo.linahu.aliowner.bean.VehicleCrawlerCrane;
+import com.syririo.linahu.aliowner.bean.VehicleTonnage;
+
+import e.a.m.b_2;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter uses to push results, loading state and errors to the screen.
+ */
+interface LvDaiDiaoContractView extends BaseView {
+
+    void showEnterResult(EnterResponse enterResponse);
+    void showCrane(VehicleCrawlerCrane crane);
+    void showTonnages(List<VehicleTonnage> tonnages);
+
+    /**
+     * Takes a b_2 value as its single argument.
+     */
+    void showError(b_2 disposable);
+
+    void hideLoading();
+
+    void showSubmitSuccess();
+}

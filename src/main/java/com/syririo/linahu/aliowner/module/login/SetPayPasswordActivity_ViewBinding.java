@@ -1,0 +1,26 @@
+package com.syririo.linahu.aliowner.module.login;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syririo.linahu.aliowner.view.PasswordKeyboard;
+import com.syririo.linahu.aliowner.view.PasswordView;
+
+/**
+ * Binds the tip text, password display and keypad by literal resource id.
+ */
+public class SetPayPasswordActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public SetPayPasswordActivity_ViewBinding(SetPayPasswordActivity setPayPasswordActivity, View view) {
+        // These ids must match the @BindView annotations in SetPayPasswordActivity.
+        setPayPasswordActivity.tvTip = Utils.b(view, 2131232874, "field 'tvTip'", TextView.class);
+        setPayPasswordActivity.passwordView = Utils.b(view, 2131231866, "field 'passwordView'", PasswordView.class);
+        setPayPasswordActivity.password_keyboard = Utils.b(view, 2131231867, "field 'password_keyboard'", PasswordKeyboard.class);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.syririo.linahu.aliowner.module.login;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the identity text, back text and switch button by literal resource id.
+ */
+public class SwitchIdentityActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public SwitchIdentityActivity_ViewBinding(SwitchIdentityActivity switchIdentityActivity, View view) {
+        // These ids must match the @BindView annotations in SwitchIdentityActivity.
+        switchIdentityActivity.tvIdentity = Utils.b(view, 2131232514, "field 'tvIdentity'", TextView.class);
+        switchIdentityActivity.tvBack = Utils.b(view, 2131232261, "field 'tvBack'", TextView.class);
+        switchIdentityActivity.btnSwitch = Utils.b(view, 2131230872, "field 'btnSwitch'", Button.class);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.syririo.linahu.aliowner.module.main;
+
+import com.syririo.linahu.aliowner.base.BaseActivity;
+import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+
+public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> {
+
+    @Override
+    protected BaseActivityView<MainMvpView> createView() {
+        return new MainView(this, getPresenter());
+    }
+
+    @Override
+    protected MainPresenter createPresenter() {
+        return new MainPresenterImpl();
+    }
+}

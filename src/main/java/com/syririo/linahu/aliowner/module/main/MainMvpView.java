@@ -1,0 +1,19 @@
+package com.syririo.linahu.aliowner.module.main;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.User;
+import com.syririo.linahu.aliowner.bean.Version;
+
+import e.a.m.b_2;
+
+interface MainMvpView extends BaseView{
+
+    void showNewMessageBadge(int count);
+
+    void showNewHandleBadge(User user);
+
+    void addDisposable(b_2 disposable);
+
+    void showUpdateDialog(Version version);
+
+}

@@ -1,0 +1,21 @@
+package com.syririo.linahu.aliowner.module.main.fragment.enter;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.VehicleWithCount;
+
+import e.a.m.b_2;
+
+import java.util.List;
+
+/**
+ * Operations the registration presenter calls on its view.
+ */
+interface EnterViewContract extends BaseView {
+    void showVehicleCounts(List<VehicleWithCount> vehicleCounts);
+
+    /**
+     * Requests registered here are released when the view is destroyed.
+     */
+    void addDisposable(b_2 disposable);
+
+}

@@ -1,0 +1,184 @@
+package com.syririo.linahu.aliowner.module.main.fragment.order.carowner.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.f.b_2;
+import com.blankj.utilcode.util.g_2;
+import com.syririo.linahu.aliowner.R;
+import com.syririo.linahu.aliowner.bean.Order;
+import com.syririo.linahu.aliowner.util.DateUtil;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Lets the car owner confirm or change a refund time. setOrder, setDate and setListener must be
+ * called before show, because onCreate reads all three.
+ */
+public class AgreeRefundDialogNew extends Dialog {
+
+    @BindView(R.id.et_date)
+    EditText etDate;
+    @BindView(R.id.tv_modify_date)
+    TextView tvModifyDate;
+    @BindView(R.id.tv_sure)
+    TextView tvSure;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    Order order;
+    String date;
+    private Context context;
+    private b_2 timePicker;
+    OnRefundDateListener listener;
+
+    public AgreeRefundDialogNew(Context context) {
+        // The dialog theme comes from the helpdesk library's resources, not from this app's R.
+        super(context, com.hyphenate.helpdesk.R.style.MyDialogStyle);
+        this.context = context;
+        Activity activity = ((Activity) context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_agree_refund_new);
+        ButterKnife.bind(this);
+        setCanceledOnTouchOutside(true);
+        Window window = getWindow();
+        window.setGravity(Gravity.CENTER);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(lp);
+
+        tvCancel.setOnClickListener(view -> {
+            dismiss();
+        });
+        // Shows the preset date given through setDate, which is null if setDate was never called.
+        etDate.setText(date);
+        tvModifyDate.setOnClickListener(v -> {
+            // The picker is only built at the end of onCreate, but a click can only arrive after
+            // onCreate returns, so it is ready by then.
+            timePicker.i();
+        });
+        tvSure.setOnClickListener(v -> {
+            // The dialog closes before the listener runs, and the trimmed field text is passed on
+            // even if it is empty.
+            dismiss();
+            String newDate = etDate.getText().toString().trim();
+            listener.onDateConfirmed(newDate);
+        });
+        initTimePicker();
+    }
+
+    public void setOrder(Order order) {
+        this.order = order;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setListener(OnRefundDateListener listener) {
+        this.listener = listener;
+    }
+
+    private void initTimePicker() {
+        // Both bounds start at the current time. The end stays at now, so no future time can be
+        // chosen.
+        Calendar endDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        // Hire type 0 starts at the work date plus the morning begin time, or the afternoon time
+        // if there is no morning time. Any other type starts at the monthly begin date and time.
+        // For example, "2020-05-01" and "08:30" give the start "2020-05-01 08:30".
+        if (order.getHireType() == 0) {
+            String beginTime =
+                    order.getWorkTime().getData().getAmBegin() != null ?
+                            order.getWorkTime().getData().getAmBegin() :
+                            order.getWorkTime().getData().getPmBegin();
+            // If the start is later than now, the range is empty and every selection is rejected.
+            startDate.setTime(DateUtil.parseDate(order.getWorkTime().getData().getDate() + " " +
+                    beginTime, "yyyy-MM-dd HH:mm"));
+        } else {
+            startDate.setTime(DateUtil.parseDate(order.getWorkTime().getData().getMonthBeginDate() + " " +
+                    order.getWorkTime().getData().getMonthBeginTime(), "yyyy-MM-dd HH:mm"));
+        }
+        a_2 builder = new a_2(context, new e_2() {
+            @Override
+            public void a(Date date, View v) {
+                Log.i("pvTime", "onTimeSelect");
+                // only times between the work start and now are accepted
+                if (date.getTime() < startDate.getTime().getTime() ||
+                        date.getTime() > endDate.getTime().getTime()) {
+                    g_2.a("选择的时间不正确");
+                } else {
+                    String dateStr = DateUtil.formatDate("yyyy-MM-dd HH:mm", date);
+                    etDate.setText(dateStr);
+                }
+
+            }
+        });
+        builder.a(new d_2() {
+            @Override
+            public void a(Date date) {
+                Log.i("pvTime", "onTimeSelectChanged");
+                // While scrolling, the picker is pulled back to the nearest bound so it never
+                // rests outside the range.
+                if (date.getTime() < startDate.getTime().getTime()) {
+                    timePicker.a(startDate);
+                }
+                if (date.getTime() > endDate.getTime().getTime()) {
+                    timePicker.a(endDate);
+                }
+            }
+        });
+        builder.a(new boolean[]{true, true, true, true, true, false})
+                .e(5)
+                .a(2f)
+                .a(true)
+                .a(endDate)
+                .a(startDate, endDate)
+                .a("时间选择")
+                .c(18)
+                .d(Color.LTGRAY)
+                .a(Color.WHITE)
+                .i(Color.WHITE)
+                .j(context.getResources().getColor
+                        (R.color
+                                .text_price)).b(context.getResources()
+                .getColor(R.color.text_price)).g(context
+                .getResources
+                        ().getColor(R.color.text_price)).h(context.getResources().getColor(R.color
+                .text_price)).b(false)
+                .f(0)
+                .a(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)))
+                .c(false);
+        timePicker = builder.a();
+    }
+
+    public interface OnRefundDateListener {
+        void onDateConfirmed(String date);
+    }
+
+    public void onDateChanged(String date) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.syririo.linahu.aliowner.module.main.fragment.order.carowner.dialog;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+public class AgreeRefundDialog_ViewBinding implements Unbinder {
+    @UiThread
+    public AgreeRefundDialog_ViewBinding(AgreeRefundDialog target, View source) {
+        // This uses the same ids and fields as the AgreeRefundDialogNew binding, so both classes
+        // expect the same layout view ids.
+        target.etDate = a_2.b(source, 2131231194, 
+            "field 'etDate'", EditText.class);
+        target.tvModifyDate = a_2.b(source, 2131232586, 
+            "field 'tvModifyDate'", TextView.class);
+        target.tvSure = a_2.b(source, 2131232854, 
+            "field 'tvSure'", TextView.class);
+        target.tvCancel = a_2.b(source, 2131232303, 
+            "field 'tvCancel'", TextView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.syririo.linahu.aliowner.module.map;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amap.api.maps2d.MapView;
+import com.syririo.linahu.aliowner.R;
+
+/**
+ * Copies the four views from the inflated layout into the activity's fields; each must exist with
+ * the expected type.
+ */
+public class LocationMapActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public LocationMapActivity_ViewBinding(LocationMapActivity target, View source) {
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.ivNavigation = Utils.findRequiredViewAsType(source, R.id.ivNavigation, "field 'ivNavigation'", ImageView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    }
+}

@@ -1,0 +1,39 @@
+package com.syririo.linahu.aliowner.module.oldcustomer.price;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.VehiclePrice;
+import com.syririo.linahu.aliowner.bean.VehicleTonnage;
+
+import e.a.m.b_2;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter uses to drive the price screen.
+ */
+interface VehiclePriceDisplay extends BaseView {
+    void showContent();
+
+    void setTotalPage(int totalPage);
+
+    /**
+     * Registered subscriptions are disposed when the screen is destroyed.
+     */
+    void addDisposable(b_2 disposable);
+
+    void showPrices(List<VehiclePrice> prices);
+
+    void showEmpty();
+
+    void showLoading();
+
+    void hideProgress();
+
+    void showProgress();
+
+    void showTonnages(List<VehicleTonnage> data);
+
+    void finishRefresh();
+
+    void dismissEditDialog();
+}

@@ -1,0 +1,35 @@
+package com.syririo.linahu.aliowner.module.oldcustomer.price;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.classic.common.MultipleStatusView;
+import com.syririo.linahu.aliowner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Looks up each bound view by id in the inflated layout and stores it in the matching field of
+ * VehiclePriceView; ids and types must match the layout.
+ */
+public class VehiclePriceView_ViewBinding implements Unbinder {
+  @UiThread
+  public VehiclePriceView_ViewBinding(VehiclePriceView target, View source) {
+    target.ivHeadImage = a_2.b(source, R.id.ivHeadImage, "field 'ivHeadImage'", ImageView.class);
+    target.tvUserRealName = a_2.b(source, R.id.tvUserRealName, "field 'tvUserRealName'", TextView.class);
+    target.tvMobile = a_2.b(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
+    target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.rcvPrice = a_2.b(source, R.id.rcvPrice, "field 'rcvPrice'", RecyclerView.class);
+    target.llCarType = a_2.b(source, R.id.llCarType, "field 'llCarType'", LinearLayout.class);
+    target.llTonnageModel = a_2.b(source, R.id.llTonnageModel, "field 'llTonnageModel'", LinearLayout.class);
+    target.tvVehicleType = a_2.b(source, R.id.tvVehicleType, "field 'tvVehicleType'", TextView.class);
+    target.tvTonnageModel = a_2.b(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
+  }
+}

@@ -1,0 +1,176 @@
+package com.syririo.linahu.aliowner.module.order.detail;
+
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.classic.common.MultipleStatusView;
+import com.syririo.linahu.aliowner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binds every view field of OrderDetailView to its layout id once the layout is inflated. Each
+ * lookup passes a description of the field so a missing or mistyped view fails with the field's
+ * name rather than a bare id. The layout must contain every id listed here, or construction fails
+ * before the screen shows.
+ */
+public class OrderDetailView_ViewBinding implements Unbinder {
+  @UiThread
+  public OrderDetailView_ViewBinding(OrderDetailView target, View source) {
+    // The status view and refresh layout are bound first; the presenter's error path calls
+    // finishRefresh and showError, which depend on them.
+    target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.tvOrderStatus = a_2.b(source, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
+    target.tvRefundDetail = a_2.b(source, R.id.tvRefundDetail, "field 'tvRefundDetail'", TextView.class);
+    target.tvConsultativeHistory = a_2.b(source, R.id.tvConsultativeHistory, "field 'tvConsultativeHistory'", TextView.class);
+    target.tvUserRealName = a_2.b(source, R.id.tvUserRealName, "field 'tvUserRealName'", TextView.class);
+    target.tvMobile = a_2.b(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
+    target.ivPhone = a_2.b(source, R.id.ivPhone, "field 'ivPhone'", ImageView.class);
+    target.tvCarType = a_2.b(source, R.id.tvCarType, "field 'tvCarType'", TextView.class);
+    target.tvWeight = a_2.b(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
+    target.tvCarStatus = a_2.b(source, R.id.tvCarStatus, "field 'tvCarStatus'", TextView.class);
+    target.tvPlateNumber = a_2.b(source, R.id.tvPlateNumber, "field 'tvPlateNumber'", TextView.class);
+    // The four option rows are bound as container, icon and label triples; keep each triple's ids
+    // in step with the layout when adding or removing an option.
+    target.llOption1 = a_2.b(source, R.id.llOption1, "field 'llOption1'", LinearLayout.class);
+    target.ivOption1 = a_2.b(source, R.id.ivOption1, "field 'ivOption1'", ImageView.class);
+    target.tvOption1 = a_2.b(source, R.id.tvOption1, "field 'tvOption1'", TextView.class);
+    target.llOption2 = a_2.b(source, R.id.llOption2, "field 'llOption2'", LinearLayout.class);
+    target.ivOption2 = a_2.b(source, R.id.ivOption2, "field 'ivOption2'", ImageView.class);
+    target.tvOption2 = a_2.b(source, R.id.tvOption2, "field 'tvOption2'", TextView.class);
+    target.llOption3 = a_2.b(source, R.id.llOption3, "field 'llOption3'", LinearLayout.class);
+    target.ivOption3 = a_2.b(source, R.id.ivOption3, "field 'ivOption3'", ImageView.class);
+    target.tvOption3 = a_2.b(source, R.id.tvOption3, "field 'tvOption3'", TextView.class);
+    target.llOption4 = a_2.b(source, R.id.llOption4, "field 'llOption4'", LinearLayout.class);
+    target.ivOption4 = a_2.b(source, R.id.ivOption4, "field 'ivOption4'", ImageView.class);
+    target.tvOption4 = a_2.b(source, R.id.tvOption4, "field 'tvOption4'", TextView.class);
+    target.tvAddress = a_2.b(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    // Day and month date blocks are bound separately: llDayDateTime holds a single day with
+    // morning and afternoon times, clMonthDate holds a start and end date.
+    target.llDayDateTime = a_2.b(source, R.id.llDayDateTime, "field 'llDayDateTime'", LinearLayout.class);
+    target.tvDayDate = a_2.b(source, R.id.tvDayDate, "field 'tvDayDate'", TextView.class);
+    target.tvAMTime = a_2.b(source, R.id.tvAMTime, "field 'tvAMTime'", TextView.class);
+    target.tvPMTime = a_2.b(source, R.id.tvPMTime, "field 'tvPMTime'", TextView.class);
+    target.clMonthDate = a_2.b(source, R.id.clMonthDate, "field 'clMonthDate'", ConstraintLayout.class);
+    target.tvMonthStartDate = a_2.b(source, R.id.tvMonthStartDate, "field 'tvMonthStartDate'", TextView.class);
+    target.tvMonthEndDate = a_2.b(source, R.id.tvMonthEndDate, "field 'tvMonthEndDate'", TextView.class);
+    target.tvOrderNo = a_2.b(source, R.id.tvOrderNo, "field 'tvOrderNo'", TextView.class);
+    target.tvCopyOrderNo = a_2.b(source, R.id.tvCopyOrderNo, "field 'tvCopyOrderNo'", TextView.class);
+    target.tvCreatedOn = a_2.b(source, R.id.tvCreatedOn, "field 'tvCreatedOn'", TextView.class);
+    target.tvRemark = a_2.b(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
+    target.tvBillInfo = a_2.b(source, R.id.tvBillInfo, "field 'tvBillInfo'", TextView.class);
+    // Each fee is bound as a row container and its value text, so a fee can be hidden by its row
+    // while its text keeps the amount.
+    target.llClassFee = a_2.b(source, R.id.llClassFee, "field 'llClassFee'", LinearLayout.class);
+    target.tvClassFee = a_2.b(source, R.id.tvClassFee, "field 'tvClassFee'", TextView.class);
+    target.llSuperUpFee = a_2.b(source, R.id.llSuperUpFee, "field 'llSuperUpFee'", LinearLayout.class);
+    target.tvSuperUpFee = a_2.b(source, R.id.tvSuperUpFee, "field 'tvSuperUpFee'", TextView.class);
+    target.llTowerFee = a_2.b(source, R.id.llTowerFee, "field 'llTowerFee'", LinearLayout.class);
+    target.tvTowerFee = a_2.b(source, R.id.tvTowerFee, "field 'tvTowerFee'", TextView.class);
+    target.llCommanderFee = a_2.b(source, R.id.llCommanderFee, "field 'llCommanderFee'", LinearLayout.class);
+    target.tvCommanderFee = a_2.b(source, R.id.tvCommanderFee, "field 'tvCommanderFee'", TextView.class);
+    target.llInOutFee = a_2.b(source, R.id.llInOutFee, "field 'llInOutFee'", LinearLayout.class);
+    target.tvInOutFee = a_2.b(source, R.id.tvInOutFee, "field 'tvInOutFee'", TextView.class);
+    target.llDriverFee = a_2.b(source, R.id.llDriverFee, "field 'llDriverFee'", LinearLayout.class);
+    target.tvDriverFee = a_2.b(source, R.id.tvDriverFee, "field 'tvDriverFee'", TextView.class);
+    target.llSectionFee = a_2.b(source, R.id.llSectionFee, "field 'llSectionFee'", LinearLayout.class);
+    target.tvSectionFee = a_2.b(source, R.id.tvSectionFee, "field 'tvSectionFee'", TextView.class);
+    target.llFreightFee = a_2.b(source, R.id.llFreightFee, "field 'llFreightFee'", LinearLayout.class);
+    target.tvFreightFee = a_2.b(source, R.id.tvFreightFee, "field 'tvFreightFee'", TextView.class);
+    target.llOverTimeFee = a_2.b(source, R.id.llOverTimeFee, "field 'llOverTimeFee'", LinearLayout.class);
+    target.tvOverTimeFee = a_2.b(source, R.id.tvOverTimeFee, "field 'tvOverTimeFee'", TextView.class);
+    target.tvDistance = a_2.b(source, R.id.tvDistance, "field 'tvDistance'", TextView.class);
+    target.tvTotalAmount = a_2.b(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvToSetWorkTime = a_2.b(source, R.id.tvToSetWorkTime, "field 'tvToSetWorkTime'", TextView.class);
+    target.ivDriver = a_2.b(source, R.id.ivDriver, "field 'ivDriver'", ImageView.class);
+    target.tvDriver = a_2.b(source, R.id.tvDriver, "field 'tvDriver'", TextView.class);
+    target.ivDriver2 = a_2.b(source, R.id.ivDriver2, "field 'ivDriver2'", ImageView.class);
+    target.tvDriver2 = a_2.b(source, R.id.tvDriver2, "field 'tvDriver2'", TextView.class);
+    target.ivMore = a_2.b(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+    target.rcv_driver = a_2.b(source, R.id.rcv_driver, "field 'rcv_driver'", RecyclerView.class);
+    target.ivDown = a_2.b(source, R.id.ivDown, "field 'ivDown'", ImageView.class);
+    target.tvWorkTonnage = a_2.b(source, R.id.tvWorkTonnage, "field 'tvWorkTonnage'", TextView.class);
+    target.cl_leader = a_2.b(source, R.id.cl_leader, "field 'cl_leader'", ConstraintLayout.class);
+    target.tvUseName = a_2.b(source, R.id.tvUseName, "field 'tvUseName'", TextView.class);
+    target.tvSequenceNumber = a_2.b(source, R.id.tvSequenceNumber, "field 'tvSequenceNumber'", TextView.class);
+    // From here the refund, continue and cancel panels, and the tool views further down, are
+    // looked up by literal numeric ids rather than R.id constants. These numbers are tied to one
+    // build's resource table; if resources are regenerated they can point at other views or none,
+    // so change them together with the layout.
+    target.clRefund = a_2.b(source, 2131231001, "field 'clRefund'", ConstraintLayout.class);
+    target.tvRefundReason = a_2.b(source, 2131232755, "field 'tvRefundReason'", TextView.class);
+    target.tvRefundAmount = a_2.b(source, 2131232747, "field 'tvRefundAmount'", TextView.class);
+    target.btnRefuseRefund = a_2.b(source, 2131230865, "field 'btnRefuseRefund'", TextView.class);
+    target.btnAgreeRefund = a_2.b(source, 2131230838, "field 'btnAgreeRefund'", TextView.class);
+    // The continue panel binds agree before refuse, unlike the refund and cancel panels; callers
+    // must go by field name, not order.
+    target.clContinue = a_2.b(source, 2131230950, "field 'clContinue'", ConstraintLayout.class);
+    target.tvPostponeTime = a_2.b(source, 2131232704, "field 'tvPostponeTime'", TextView.class);
+    target.btnAgreeContinue = a_2.b(source, 2131230837, "field 'btnAgreeContinue'", TextView.class);
+    target.btnRefuseContinue = a_2.b(source, 2131230864, "field 'btnRefuseContinue'", TextView.class);
+    target.clCancel = a_2.b(source, 2131230938, "field 'clCancel'", ConstraintLayout.class);
+    target.tvCancelReason = a_2.b(source, 2131232307, "field 'tvCancelReason'", TextView.class);
+    target.tvCancelAmount = a_2.b(source, 2131232305, "field 'tvCancelAmount'", TextView.class);
+    target.btnRefuseCancel = a_2.b(source, 2131230863, "field 'btnRefuseCancel'", TextView.class);
+    target.btnAgreeCancel = a_2.b(source, 2131230836, "field 'btnAgreeCancel'", TextView.class);
+    target.tvCopySequenceNumber = a_2.b(source, R.id.tvCopySequenceNumber, "field 'tvCopySequenceNumber'", TextView.class);
+    target.tvPayDetail = a_2.b(source, R.id.tvPayDetail, "field 'tvPayDetail'", TextView.class);
+    target.llDeductMoney = a_2.b(source, R.id.llDeductMoney, "field 'llDeductMoney'", LinearLayout.class);
+    target.tvDeductMoney = a_2.b(source, R.id.tvDeductMoney, "field 'tvDeductMoney'", TextView.class);
+    target.llRefundMoney = a_2.b(source, R.id.llRefundMoney, "field 'llRefundMoney'", LinearLayout.class);
+    target.tvRefundMoney = a_2.b(source, R.id.tvRefundMoney, "field 'tvRefundMoney'", TextView.class);
+    target.llAllyAmount = a_2.b(source, R.id.llAllyAmount, "field 'llAllyAmount'", LinearLayout.class);
+    target.tvAllyAmount = a_2.b(source, R.id.tvAllyAmount, "field 'tvAllyAmount'", TextView.class);
+    target.llTaxMoney = a_2.b(source, R.id.llTaxMoney, "field 'llTaxMoney'", LinearLayout.class);
+    target.tvTaxMoney = a_2.b(source, R.id.tvTaxMoney, "field 'tvTaxMoney'", TextView.class);
+    target.llPlatformSubsidy = a_2.b(source, R.id.llPlatformSubsidy, "field 'llPlatformSubsidy'", LinearLayout.class);
+    target.tvPlatformSubsidy = a_2.b(source, R.id.tvPlatformSubsidy, "field 'tvPlatformSubsidy'", TextView.class);
+    target.llSettleInfo = a_2.b(source, R.id.llSettleInfo, "field 'llSettleInfo'", LinearLayout.class);
+    target.tvSettleMoney = a_2.b(source, R.id.tvSettleMoney, "field 'tvSettleMoney'", TextView.class);
+    target.tvSettleState = a_2.b(source, R.id.tvSettleState, "field 'tvSettleState'", TextView.class);
+    target.llAgentBonus = a_2.b(source, R.id.llAgentBonus, "field 'llAgentBonus'", LinearLayout.class);
+    target.tvAgentBonus = a_2.b(source, R.id.tvAgentBonus, "field 'tvAgentBonus'", TextView.class);
+    // Tool tags and tool prices use literal ids too, with the same coupling to the resource table.
+    target.tfTools = a_2.b(source, 2131232173, "field 'tfTools'", TagFlowLayout.class);
+    target.rcvToolsPrice = a_2.b(source, 2131231958, "field 'rcvToolsPrice'", RecyclerView.class);
+    target.tvPartnerNamePre = a_2.b(source, R.id.tvPartnerNamePre, "field 'tvPartnerNamePre'", TextView.class);
+    target.tvPartnerName = a_2.b(source, R.id.tvPartnerName, "field 'tvPartnerName'", TextView.class);
+    target.llSettlementTime = a_2.b(source, R.id.llSettlementTime, "field 'llSettlementTime'", LinearLayout.class);
+    target.llSettlementTimeActual = a_2.b(source, R.id.llSettlementTimeActual, "field 'llSettlementTimeActual'", LinearLayout.class);
+    target.llSettlementInterest = a_2.b(source, R.id.llSettlementInterest, "field 'llSettlementInterest'", LinearLayout.class);
+    target.tvSettlementTime = a_2.b(source, R.id.tvSettlementTime, "field 'tvSettlementTime'", TextView.class);
+    target.tvSettlementTimeActual = a_2.b(source, R.id.tvSettlementTimeActual, "field 'tvSettlementTimeActual'", TextView.class);
+    target.tvSettlementInterest = a_2.b(source, R.id.tvSettlementInterest, "field 'tvSettlementInterest'", TextView.class);
+    target.cl_select_user = a_2.b(source, R.id.cl_select_user, "field 'cl_select_user'", ConstraintLayout.class);
+    target.tvSelectUser = a_2.b(source, R.id.tvSelectUser, "field 'tvSelectUser'", TextView.class);
+    target.tvPaymentDatePre = a_2.b(source, R.id.tvPaymentDatePre, "field 'tvPaymentDatePre'", TextView.class);
+    target.tvPaymentDate = a_2.b(source, R.id.tvPaymentDate, "field 'tvPaymentDate'", TextView.class);
+    target.tvPaymentDateActualPre = a_2.b(source, R.id.tvPaymentDateActualPre, "field 'tvPaymentDateActualPre'", TextView.class);
+    target.tvPaymentDateActual = a_2.b(source, R.id.tvPaymentDateActual, "field 'tvPaymentDateActual'", TextView.class);
+    target.tvPaymentDesc = a_2.b(source, R.id.tvPaymentDesc, "field 'tvPaymentDesc'", TextView.class);
+    target.tvPaymentDateDesc = a_2.b(source, R.id.tvPaymentDateDesc, "field 'tvPaymentDateDesc'", TextView.class);
+    target.llSign = a_2.b(source, R.id.llSign, "field 'llSign'", LinearLayout.class);
+    target.ivSign = a_2.b(source, R.id.ivSign, "field 'ivSign'", ImageView.class);
+    target.llDeductEquipmentFee = a_2.b(source, R.id.llDeductEquipmentFee, "field 'llDeductEquipmentFee'", LinearLayout.class);
+    target.tvDeductEquipmentFee = a_2.b(source, R.id.tvDeductEquipmentFee, "field 'tvDeductEquipmentFee'", TextView.class);
+    target.llDeductCouponAmount = a_2.b(source, R.id.llDeductCouponAmount, "field 'llDeductCouponAmount'", LinearLayout.class);
+    target.tvDeductCouponAmount = a_2.b(source, R.id.tvDeductCouponAmount, "field 'tvDeductCouponAmount'", TextView.class);
+  }
+
+  /**
+   * Nothing is released here: the bound fields keep their views until the view object itself is
+   * dropped.
+   */
+  @Override
+  public void unbind() {
+  }
+}

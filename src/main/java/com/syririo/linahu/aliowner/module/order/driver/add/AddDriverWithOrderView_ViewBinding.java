@@ -1,0 +1,27 @@
+package com.syririo.linahu.aliowner.module.order.driver.add;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.classic.common.MultipleStatusView;
+
+/**
+ * Binds the status view, current-driver label and list by numeric resource IDs from
+ * activity_add_driver_with_order.
+ */
+public class AddDriverWithOrderView_ViewBinding
+  implements Unbinder
+{
+  @UiThread
+  public AddDriverWithOrderView_ViewBinding(AddDriverWithOrderView target, View source)
+  {
+    target.multiple_status_view = Utils.b(source, 2131231830, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.tvDrivers = Utils.b(source, 2131232454, "field 'tvDrivers'", TextView.class);
+    target.rcv_driver = Utils.b(source, 2131231972, "field 'rcv_driver'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,34 @@
+package com.syririo.linahu.aliowner.module.order.invoice.order;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.classic.common.MultipleStatusView;
+import com.syririo.linahu.aliowner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds each annotated field of OrderWithInvoiceView to its view in source, looked up by resource
+ * id. The string names the field for lookup messages.
+ */
+public class OrderWithInvoiceView_ViewBinding implements Unbinder {
+  @UiThread
+  public OrderWithInvoiceView_ViewBinding(OrderWithInvoiceView target, View source) {
+    target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_order = a_2.b(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
+    target.llCheckAll = a_2.b(source, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
+    target.cbCheckAll = a_2.b(source, R.id.cbCheckAll, "field 'cbCheckAll'", CheckBox.class);
+    target.tvTotalMoney = a_2.b(source, R.id.tvTotalMoney, "field 'tvTotalMoney'", TextView.class);
+    target.tvOrderCount = a_2.b(source, R.id.tvOrderCount, "field 'tvOrderCount'", TextView.class);
+    target.btnNext = a_2.b(source, R.id.btnNext, "field 'btnNext'", Button.class);
+  }
+}

@@ -1,0 +1,25 @@
+package com.syririo.linahu.aliowner.module.order.paydetail;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.PayRecord;
+
+import e.a.m.b_2;
+
+/**
+ * Callbacks the presenter drives; all are expected on the main thread after scheduling.
+ */
+interface DownPaymentDetailContractView extends BaseView {
+    void showPayRecord(PayRecord data);
+
+    void showContent();
+
+    void finishRefresh();
+
+    void showLoading();
+
+    void showEmpty();
+
+    void addDisposable(b_2 disposable);
+
+    void showError();
+}

@@ -1,0 +1,65 @@
+package com.syririo.linahu.aliowner.module.order.paydetail;
+
+import com.syririo.linahu.aliowner.bean.PayRecord;
+import com.syririo.linahu.aliowner.network.ApiClient;
+import com.syririo.linahu.aliowner.network.BaseResourceObserver;
+import com.syririo.linahu.aliowner.network.exception.ApiException;
+import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
+import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
+import com.syririo.linahu.aliowner.util.UserSession;
+
+import e.a.f_2;
+import e.a.m.b_2;
+
+/**
+ * Holds one view set by attachView; loadPayRecords must not run before it.
+ */
+public class DownPaymentDetailPresenterImpl implements DownPaymentDetailPresenter{
+
+    DownPaymentDetailContractView view;
+    @Override
+    public void attachView(DownPaymentDetailContractView view) {
+        this.view=view;
+    }
+
+    @Override
+    public void loadPayRecords(boolean firstLoad, long orderId) {
+          if(firstLoad){
+              view.showContent();
+          }
+        // Token comes from UserSession on every call, so a changed login applies to the next
+        // request.
+        f_2 observable = ApiClient.getService().getPayRecord(UserSession.getToken(),orderId)
+                .a(ResponseTransformer.handleResult())
+                .a(RxSchedulers.getInstance().applySchedulers());
+        BaseResourceObserver<PayRecord> observer=new BaseResourceObserver<PayRecord>(){
+            @Override
+            public void onNext(PayRecord value) {
+                  // Refresh is ended before data is shown so the spinner never outlasts the
+                  // result.
+                  view.finishRefresh();
+                  view.showLoading();
+                  view.showPayRecord(value);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                view.finishRefresh();
+
+                    // The cast assumes every error reaching here is an ApiException; code 1002 is
+                    // shown as empty, all others as error.
+                    ApiException ex=(ApiException) t;
+                    if(ex.getCode()==1002){
+                        view.showEmpty();
+                    }else{
+                        view.showError();
+                    }
+            }
+        };
+        observable.c(observer);
+        // The observer is registered for disposal after subscribing, so it is tracked even if the
+        // request already finished.
+        view.addDisposable((b_2) observer);
+    }
+}

@@ -1,0 +1,26 @@
+package com.syririo.linahu.aliowner.module.purse.salary.overtime;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.OverTime;
+
+import e.a.m.b_2;
+
+import java.util.List;
+
+/**
+ * Screen callbacks the presenter drives; addDisposable hands each request to the view so it can
+ * cancel it.
+ */
+interface OverTimeView extends BaseView {
+    void showLoading();
+
+    void finishRefresh();
+
+    void showNoNetwork();
+
+    void showOverTimeList(List<OverTime> data);
+
+    void showError();
+
+    void addDisposable(b_2 subscription);
+}

@@ -1,0 +1,27 @@
+package com.syririo.linahu.aliowner.module.purse.withdraw.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Connects the holder's fields to views in the row layout by resource id; each lookup is required,
+ * so a layout missing one of these ids fails while binding.
+ */
+public final class BankAcountAdapter$BankAcountAdapterViewHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public BankAcountAdapter$BankAcountAdapterViewHolder_ViewBinding(
+      BankAcountAdapter.BankAcountAdapterViewHolder target, View source) {
+    // The id numbers must match the R.id values named in the holder's @BindView annotations.
+    target.llCheck = Utils.b(source, 2131231622, "field 'llCheck'", LinearLayout.class);
+    target.tvBankName = Utils.b(source, 2131232270, "field 'tvBankName'", TextView.class);
+    target.tvBankCardNo = Utils.b(source, 2131232268, "field 'tvBankCardNo'", TextView.class);
+    target.cb_check = Utils.b(source, 2131230899, "field 'cb_check'", CheckBox.class);
+    target.tvDelete = Utils.b(source, 2131232424, "field 'tvDelete'", TextView.class);
+  }
+}

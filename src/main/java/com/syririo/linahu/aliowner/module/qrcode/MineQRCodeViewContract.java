@@ -1,0 +1,24 @@
+package com.syririo.linahu.aliowner.module.qrcode;
+
+import com.syririo.linahu.aliowner.base.BaseView;
+import com.syririo.linahu.aliowner.bean.QRCode;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Screen states for the QR page: loading, content, error, empty, plus the decoded code itself.
+ */
+public interface MineQRCodeViewContract extends BaseView {
+
+    void showLoading();
+
+    void showContent();
+
+    void addDisposable(Disposable disposable);
+
+    void showError();
+
+    void showEmpty();
+
+    void showQRCode(QRCode qrCode);
+}

@@ -1,0 +1,35 @@
+package com.syririo.linahu.aliowner.module.video;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.classic.common.MultipleStatusView;
+import com.syririo.linahu.aliowner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Assigns the ten views bound by id to MyVideoView's fields, so those fields must stay visible to
+ * this package. A missing id fails at bind time.
+ */
+public class MyVideoView_ViewBinding implements Unbinder {
+    @UiThread
+    public MyVideoView_ViewBinding(MyVideoView target, View source) {
+        target.llBottom = Utils.b(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+        target.llCheckAll = Utils.b(source, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
+        target.cbCheckAll = Utils.b(source, R.id.cbCheckAll, "field 'cbCheckAll'", CheckBox.class);
+        target.tvDelete = Utils.b(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+        target.tvPublish = Utils.b(source, R.id.tvPublish, "field 'tvPublish'", TextView.class);
+        target.tvCollection = Utils.b(source, R.id.tvCollection, "field 'tvCollection'", TextView.class);
+        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcv_video = Utils.b(source, R.id.rcv_video, "field 'rcv_video'", RecyclerView.class);
+        target.tvAdd = Utils.b(source, R.id.tvAdd, "field 'tvAdd'", TextView.class);
+    }
+}
