@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.syririo.linahu.aliowner.R;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Generated binding: each view is looked up as a required view of the given type, so an id missing

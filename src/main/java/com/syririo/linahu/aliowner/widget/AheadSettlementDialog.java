@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -80,7 +80,7 @@ public class AheadSettlementDialog extends Dialog {
         // amount must be set before show(), since the text is only filled in here.
         tvSettlementMoney.setText("¥"+ MoneyFormatter.format(amount));
 
-        tvDate.setOnClickListener(v -> datePicker.g());
+        tvDate.setOnClickListener(v -> datePicker.show());
         tvCancel.setOnClickListener(v -> dismiss());
         tvSure.setOnClickListener(v -> {
             // listener must be set before the user taps confirm.
@@ -104,13 +104,13 @@ public class AheadSettlementDialog extends Dialog {
         this.listener = listener;
     }
 
-    b_2 datePicker;
+    DatePicker datePicker;
 
     public void initDatePicker() {
-        datePicker = new b_2((Activity) context);
-        datePicker.a(2131821100);
-        datePicker.e(true);
-        datePicker.e(a_2.a(getContext(), 10));
+        datePicker = new DatePicker((Activity) context);
+        datePicker.setAnimationStyle(2131821100);
+        datePicker.setUseWeight(true);
+        datePicker.setTopPadding(ConvertUtils.toPx(getContext(), 10));
 
         // Parsing, formatting, then parsing again drops the time of day, so day counts compare
         // whole dates.
@@ -129,7 +129,7 @@ public class AheadSettlementDialog extends Dialog {
             calendar.setTime(endDate);
         }
 
-        datePicker.d(DateUtil.getYear(calendar), DateUtil.getMonth(calendar)+1, DateUtil.getDay(calendar));
+        datePicker.setRangeStart(DateUtil.getYear(calendar), DateUtil.getMonth(calendar)+1, DateUtil.getDay(calendar));
         int startY=DateUtil.getYear(calendar);
         int startM=DateUtil.getMonth(calendar)+1;
         int startD=DateUtil.getDay(calendar);
@@ -141,11 +141,11 @@ public class AheadSettlementDialog extends Dialog {
         calendar.setTime(startDate);
         // The lower bound is one day before the start date; the day value 0 may roll back into the
         // prior month.
-        datePicker.c(DateUtil.getYear(calendar), DateUtil.getMonth(calendar)+1, DateUtil.getDay(calendar)-1);
-        datePicker.e(startY,startM,startD);
-        datePicker.d(false);
+        datePicker.setRangeEnd(DateUtil.getYear(calendar), DateUtil.getMonth(calendar)+1, DateUtil.getDay(calendar)-1);
+        datePicker.setSelectedItem(startY,startM,startD);
+        datePicker.setResetWhileWheel(false);
         PickerHelper.initPicker(datePicker,getContext());
-        datePicker.a((year, month, day) -> {
+        datePicker.setOnDatePickListener((year, month, day) -> {
             Calendar calendar1=Calendar.getInstance();
             // Calendar months start at zero, hence the minus one.
             calendar1.set(Integer.parseInt(year),Integer.parseInt(month)-1,Integer.parseInt(day));

@@ -16,10 +16,10 @@ public class DialogSwipeCaptcha_ViewBinding implements Unbinder {
   public DialogSwipeCaptcha_ViewBinding(DialogSwipeCaptcha target, View source) {
     // Each lookup finds the view by id under source and casts it to the given class; the quoted
     // field name is used in the error raised when the id is missing or the type differs.
-    target.mSwipeCaptchaView = Utils.b(source, R.id.swipe_captcha_view, "field 'mSwipeCaptchaView'", SwipeCaptchaView.class);
-    target.mSeekBar = Utils.b(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
-    target.btnChange = Utils.b(source, R.id.btn_change, "field 'btnChange'", ImageView.class);
-    target.ivClose = Utils.b(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.mSwipeCaptchaView = Utils.findRequiredViewAsType(source, R.id.swipe_captcha_view, "field 'mSwipeCaptchaView'", SwipeCaptchaView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
+    target.btnChange = Utils.findRequiredViewAsType(source, R.id.btn_change, "field 'btnChange'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
   }
 
   /**

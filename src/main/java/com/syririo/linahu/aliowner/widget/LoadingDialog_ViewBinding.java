@@ -13,7 +13,7 @@ public class LoadingDialog_ViewBinding implements Unbinder {
   @UiThread
   public LoadingDialog_ViewBinding(LoadingDialog target, View source) {
     // The lookup fails if the layout has no tv_desc TextView.
-    target.tvDesc = Utils.b(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   /**

@@ -17,16 +17,16 @@ public class MakeUpInvoiceDialog_ViewBinding implements Unbinder {
   public MakeUpInvoiceDialog_ViewBinding(MakeUpInvoiceDialog target, View source) {
     // Every id must exist in the layout with the stated type, otherwise binding throws with the
     // quoted field name.
-    target.ivClose = Utils.b(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.clEmail = Utils.b(source, R.id.cl_email, "field 'clEmail'", ConstraintLayout.class);
-    target.clExpressCompany = Utils.b(source, R.id.cl_express_company, "field 'clExpressCompany'", ConstraintLayout.class);
-    target.clExpressNumber = Utils.b(source, R.id.cl_express_number, "field 'clExpressNumber'", ConstraintLayout.class);
-    target.etEmail = Utils.b(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etExpressCompany = Utils.b(source, R.id.et_express_company, "field 'etExpressCompany'", EditText.class);
-    target.etExpressNumber = Utils.b(source, R.id.et_express_number, "field 'etExpressNumber'", EditText.class);
-    target.ivImage = Utils.b(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvCancel = Utils.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.tvSure = Utils.b(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.clEmail = Utils.findRequiredViewAsType(source, R.id.cl_email, "field 'clEmail'", ConstraintLayout.class);
+    target.clExpressCompany = Utils.findRequiredViewAsType(source, R.id.cl_express_company, "field 'clExpressCompany'", ConstraintLayout.class);
+    target.clExpressNumber = Utils.findRequiredViewAsType(source, R.id.cl_express_number, "field 'clExpressNumber'", ConstraintLayout.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etExpressCompany = Utils.findRequiredViewAsType(source, R.id.et_express_company, "field 'etExpressCompany'", EditText.class);
+    target.etExpressNumber = Utils.findRequiredViewAsType(source, R.id.et_express_number, "field 'etExpressNumber'", EditText.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
   }
 
   /**

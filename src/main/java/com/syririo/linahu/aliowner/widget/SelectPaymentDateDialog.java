@@ -10,13 +10,13 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.helpdesk.R;
 import com.syririo.linahu.aliowner.util.DateUtil;
 import com.syririo.linahu.aliowner.util.PickerHelper;
@@ -32,7 +32,7 @@ public class SelectPaymentDateDialog extends Dialog {
     private Activity activity;
     @BindView(R.id.etPaymentDate)
     EditText etPaymentDate;
-    private b_2 datePicker;
+    private DatePicker datePicker;
     private String date;
     private DateSelectListener listener;
     @BindView(R.id.tvCancel)
@@ -61,14 +61,14 @@ public class SelectPaymentDateDialog extends Dialog {
         // initDatePicker parses this.date, so setDate must be called before the dialog is first
         // shown.
         this.initDatePicker();
-        this.etPaymentDate.setOnClickListener(view -> this.datePicker.g());
+        this.etPaymentDate.setOnClickListener(view -> this.datePicker.show());
         this.tvCancel.setOnClickListener(view -> this.dismiss());
         this.tvSure.setOnClickListener(view -> {
             String selectedDate = this.etPaymentDate.getText().toString().trim();
             // The field is filled only from the picker's callback, so empty means no date was
             // chosen.
             if(selectedDate.isEmpty()) {
-                g_2.a("请选择还款日期");
+                ToastUtils.showShort("请选择还款日期");
             }
             else {
                 // Dismisses before notifying. listener must be set, since it is called without a
@@ -80,22 +80,22 @@ public class SelectPaymentDateDialog extends Dialog {
     }
 
     public void initDatePicker() {
-        this.datePicker = new b_2(this.activity);
-        this.datePicker.a(2131821100);
-        this.datePicker.e(true);
-        this.datePicker.e(a_2.a(this.getContext(), 10f));
-        this.datePicker.c(2100, 12, 0x1F);
+        this.datePicker = new DatePicker(this.activity);
+        this.datePicker.setAnimationStyle(2131821100);
+        this.datePicker.setUseWeight(true);
+        this.datePicker.setTopPadding(ConvertUtils.toPx(this.getContext(), 10f));
+        this.datePicker.setRangeEnd(2100, 12, 0x1F);
         Date parsedDate = DateUtil.parseDate("yyyy-MM-dd", this.date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(parsedDate);
         // selection starts on the day after the given date
         calendar.add(5, 1);
-        this.datePicker.d(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
-        this.datePicker.d(false);
+        this.datePicker.setRangeStart(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        this.datePicker.setResetWhileWheel(false);
         PickerHelper.setPickerStyle(this.datePicker, this.getContext());
-        this.datePicker.a(new b_2.f_2() {
+        this.datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // The text is built as year-month-day from whatever strings the picker passes.
                 SelectPaymentDateDialog.this.etPaymentDate.setText(year + "-" + month + "-" + day);
             }

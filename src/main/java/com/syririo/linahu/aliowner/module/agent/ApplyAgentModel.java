@@ -64,9 +64,9 @@ public class ApplyAgentModel implements ApplyAgentPresenter {
         // The province list and the city-mode list come from the same endpoint, so a refresh
         // requests the same data twice.
         ApiClient.getApi().getAgentAreas(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(provincesObserver);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(provincesObserver);
         // The observer is cast to Disposable so the view can cancel it; this depends on the base
         // observer type also being disposable.
         view.addDisposable((Disposable) provincesObserver);
@@ -93,9 +93,9 @@ public class ApplyAgentModel implements ApplyAgentPresenter {
                     }
                 };
         ApiClient.getApi().applyAgent(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(submitObserver);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(submitObserver);
         view.addDisposable((Disposable) submitObserver);
     }
 
@@ -129,9 +129,9 @@ public class ApplyAgentModel implements ApplyAgentPresenter {
                     }
                 };
         ApiClient.getApi().getAgentAreas(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(citiesObserver);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(citiesObserver);
         view.addDisposable((Disposable) citiesObserver);
     }
 

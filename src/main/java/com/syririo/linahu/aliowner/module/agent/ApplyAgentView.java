@@ -87,7 +87,7 @@ public class ApplyAgentView extends BaseActivityView<ApplyAgentViewContract> imp
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("申请代理商");
         toolBar.setBackListener(v -> getActivity().finish());
-        toolBar.setTextWithListener("申请记录",v-> ActivityUtils.a(ApplyListActivity.class));
+        toolBar.setTextWithListener("申请记录",v-> ActivityUtils.startActivity(ApplyListActivity.class));
         disposables = new CompositeDisposable();
         // The boolean is the only difference between the province-mode and city-mode province
         // lists.
@@ -209,12 +209,12 @@ public class ApplyAgentView extends BaseActivityView<ApplyAgentViewContract> imp
     public void submitApply(){
         if (applyType == 0) {
             if (selectedProvId == -1) {
-                ToastUtils.a("请选择您要代理的区域");
+                ToastUtils.showShort("请选择您要代理的区域");
                 return;
             }
         } else {
             if (selectedCityId == -1) {
-                ToastUtils.a("请选择您要代理的区域");
+                ToastUtils.showShort("请选择您要代理的区域");
                 return;
             }
         }
@@ -227,7 +227,7 @@ public class ApplyAgentView extends BaseActivityView<ApplyAgentViewContract> imp
 
     @Override
     public void showProvinces(ArrayList<Prov> provs) {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
         provAdapter.replaceData(provs);
         stopRefresh();
     }
@@ -257,8 +257,8 @@ public class ApplyAgentView extends BaseActivityView<ApplyAgentViewContract> imp
     public void stopRefresh() {
         // Both calls are made so the refresh layout stops its indicator whichever refresh state it
         // is in.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     public void clearProvinceSelection(List<Prov> provs) {
@@ -290,21 +290,21 @@ public class ApplyAgentView extends BaseActivityView<ApplyAgentViewContract> imp
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 }

@@ -20,13 +20,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ApplyAgentView_ViewBinding implements Unbinder {
     @UiThread
     public ApplyAgentView_ViewBinding(ApplyAgentView applyAgentView, View view) {
-        applyAgentView.refresh_layout = Utils.b(view, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        applyAgentView.multiple_status_view = Utils.b(view, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        applyAgentView.rb_prov = Utils.b(view, R.id.rb_prov, "field 'rb_prov'", RadioButton.class);
-        applyAgentView.rb_city = Utils.b(view, R.id.rb_city, "field 'rb_city'", RadioButton.class);
-        applyAgentView.rcvProv = Utils.b(view, R.id.rcvProv, "field 'rcvProv'", RecyclerView.class);
-        applyAgentView.rcvProv2 = Utils.b(view, R.id.rcvProv2, "field 'rcvProv2'", RecyclerView.class);
-        applyAgentView.rcvCity = Utils.b(view, R.id.rcvCity, "field 'rcvCity'", RecyclerView.class);
-        applyAgentView.btnSubmit = Utils.b(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        applyAgentView.refresh_layout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        applyAgentView.multiple_status_view = Utils.findRequiredViewAsType(view, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        applyAgentView.rb_prov = Utils.findRequiredViewAsType(view, R.id.rb_prov, "field 'rb_prov'", RadioButton.class);
+        applyAgentView.rb_city = Utils.findRequiredViewAsType(view, R.id.rb_city, "field 'rb_city'", RadioButton.class);
+        applyAgentView.rcvProv = Utils.findRequiredViewAsType(view, R.id.rcvProv, "field 'rcvProv'", RecyclerView.class);
+        applyAgentView.rcvProv2 = Utils.findRequiredViewAsType(view, R.id.rcvProv2, "field 'rcvProv2'", RecyclerView.class);
+        applyAgentView.rcvCity = Utils.findRequiredViewAsType(view, R.id.rcvCity, "field 'rcvCity'", RecyclerView.class);
+        applyAgentView.btnSubmit = Utils.findRequiredViewAsType(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     }
 }

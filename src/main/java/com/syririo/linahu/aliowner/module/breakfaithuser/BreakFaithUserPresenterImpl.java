@@ -44,7 +44,7 @@ public class BreakFaithUserPresenterImpl implements BreakFaithUserPresenter {
         params.addProperty("page",page);
         params.addProperty("pageSize",pageSize);
 
-        Observable userObservable = ApiClient.getApiService().getBreakFaithUserList(UserSession.getToken(), params).a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+        Observable userObservable = ApiClient.getApiService().getBreakFaithUserList(UserSession.getToken(), params).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<BreakFaithUser>> userObserver = new BaseResourceObserver<ListResponse<BreakFaithUser>>() {
 
             @Override
@@ -86,7 +86,7 @@ public class BreakFaithUserPresenterImpl implements BreakFaithUserPresenter {
             }
 
         };
-        userObservable.c(userObserver);
+        userObservable.subscribe(userObserver);
         // The observer is registered so that the view can cancel it on destroy.
         view.addDisposable((Disposable) userObserver);
 

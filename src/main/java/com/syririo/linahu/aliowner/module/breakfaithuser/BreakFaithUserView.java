@@ -66,9 +66,9 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
     private void refreshStatusView(){
 
         if(adapter.getItemCount()==0){
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         }else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
 
     }
@@ -126,7 +126,7 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
                 pageNum += 1;
                 presenter.loadData(false,pageNum,20);
             }else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
         });
@@ -136,19 +136,19 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showNoNetwork() {
 
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -158,8 +158,8 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
     public void refreshData(boolean refresh){
         pageNum = 1;
         if(refresh)
-        refresh_layout.e(false);
-        refresh_layout.d(true);
+        refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         // The page size of 20 must match the load-more call.
         presenter.loadData(refresh,pageNum,20);
     }
@@ -175,8 +175,8 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
         }
 
         // Both refresh and load-more indicators are stopped, whichever triggered the load.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
 
         refreshStatusView();
 
@@ -184,12 +184,12 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
 
     @Override
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -23,8 +23,8 @@ public class MyCarOwnerPresenterImpl implements MyCarOwnerPresenter {
     @Override
     public void loadCarOwner() {
         Observable<MyCarOwner> observable = ApiClient.getApiService().getMyCarOwner(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<MyCarOwner> observer = new BaseResourceObserver<MyCarOwner>() {
             @Override
             public void onNext(MyCarOwner data) {
@@ -48,7 +48,7 @@ public class MyCarOwnerPresenterImpl implements MyCarOwnerPresenter {
                 Log.e("getData", apiException.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // attachView must have run before loadCarOwner, or mvpView is null here.
         mvpView.addDisposable((Disposable) observer);
     }

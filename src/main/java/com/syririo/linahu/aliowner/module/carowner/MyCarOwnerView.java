@@ -100,9 +100,9 @@ public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implemen
         // null.
         btnComplain.setOnClickListener(view -> {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.a("id", carOwner.getId());
+            jsonObject.addProperty("id", carOwner.getId());
             // Role 1 is what this screen sends to ComplainActivity along with the owner id.
-            jsonObject.a("role", 1);
+            jsonObject.addProperty("role", 1);
             IntentHelper intentHelper = IntentHelper.from(getActivity());
             intentHelper.putJson(jsonObject);
             intentHelper.to(ComplainActivity.class);
@@ -117,7 +117,7 @@ public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implemen
     public void showCarOwner(MyCarOwner item) {
         this.carOwner = item;
         if (item.getUserName() != null) {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
             // The header image is loaded only when present, so the previous image is kept when it
             // is null.
             if (item.getHeader() != null)
@@ -139,7 +139,7 @@ public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implemen
                 llToSafePicture.setVisibility(View.GONE);
             }
         } else
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
     }
 
     /**
@@ -151,7 +151,7 @@ public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implemen
 
     @Override
     public void showLoading() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -164,12 +164,12 @@ public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implemen
      */
     @Override
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
 }

@@ -68,8 +68,8 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
      * short last page never empties the screen.
      */
     private void updateStatusView() {
-        if (adapter.getItemCount() == 0) multiple_status_view.b();
-        else multiple_status_view.a();
+        if (adapter.getItemCount() == 0) multiple_status_view.showEmpty();
+        else multiple_status_view.showContent();
     }
 
     @Override
@@ -99,9 +99,9 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
         page = 1;
         // Only a full reload turns off refresh while loading, so a pull-to-refresh reload leaves
         // that gesture usable.
-        if (showProgress) refresh_layout.e(false);
+        if (showProgress) refresh_layout.setEnableRefresh(false);
         // Re-enables load-more, which an earlier "no more pages" state may have turned off.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadInvites(showProgress, page, 20);
     }
 
@@ -119,24 +119,24 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
         // A null page still updates the adapter but adds nothing here, so the two lists can differ
         // in length.
         if (invites != null) this.invites.addAll(invites);
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
                 // rather than replacing the list.
                 presenter.loadInvites(false, ++page, 20);
             } else {
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             }
         }));
 

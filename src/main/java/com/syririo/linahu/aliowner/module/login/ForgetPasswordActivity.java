@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseActivitySimple;
@@ -28,9 +28,9 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.util.VerifyCodeTimer;
 
-import e.a.Observable;
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for resetting a password: "forget" mode lets the user type the mobile number, any other
@@ -97,7 +97,7 @@ public class ForgetPasswordActivity extends BaseActivitySimple {
                 return;
             }
             // Format check runs before the captcha so a bad number never opens the slider screen.
-            if (!e_2.d(mobile)) {
+            if (!RegexUtils.isMobileExact(mobile)) {
                 ToastUtil.showToast("请输入正确的手机号码");
                 return;
             }
@@ -195,7 +195,7 @@ public class ForgetPasswordActivity extends BaseActivitySimple {
 
             // Adding the observer to the composite lets onDestroy cancel an in-flight request so
             // callbacks do not run on a finished activity.
-            disposables.b((Disposable) observer);
+            disposables.add((Disposable) observer);
 
         } catch (Exception e) {
             e.printStackTrace();

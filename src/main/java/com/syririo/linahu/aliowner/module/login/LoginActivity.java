@@ -144,14 +144,14 @@ public class LoginActivity extends BaseActivitySimple {
 
         // Registered before the views are set up and released in onDestroy, so a safeLoginSuccess
         // event closes this screen.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

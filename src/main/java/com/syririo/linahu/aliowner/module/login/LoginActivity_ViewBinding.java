@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -19,9 +19,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         // The quoted name appears only in the error raised when the view is missing or has the
         // wrong type.
-        target.tvPwd = Utils.b(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
-        target.tvYZCode = Utils.b(source, R.id.tv_YZCode, "field 'tvYZCode'", TextView.class);
-        target.mViewPager = Utils.b(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.tvPwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tvPwd'", TextView.class);
+        target.tvYZCode = Utils.findRequiredViewAsType(source, R.id.tv_YZCode, "field 'tvYZCode'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
 }

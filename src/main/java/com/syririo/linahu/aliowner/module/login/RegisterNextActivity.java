@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 import com.syririo.linahu.aliowner.AppConfig;
@@ -39,9 +39,9 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.VerifyCodeTimer;
 
-import e.a.Observable;
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Second registration step: mobile number, captcha-gated SMS code, password and agreement consent,
@@ -98,7 +98,7 @@ public class RegisterNextActivity extends BaseActivitySimple {
                 ToastUtil.showToast("请输入手机号码");
                 return;
             }
-            if (!e_2.d(mobile)) {
+            if (!RegexUtils.isMobileExact(mobile)) {
                 ToastUtil.showToast("请输入正确的手机号码");
                 return;
             }
@@ -165,7 +165,7 @@ public class RegisterNextActivity extends BaseActivitySimple {
                 ToastUtil.showToast("请输入手机号码");
                 return;
             }
-            if (!e_2.d(mobile)) {
+            if (!RegexUtils.isMobileExact(mobile)) {
                 ToastUtil.showToast("请输入正确的手机号码");
                 return;
             }
@@ -232,7 +232,7 @@ public class RegisterNextActivity extends BaseActivitySimple {
             register.subscribe(observer);
 
             // Kept in the composite so onDestroy cancels a pending request.
-            disposables.b((Disposable) observer);
+            disposables.add((Disposable) observer);
 
         } catch (Exception e) {
             e.printStackTrace();

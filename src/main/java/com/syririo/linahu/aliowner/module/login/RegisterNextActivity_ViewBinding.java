@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -21,14 +21,14 @@ public class RegisterNextActivity_ViewBinding implements Unbinder {
     public RegisterNextActivity_ViewBinding(RegisterNextActivity target, View source) {
         // Each id must exist in activity_register_next with the given type, or an error naming the
         // quoted field is raised.
-        target.btnRegister = Utils.b(source, R.id.btn_register, "field 'btnRegister'", Button.class);
-        target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-        target.etYZCode = Utils.b(source, R.id.et_YZCode, "field 'etYZCode'", EditText.class);
-        target.tvGetVerifyCode = Utils.b(source, R.id.tv_getVerifyCode, "field 'tvGetVerifyCode'", TextView.class);
-        target.etPassword = Utils.b(source, R.id.et_password, "field 'etPassword'", EditText.class);
-        target.etPassword2 = Utils.b(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
-        target.tvAgreement = Utils.b(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
-        target.cb_check = Utils.b(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+        target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'btnRegister'", Button.class);
+        target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+        target.etYZCode = Utils.findRequiredViewAsType(source, R.id.et_YZCode, "field 'etYZCode'", EditText.class);
+        target.tvGetVerifyCode = Utils.findRequiredViewAsType(source, R.id.tv_getVerifyCode, "field 'tvGetVerifyCode'", TextView.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        target.etPassword2 = Utils.findRequiredViewAsType(source, R.id.et_password2, "field 'etPassword2'", EditText.class);
+        target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+        target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
 
 }

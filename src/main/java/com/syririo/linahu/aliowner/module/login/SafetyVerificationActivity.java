@@ -104,8 +104,8 @@ public class SafetyVerificationActivity extends BaseActivitySimple {
       }
     };
     // The observer is added to disposables so onDestroy can cancel a request still in flight.
-    observable.c(observer);
-    disposables.b(observer);
+    observable.subscribe(observer);
+    disposables.add(observer);
   }
 
   /**
@@ -124,8 +124,8 @@ public class SafetyVerificationActivity extends BaseActivitySimple {
     JsonObject jsonObject = IntentHelper.from(this).get(JsonObject.class);
     // Both keys must be present in the intent JSON, or getAsString fails on a missing element.
     // role replaces the default set at the field.
-    mobile = jsonObject.a("mobile").getAsString();
-    role = jsonObject.a("role").getAsString();
+    mobile = jsonObject.get("mobile").getAsString();
+    role = jsonObject.get("role").getAsString();
     etMobile.setText(mobile);
   }
 
@@ -139,7 +139,7 @@ public class SafetyVerificationActivity extends BaseActivitySimple {
         ToastUtil.show("请输入手机号码");
         return;
       }
-      if (!RegexUtils.d(mobile)) {
+      if (!RegexUtils.isMobileExact(mobile)) {
         ToastUtil.show("请输入正确的手机号码");
         return;
       }

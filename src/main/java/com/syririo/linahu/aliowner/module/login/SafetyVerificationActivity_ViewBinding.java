@@ -15,10 +15,10 @@ public class SafetyVerificationActivity_ViewBinding implements Unbinder {
     public SafetyVerificationActivity_ViewBinding(SafetyVerificationActivity safetyVerificationActivity, View view) {
         // Ids are literal resource values, so they must change whenever R is regenerated with
         // different ids.
-        safetyVerificationActivity.tvGetVerifyCode = Utils.b(view, 2131232495, "field 'tvGetVerifyCode'", TextView.class);
-        safetyVerificationActivity.etMobile = Utils.b(view, 2131231216, "field 'etMobile'", EditText.class);
-        safetyVerificationActivity.etYZCode = Utils.b(view, 2131231262, "field 'etYZCode'", EditText.class);
-        safetyVerificationActivity.btnSubmit = Utils.b(view, 2131230870, "field 'btnSubmit'", Button.class);
+        safetyVerificationActivity.tvGetVerifyCode = Utils.findRequiredViewAsType(view, 2131232495, "field 'tvGetVerifyCode'", TextView.class);
+        safetyVerificationActivity.etMobile = Utils.findRequiredViewAsType(view, 2131231216, "field 'etMobile'", EditText.class);
+        safetyVerificationActivity.etYZCode = Utils.findRequiredViewAsType(view, 2131231262, "field 'etYZCode'", EditText.class);
+        safetyVerificationActivity.btnSubmit = Utils.findRequiredViewAsType(view, 2131230870, "field 'btnSubmit'", Button.class);
     }
 
 }

@@ -120,13 +120,13 @@ public class SetPayPasswordActivity extends BaseActivitySimple {
           .setPayPassword(jsonObject)
           .compose(ResponseTransformer.handleResult())
           .compose(RxSchedulers.getInstance().applySchedulers())
-          .a((Consumer<String>) s -> {
+          .subscribe((Consumer<String>) s -> {
             hideLoading();
             ToastUtil.show("设置成功");
             // The cached user is marked as having a pay password, and the event tells other
             // screens about it.
             UserSession.getUser().setIsSetPayPassword(1);
-            EventBus.c().a(new MessageEvent("setPayPasswordSuccess"));
+            EventBus.getDefault().post(new MessageEvent("setPayPasswordSuccess"));
             finish();
           }, (Consumer<Throwable>) throwable -> {
             passwordView.clearPassword();
@@ -139,7 +139,7 @@ public class SetPayPasswordActivity extends BaseActivitySimple {
             System.out.println(e.getMsg() + "=======" + e.getCode());
             ToastUtil.show(e.getMsg());
           });
-      disposables.b(disposable);
+      disposables.add(disposable);
     } catch (Exception e) {
       e.printStackTrace();
       hideLoading();

@@ -18,9 +18,9 @@ public class SetPayPasswordActivity_ViewBinding implements Unbinder {
     @UiThread
     public SetPayPasswordActivity_ViewBinding(SetPayPasswordActivity setPayPasswordActivity, View view) {
         // These ids must match the @BindView annotations in SetPayPasswordActivity.
-        setPayPasswordActivity.tvTip = Utils.b(view, 2131232874, "field 'tvTip'", TextView.class);
-        setPayPasswordActivity.passwordView = Utils.b(view, 2131231866, "field 'passwordView'", PasswordView.class);
-        setPayPasswordActivity.password_keyboard = Utils.b(view, 2131231867, "field 'password_keyboard'", PasswordKeyboard.class);
+        setPayPasswordActivity.tvTip = Utils.findRequiredViewAsType(view, 2131232874, "field 'tvTip'", TextView.class);
+        setPayPasswordActivity.passwordView = Utils.findRequiredViewAsType(view, 2131231866, "field 'passwordView'", PasswordView.class);
+        setPayPasswordActivity.password_keyboard = Utils.findRequiredViewAsType(view, 2131231867, "field 'password_keyboard'", PasswordKeyboard.class);
     }
 
 }

@@ -73,7 +73,7 @@ public class SwitchIdentityActivity extends BaseActivitySimple {
       public void onSuccess() {
         hideLoading();
         ToastUtil.show("切换成功");
-        EventBus.c().a(new MessageEvent("refresh"));
+        EventBus.getDefault().post(new MessageEvent("refresh"));
         finish();
       }
     });
@@ -99,9 +99,9 @@ public class SwitchIdentityActivity extends BaseActivitySimple {
         hideLoading();
       }
     };
-    observable.c(observer);
+    observable.subscribe(observer);
     // Tracked so the pending request can be disposed together with the rest of the set.
-    disposables.b(observer);
+    disposables.add(observer);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class SwitchIdentityActivity_ViewBinding implements Unbinder {
     @UiThread
     public SwitchIdentityActivity_ViewBinding(SwitchIdentityActivity switchIdentityActivity, View view) {
         // These ids must match the @BindView annotations in SwitchIdentityActivity.
-        switchIdentityActivity.tvIdentity = Utils.b(view, 2131232514, "field 'tvIdentity'", TextView.class);
-        switchIdentityActivity.tvBack = Utils.b(view, 2131232261, "field 'tvBack'", TextView.class);
-        switchIdentityActivity.btnSwitch = Utils.b(view, 2131230872, "field 'btnSwitch'", Button.class);
+        switchIdentityActivity.tvIdentity = Utils.findRequiredViewAsType(view, 2131232514, "field 'tvIdentity'", TextView.class);
+        switchIdentityActivity.tvBack = Utils.findRequiredViewAsType(view, 2131232261, "field 'tvBack'", TextView.class);
+        switchIdentityActivity.btnSwitch = Utils.findRequiredViewAsType(view, 2131230872, "field 'btnSwitch'", Button.class);
     }
 
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseActivitySimple;
 import com.syririo.linahu.aliowner.event.MessageEvent;
@@ -41,7 +41,7 @@ public class InputLoginAccountActivity extends BaseActivitySimple {
 
         // Registered here so that a "refresh" event can close this screen; onDestroy removes it
         // again.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
 
         setListeners();
     }
@@ -54,7 +54,7 @@ public class InputLoginAccountActivity extends BaseActivitySimple {
                 return;
             }
             // After the empty check, the number must also pass e_2.d before the app moves on.
-            if (!e_2.d(mobile)) {
+            if (!RegexUtils.isMobileExact(mobile)) {
                 ToastUtil.show("请输入正确的手机号码");
                 return;
             }
@@ -88,7 +88,7 @@ public class InputLoginAccountActivity extends BaseActivitySimple {
         super.onDestroy();
         // Unregisters what initView registered, so the bus holds no reference to a destroyed
         // activity.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -16,8 +16,8 @@ public class InputLoginAccountActivity_ViewBinding implements Unbinder {
   public InputLoginAccountActivity_ViewBinding(InputLoginAccountActivity target, View source) {
     // Each view is looked up in the given source view by id; the quoted field name is used in the
     // error text if the view is missing.
-    target.etMobile = a_2.b(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.btnNext = a_2.b(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.tvRegister = a_2.b(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
   }
 }

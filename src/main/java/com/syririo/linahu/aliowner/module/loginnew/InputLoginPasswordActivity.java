@@ -38,9 +38,9 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
     //登录类型，0,人脸，1指纹
     private int loginType;
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     // 设置人脸, 指纹登录部分
     private String imagePath;
@@ -131,7 +131,7 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
             fingerprintDialog.dismiss();
             Toast.makeText(this, "指纹登录已开启", Toast.LENGTH_SHORT).show();
             saveFingerprintInfo();
-            EventBus.getDefault().a(new MessageEvent("openFingerprintSuccess"));
+            EventBus.getDefault().post(new MessageEvent("openFingerprintSuccess"));
             finish();
         }
     }
@@ -144,7 +144,7 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
         config.setBackListener(view -> finish());
 
         // Holds every request subscription made on this screen.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         // Expects an Integer in the start intent; without it the unboxing fails and the screen
         // does not open.
@@ -227,16 +227,16 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
         JsonObject params = new JsonObject();
         // The face is sent as a Base64 image string.
         params.addProperty("image", BitmapUtils.toBase64(image));
-        f_2 observable = ApiClient.getService()
+        Observable observable = ApiClient.getService()
                 .uploadFace(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
                 hideLoading();
                 ToastUtil.show("设置成功");
-                EventBus.getDefault().a(new MessageEvent("registerFaceSuccess"));
+                EventBus.getDefault().post(new MessageEvent("registerFaceSuccess"));
                 finish();
             }
 
@@ -246,10 +246,10 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
                 hideLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is cast so it can be added to the disposables set.
-        b_2 subscribe = (b_2) observer;
-        disposables.b(subscribe);
+        Disposable subscribe = (Disposable) observer;
+        disposables.add(subscribe);
     }
 
     public void loginWithPassword(String password) {
@@ -259,9 +259,9 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
             // The password is run through PasswordEncoder, then encrypted with MoneyFormatter,
             // before it is sent.
             params.addProperty("password", MoneyFormatter.encrypt(PasswordEncoder.encode(password), this));
-            f_2 observable = ApiClient.getService().login(UserSession.getToken(), params)
-                    .a(ResponseTransformer.handleResult())
-                    .a(RxSchedulers.getInstance().applySchedulers());
+            Observable observable = ApiClient.getService().login(UserSession.getToken(), params)
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(RxSchedulers.getInstance().applySchedulers());
             BaseResourceObserver<Boolean> observer = new BaseResourceObserver<Boolean>() {
                 @RequiresApi(api = Build.VERSION_CODES.M)
                 @Override
@@ -298,9 +298,9 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
                     }
                 }
             };
-            observable.c(observer);
-            b_2 subscribe = (b_2) observer;
-            disposables.b(subscribe);
+            observable.subscribe(observer);
+            Disposable subscribe = (Disposable) observer;
+            disposables.add(subscribe);
         } catch (Exception e) {
             e.printStackTrace();
             hideLoading();

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -15,7 +15,7 @@ public class InputLoginPasswordActivity_ViewBinding implements Unbinder {
   public InputLoginPasswordActivity_ViewBinding(InputLoginPasswordActivity target, View source) {
     // The password field and next button are looked up by id in the source view; each quoted name
     // is used in the error text if its view is missing.
-    target.etPassword = a_2.b(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.btnNext = a_2.b(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
 }

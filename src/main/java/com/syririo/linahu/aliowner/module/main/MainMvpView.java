@@ -4,7 +4,7 @@ import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.User;
 import com.syririo.linahu.aliowner.bean.Version;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 interface MainMvpView extends BaseView{
 
@@ -12,7 +12,7 @@ interface MainMvpView extends BaseView{
 
     void showNewHandleBadge(User user);
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showUpdateDialog(Version version);
 

@@ -14,7 +14,7 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the main screen. Every call builds its request with the current session token, and
@@ -30,15 +30,15 @@ public class MainPresenterImpl implements MainPresenter {
     public void submitLocation(JsonObject addressInfo) {
         // A missing token is sent as an empty string here, unlike the other requests, which pass
         // the token as it is.
-        f_2 observable = ApiClient.getApi().uploadLocation(UserSession.getToken() == null ? "" : UserSession.getToken(), addressInfo)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().uploadLocation(UserSession.getToken() == null ? "" : UserSession.getToken(), addressInfo)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         // One-shot request: the observer releases itself once handled
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
                 ToastUtil.show(s);
-                if (a())
+                if (isDisposed())
                     return;
                 dispose();
             }
@@ -48,13 +48,13 @@ public class MainPresenterImpl implements MainPresenter {
                 e.printStackTrace();
                 // Skips the dispose call when the observer reports it is already released. The
                 // same check comes after a success.
-                if (a())
+                if (isDisposed())
                     return;
                 dispose();
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
 
     }
 
@@ -63,9 +63,9 @@ public class MainPresenterImpl implements MainPresenter {
 
         // This call fetches the user profile, not a message count. The profile is stored in the
         // session before the badge is shown.
-        f_2 observable = ApiClient.getApi().getUserInfo(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().getUserInfo(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<User>() {
             @Override
@@ -81,16 +81,16 @@ public class MainPresenterImpl implements MainPresenter {
                 Log.e("getUserInfo", ((ApiException) e).getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registering with the view lets the view cancel the request when it is torn down.
         view.addDisposable(observer);
     }
 
     @Override
     public void loadHandleStatus() {
-        f_2 observable = ApiClient.getApi().getAllMessageCount(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().getAllMessageCount(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<AllMessageCountResponse>() {
             @Override
@@ -105,7 +105,7 @@ public class MainPresenterImpl implements MainPresenter {
                 super.onError(e);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -120,9 +120,9 @@ public class MainPresenterImpl implements MainPresenter {
         object.addProperty("version", appVersion);
         object.addProperty("key", key);
         // This request goes through the separate version API and sends no session token.
-        f_2 observable = ApiClient.getVersionApi().checkVersion(object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getVersionApi().checkVersion(object)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<Version>() {
             @Override
@@ -136,7 +136,7 @@ public class MainPresenterImpl implements MainPresenter {
                 super.onError(e);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
 
     }

@@ -54,10 +54,10 @@ import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.UpdateDialog;
 import com.syririo.linahu.aliowner.widget.WarnDialog;
 
-import e.a.f_2;
-import e.a.i_2;
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class MainView extends BaseActivityView implements MainMvpView {
     int currentTab = 0;               // 当前tab
     MainPresenter presenter;          // 主页Presenter
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     private LocationHelper locationHelper;
 
@@ -156,13 +156,13 @@ public class MainView extends BaseActivityView implements MainMvpView {
 
         getActivity().hideStatusBar();
 
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         // 绑定角色视图
         bindRoleViews();
 
         //注册消息接受
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         //设置底部tabBar的图标
         Drawable drawable1 = getActivity().getResources().getDrawable(R.drawable.ic_tab1);
@@ -252,7 +252,7 @@ public class MainView extends BaseActivityView implements MainMvpView {
     public void onStop() {
         super.onStop();
         //反注册EventBus
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -317,19 +317,19 @@ public class MainView extends BaseActivityView implements MainMvpView {
 
     public void checkLocationPermission() {
         // 判断是否开启定位权限
-        c.j.a.b_2 permission = new c.j.a.b_2(getActivity());
-        if (permission.a("android.permission.ACCESS_COARSE_LOCATION")) {
+        com.tbruyelle.rxpermissions2.RxPermissions permission = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
+        if (permission.isGranted("android.permission.ACCESS_COARSE_LOCATION")) {
             startLocation();
         }
     }
 
     //获取定位权限
     public void requestLocationPermission() {
-        c.j.a.b_2 permission = new c.j.a.b_2(getActivity());
-        permission.b(new String[]{"android.permission.ACCESS_COARSE_LOCATION"})
-                .a(new i_2<Boolean>() {
+        com.tbruyelle.rxpermissions2.RxPermissions permission = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
+        permission.request(new String[]{"android.permission.ACCESS_COARSE_LOCATION"})
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -546,41 +546,41 @@ public class MainView extends BaseActivityView implements MainMvpView {
         LoadingDialogUtil.show(getActivity(), "0%");
 
 
-        new c.j.a.b_2(getActivity())
-                .b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                .a(new i_2<Boolean>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                .request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(Boolean granted) {
                         if (granted) {
 
-                            c.h.a.k.b.c_2 request = c.h.a.a_2.a(version.getUrl());
-                            request.a(this);
-                            ((c.h.a.k.a_2) request)
-                                    .a(new c.h.a.d.c_2() {
+                            com.lzy.okgo.request.base.Request request = com.lzy.okgo.OkGo.get(version.getUrl());
+                            request.tag(this);
+                            ((com.lzy.okgo.request.GetRequest) request)
+                                    .execute(new com.lzy.okgo.callback.FileCallback() {
                                         @Override
-                                        public void b(c.h.a.j.d_2<File> response) {
+                                        public void onSuccess(com.lzy.okgo.model.Response<File> response) {
                                             //下载成功，安装apk
 
                                             LoadingDialogUtil.get();
                                             LoadingDialogUtil.dismiss(getActivity());
-                                            installApk(response.a());
+                                            installApk(response.body());
                                         }
 
                                         @Override
-                                        public void b(c.h.a.j.c_2 progress) {
-                                            super.b(progress);
+                                        public void downloadProgress(com.lzy.okgo.model.Progress progress) {
+                                            super.downloadProgress(progress);
 
                                             //下载进度回调
-                                            LoadingDialogUtil.get().setProgress((int) ((float) progress.h / progress.g * 100) + "%");
+                                            LoadingDialogUtil.get().setProgress((int) ((float) progress.currentSize / progress.totalSize * 100) + "%");
                                         }
 
                                         @Override
-                                        public void a(c.h.a.j.d_2<File> response) {
-                                            super.a(response);
+                                        public void onError(com.lzy.okgo.model.Response<File> response) {
+                                            super.onError(response);
 
                                             LoadingDialogUtil.get();
                                             LoadingDialogUtil.dismiss(getActivity());
@@ -618,14 +618,14 @@ public class MainView extends BaseActivityView implements MainMvpView {
 
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public void navigateByRole(int role) {
-        f_2<User> observable = ApiClient.getInstance().getUserInfo(UserSession.getToken())
-                .a(ResponseTransformer.<User>handleResult())
-                .a(RxSchedulers.<User>getInstance().applySchedulers());
+        Observable<User> observable = ApiClient.getInstance().getUserInfo(UserSession.getToken())
+                .compose(ResponseTransformer.<User>handleResult())
+                .compose(RxSchedulers.<User>getInstance().applySchedulers());
 
         BaseResourceObserver<User> observer = new BaseResourceObserver<User>() {
             @Override
@@ -648,8 +648,8 @@ public class MainView extends BaseActivityView implements MainMvpView {
             }
         };
 
-        observable.c(observer);
-        disposables.b(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class LocationMapActivity extends BaseActivitySimple {
         locationData = IntentHelper.from(this).get(JsonObject.class);
         // The intent payload must carry latitude, longitude and address; the values are copied
         // into fields so the dialog callbacks use the same point that was drawn.
-        latitude = locationData.a("latitude").b();
-        longitude = locationData.a("longitude").b();
-        address = locationData.a("address").h();
+        latitude = locationData.get("latitude").getAsDouble();
+        longitude = locationData.get("longitude").getAsDouble();
+        address = locationData.get("address").getAsString();
         tvAddress.setText(address);
         drawMap();
 

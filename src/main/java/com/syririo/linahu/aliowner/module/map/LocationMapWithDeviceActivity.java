@@ -70,11 +70,11 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
         map = mapView.getMap();
 
         locationData = IntentHelper.from(this).get(JsonObject.class);
-        int type = locationData.a("type").c();
+        int type = locationData.get("type").getAsInt();
         if (type == 0) {
-            destLatitude = locationData.a("latitude").b();
-            destLongitude = locationData.a("longitude").b();
-            destAddress = locationData.a("address").h();
+            destLatitude = locationData.get("latitude").getAsDouble();
+            destLongitude = locationData.get("longitude").getAsDouble();
+            destAddress = locationData.get("address").getAsString();
         }
 
         // For other types the destination stays 0,0 with a null name, so the button is hidden
@@ -82,7 +82,7 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
         ivNavigation.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
 
         //加载设备地址信息
-        loadDeviceLocation(locationData.a("vehicleId").c());
+        loadDeviceLocation(locationData.get("vehicleId").getAsInt());
 
         selectMapDialog = new SelectMapDialog(this);
         selectMapDialog.setOnMapClickListener(view -> {
@@ -223,7 +223,7 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
     public void loadDeviceLocation(int vehicleId) {
         showLoading();
         Observable<EquipmentAddress> observable = ApiClient.getInstance()
-                .getEquipmentAddress(UserSession.getToken(), vehicleId).a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+                .getEquipmentAddress(UserSession.getToken(), vehicleId).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<EquipmentAddress> observer = new BaseResourceObserver<EquipmentAddress>() {
             @Override
             public void onNext(EquipmentAddress equipmentAddress) {
@@ -238,10 +238,10 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered so onDestroy can dispose it; the cast assumes the observer is also a
         // Disposable.
-        compositeDisposable.b((Disposable) observer);
+        compositeDisposable.add((Disposable) observer);
     }
 
     /**

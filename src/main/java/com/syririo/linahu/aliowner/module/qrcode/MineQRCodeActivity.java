@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.qrcode;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.e.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * 个人二维码

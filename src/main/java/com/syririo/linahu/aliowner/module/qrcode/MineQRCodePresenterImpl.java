@@ -18,8 +18,8 @@ public class MineQRCodePresenterImpl implements MineQRCodePresenter {
         // Loading is shown before the request so retries go back through the same state.
         view.showLoading();
         Observable<QRCode> qrCodeObservable = ApiClient.getInstance().getMineQRCode(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<QRCode> observer = new BaseResourceObserver<QRCode>() {
             @Override
             public void onNext(QRCode qrCode) {
@@ -41,7 +41,7 @@ public class MineQRCodePresenterImpl implements MineQRCodePresenter {
                 }
             }
         };
-        qrCodeObservable.c(observer);
+        qrCodeObservable.subscribe(observer);
         // Registering the observer lets the view cancel the request in onDestroy.
         view.addDisposable(observer);
     }

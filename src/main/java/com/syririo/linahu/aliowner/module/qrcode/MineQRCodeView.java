@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.e.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.QRCode;
 import com.syririo.linahu.aliowner.util.GlideUtils;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
@@ -104,27 +104,27 @@ public class MineQRCodeView extends BaseActivityView implements MineQRCodeViewCo
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -135,13 +135,13 @@ public class MineQRCodeView extends BaseActivityView implements MineQRCodeViewCo
         // The decoded bitmap is used as both placeholder and error image for the request below.
         BitmapDrawable drawable = new BitmapDrawable(bitmap);
         RequestOptions requestOptions = new RequestOptions()
-                .b()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .a(drawable)
-                .b(drawable);
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(drawable)
+                .placeholder(drawable);
         // The options are applied to this request manager before the load, so the load uses them.
         RequestManager with = Glide.with(getActivity());
-        with.a(requestOptions);
+        with.applyDefaultRequestOptions(requestOptions);
         // 无效地址使加载失败，从而显示二维码图片
         with.load("https://" + System.currentTimeMillis()).into(ivQRCode);
     }

@@ -18,12 +18,12 @@ public class MineQRCodeView_ViewBinding implements Unbinder {
   public MineQRCodeView_ViewBinding(MineQRCodeView target, View source) {
     // The id numbers must match the R.id values named in MineQRCodeView's @BindView annotations;
     // viewHead is bound as a plain View.
-    target.multiple_status_view = Utils.b(source, 2131231830, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, 2131231830, "field 'multiple_status_view'", MultipleStatusView.class);
     target.viewHead = Utils.findRequiredView(source, 2131233057, "field 'viewHead'");
-    target.tvName = Utils.b(source, 2131232606, "field 'tvName'", TextView.class);
-    target.tvMobile = Utils.b(source, 2131232581, "field 'tvMobile'", TextView.class);
-    target.ivQRCode = Utils.b(source, 2131231569, "field 'ivQRCode'", ImageView.class);
-    target.ivHeadImage = Utils.b(source, 2131231460, "field 'ivHeadImage'", ImageView.class);
-    target.ivBack = Utils.b(source, 2131231403, "field 'ivBack'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131232606, "field 'tvName'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, 2131232581, "field 'tvMobile'", TextView.class);
+    target.ivQRCode = Utils.findRequiredViewAsType(source, 2131231569, "field 'ivQRCode'", ImageView.class);
+    target.ivHeadImage = Utils.findRequiredViewAsType(source, 2131231460, "field 'ivHeadImage'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, 2131231403, "field 'ivBack'", ImageView.class);
   }
 }

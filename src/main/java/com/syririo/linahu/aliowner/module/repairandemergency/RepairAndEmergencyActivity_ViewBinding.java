@@ -16,13 +16,13 @@ public class RepairAndEmergencyActivity_ViewBinding implements Unbinder {
   public RepairAndEmergencyActivity_ViewBinding(
       final RepairAndEmergencyActivity target, View source) {
     target.ivBack =
-        Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tvEmergency =
-        Utils.b(source, R.id.tv_emergency, "field 'tvEmergency'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_emergency, "field 'tvEmergency'", TextView.class);
     target.tvRepair =
-        Utils.b(source, R.id.tv_repair, "field 'tvRepair'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_repair, "field 'tvRepair'", TextView.class);
     target.mViewPager =
-        Utils.b(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   /**

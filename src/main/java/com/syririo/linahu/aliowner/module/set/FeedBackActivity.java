@@ -18,8 +18,8 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Settings screen for sending free-text feedback; the toolbar's text action submits it and the
@@ -33,7 +33,7 @@ public class FeedBackActivity extends BaseActivitySimple {
     @BindView(R.id.tv_count)
     TextView tvCount;
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseActivitySimple {
     }
 
     public void initView() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getWindow().getDecorView());
         toolBar.setTitle("意见反馈");
         toolBar.setBackListener(view -> finish());
@@ -70,9 +70,9 @@ public class FeedBackActivity extends BaseActivitySimple {
         JsonObject params = new JsonObject();
         params.addProperty("content", content);
         showLoading();
-        f_2<String> observable = ApiClient.getApi().feedback(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getApi().feedback(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         // The loading indicator is hidden on both success and failure, so every path that ends the
         // request must keep calling hideLoading.
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -91,10 +91,10 @@ public class FeedBackActivity extends BaseActivitySimple {
                 hideLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is added to the container, but this activity has no onDestroy here that
         // disposes it.
-        disposables.b(observer);
+        disposables.add(observer);
 
     }
 }

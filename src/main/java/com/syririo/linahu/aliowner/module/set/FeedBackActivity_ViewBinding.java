@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -20,7 +20,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
         // The string names the field, so it can be reported if the view is missing or is the wrong
         // type.
-        target.etMessage = a_2.b(source,R.id.et_message, "field 'etMessage'", EditText.class);
-        target.tvCount = a_2.b(source,R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.etMessage = Utils.findRequiredViewAsType(source,R.id.et_message, "field 'etMessage'", EditText.class);
+        target.tvCount = Utils.findRequiredViewAsType(source,R.id.tv_count, "field 'tvCount'", TextView.class);
     }
 }

@@ -44,8 +44,8 @@ import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 
-import e.a.f_2;
-import e.a.m.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
@@ -101,7 +101,7 @@ public class SetActivity extends BaseActivitySimple {
     @BindView(R.id.cl_delete_account)
     ConstraintLayout cl_delete_account;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     ConfirmDialog confirmDialog;
 
@@ -114,14 +114,14 @@ public class SetActivity extends BaseActivitySimple {
     }
 
     public void initView() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getWindow().getDecorView());
         toolBar.setTitle("设置");
         toolBar.setBackListener(view -> finish());
 
         // This registration is matched by the unregister in onDestroy; without it onEvent would
         // never receive the face and fingerprint results.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         refreshLoginViews();
         bindListeners();
 
@@ -172,9 +172,9 @@ public class SetActivity extends BaseActivitySimple {
      */
     public void refreshFaceState() {
         showLoading();
-        f_2<IsOpenFace> observable = ApiClient.getApi().isOpenFace(UserSession.getUser().getMobile(), DeviceUtil.getDeviceId(this))
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<IsOpenFace> observable = ApiClient.getApi().isOpenFace(UserSession.getUser().getMobile(), DeviceUtil.getDeviceId(this))
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<IsOpenFace> observer = new BaseResourceObserver<IsOpenFace>() {
             @Override
             public void onNext(IsOpenFace isOpenFace) {
@@ -188,8 +188,8 @@ public class SetActivity extends BaseActivitySimple {
                 hideLoading();
             }
         };
-        observable.c(observer);
-        disposables.b(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class SetActivity extends BaseActivitySimple {
         // Unregistering from EventBus and disposing pending requests here stops callbacks from
         // reaching views that have been destroyed.
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -375,9 +375,9 @@ public class SetActivity extends BaseActivitySimple {
         JsonObject params = new JsonObject();
         params.addProperty("state", 0);
         showLoading();
-        f_2<String> observable = ApiClient.getApi().updateFaceState(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getApi().updateFaceState(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -392,8 +392,8 @@ public class SetActivity extends BaseActivitySimple {
                 hideLoading();
             }
         };
-        observable.c(observer);
-        disposables.b(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -403,15 +403,15 @@ public class SetActivity extends BaseActivitySimple {
      */
     public void deleteAccount() {
         showLoading();
-        f_2<String> observable = ApiClient.getApi().deleteAccount(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getApi().deleteAccount(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
                 hideLoading();
                 UserSession.setToken(null);
-                EventBus.c().a(new MessageEvent("logout"));
+                EventBus.getDefault().post(new MessageEvent("logout"));
                 Log.d("logout", "" + ChatClient.getInstance().isLoggedInBefore());
                 if (ChatClient.getInstance().isLoggedInBefore()) {
                     ChatHelper.logout();
@@ -425,8 +425,8 @@ public class SetActivity extends BaseActivitySimple {
                 hideLoading();
             }
         };
-        observable.c(observer);
-        disposables.b(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
 
@@ -436,15 +436,15 @@ public class SetActivity extends BaseActivitySimple {
      */
     public void logout() {
         showLoading();
-        f_2<String> observable = ApiClient.getApi().logout(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getApi().logout(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
                 hideLoading();
                 UserSession.setToken(null);
-                EventBus.c().a(new MessageEvent("logout"));
+                EventBus.getDefault().post(new MessageEvent("logout"));
                 if (ChatClient.getInstance().isLoggedInBefore()) {
                     ChatHelper.logout();
                 }
@@ -461,7 +461,7 @@ public class SetActivity extends BaseActivitySimple {
                 if (ex.getCode() == 401) {
                     UserSession.setToken(null);
                     UserSession.setUser(null);
-                    EventBus.c().a(new MessageEvent("logout"));
+                    EventBus.getDefault().post(new MessageEvent("logout"));
                     if (ChatClient.getInstance().isLoggedInBefore()) {
                         ChatHelper.logout();
                     }
@@ -471,7 +471,7 @@ public class SetActivity extends BaseActivitySimple {
                 }
             }
         };
-        observable.c(observer);
-        disposables.b(observer);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -20,21 +20,21 @@ public class SetActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public SetActivity_ViewBinding(SetActivity target, View source) {
-        target.cl_modifypwd = a_2.b(source,R.id.cl_modifypwd, "field 'cl_modifypwd'", ConstraintLayout.class);
-        target.cl_feedback = a_2.b(source,R.id.cl_feedback, "field 'cl_feedback'", ConstraintLayout.class);
-        target.cl_aboutus = a_2.b(source,R.id.cl_aboutus, "field 'cl_aboutus'", ConstraintLayout.class);
-        target.cl_clear = a_2.b(source,R.id.cl_clear, "field 'cl_clear'", ConstraintLayout.class);
-        target.tvLoginOut = a_2.b(source,R.id.tv_loginOut, "field 'tvLoginOut'", TextView.class);
+        target.cl_modifypwd = Utils.findRequiredViewAsType(source,R.id.cl_modifypwd, "field 'cl_modifypwd'", ConstraintLayout.class);
+        target.cl_feedback = Utils.findRequiredViewAsType(source,R.id.cl_feedback, "field 'cl_feedback'", ConstraintLayout.class);
+        target.cl_aboutus = Utils.findRequiredViewAsType(source,R.id.cl_aboutus, "field 'cl_aboutus'", ConstraintLayout.class);
+        target.cl_clear = Utils.findRequiredViewAsType(source,R.id.cl_clear, "field 'cl_clear'", ConstraintLayout.class);
+        target.tvLoginOut = Utils.findRequiredViewAsType(source,R.id.tv_loginOut, "field 'tvLoginOut'", TextView.class);
         // The field label passed with each lookup must stay in step with the field name so that
         // error messages point to the right binding.
-        target.tvCache = a_2.b(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
-        target.switchBtn = a_2.b(source, R.id.switch1, "field 'switchBtn'", Switch.class);
-        target.tvVersion = a_2.b(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-        target.llFace = a_2.b(source,R.id.ll_face, "field 'llFace'", LinearLayout.class);
-        target.llFinger = a_2.b(source,R.id.ll_finger, "field 'llFinger'", LinearLayout.class);
-        target.switchBtnFace = a_2.b(source, R.id.switch1_f, "field 'switchBtnFace'", Switch.class);
-        target.switchBtnFinger = a_2.b(source, R.id.switch1_finger, "field 'switchBtnFinger'", Switch.class);
-        target.cl_delete_account = a_2.b(source, R.id.cl_delete_account, "field 'cl_delete_account'", ConstraintLayout.class);
-        target.cl_private = a_2.b(source, R.id.cl_private, "field 'cl_private'", ConstraintLayout.class);
+        target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
+        target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'switchBtn'", Switch.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        target.llFace = Utils.findRequiredViewAsType(source,R.id.ll_face, "field 'llFace'", LinearLayout.class);
+        target.llFinger = Utils.findRequiredViewAsType(source,R.id.ll_finger, "field 'llFinger'", LinearLayout.class);
+        target.switchBtnFace = Utils.findRequiredViewAsType(source, R.id.switch1_f, "field 'switchBtnFace'", Switch.class);
+        target.switchBtnFinger = Utils.findRequiredViewAsType(source, R.id.switch1_finger, "field 'switchBtnFinger'", Switch.class);
+        target.cl_delete_account = Utils.findRequiredViewAsType(source, R.id.cl_delete_account, "field 'cl_delete_account'", ConstraintLayout.class);
+        target.cl_private = Utils.findRequiredViewAsType(source, R.id.cl_private, "field 'cl_private'", ConstraintLayout.class);
     }
 }

@@ -25,8 +25,8 @@ public class ToolsPresenterImpl implements ToolsPresenter {
     @Override
     public void loadTools(boolean init) {
         Observable<List<Tools>> observable = ApiClient.getService().getTools(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<List<Tools>>() {
             @Override
             public void onNext(List<Tools> tools2) {
@@ -49,7 +49,7 @@ public class ToolsPresenterImpl implements ToolsPresenter {
                 Log.e("getData",ex.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Handing the observer to the view ties the request's lifetime to the view's.
         view.addDisposable(observer);
 
@@ -69,8 +69,8 @@ public class ToolsPresenterImpl implements ToolsPresenter {
     public void updateToolStatus(JsonObject data) {
         view.showError();
         Observable<String> observable = ApiClient.getService().updateTools(UserSession.getToken(),data)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -84,7 +84,7 @@ public class ToolsPresenterImpl implements ToolsPresenter {
                 view.hideLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 }

@@ -50,9 +50,9 @@ public class ToolsView extends BaseActivityView implements ToolsViewContract {
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -86,7 +86,7 @@ public class ToolsView extends BaseActivityView implements ToolsViewContract {
 
     @Override
     public void showLoading() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ToolsView extends BaseActivityView implements ToolsViewContract {
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -176,6 +176,6 @@ public class ToolsView extends BaseActivityView implements ToolsViewContract {
      */
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -17,7 +17,7 @@ import com.syririo.linahu.aliowner.R;
 public class ToolsView_ViewBinding implements Unbinder {
     @UiThread
     public ToolsView_ViewBinding(ToolsView target, View source) {
-        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.rcv_tools = Utils.b(source, R.id.rcv_tools, "field 'rcv_tools'", RecyclerView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.rcv_tools = Utils.findRequiredViewAsType(source, R.id.rcv_tools, "field 'rcv_tools'", RecyclerView.class);
     }
 }

@@ -31,8 +31,8 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
         // counts, and failure only hides the dialog.
         view.showError();
         Observable<String> observable = ApiClient.getService().deleteVideos(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
@@ -49,7 +49,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -59,8 +59,8 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
         // On failure this also hides the loading dialog, even though no dialog was shown for this
         // request.
         Observable<VideoCount> observable = ApiClient.getService().getVideoCount(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<VideoCount>() {
             @Override
@@ -74,7 +74,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
                 view.hideLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -95,8 +95,8 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
         jsonObject.addProperty("pageSize", pageSize);
         jsonObject.addProperty("type", type);
         Observable<ListResponse<Video>> observable = ApiClient.getService().getMyVideos(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<ListResponse<Video>>() {
             @Override
@@ -125,7 +125,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
                 Log.e("getData", e.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 }

@@ -100,9 +100,9 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
 
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -112,7 +112,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("我的视频");
         toolBar.setBackListener(v -> getActivity().finish());
@@ -152,12 +152,12 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -177,13 +177,13 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -200,15 +200,15 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
             // loaded first.
             this.videos.addAll(videos1);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
 
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
         });
 
         multiple_status_view.setOnRetryClickListener((View.OnClickListener) v -> loadVideos(true));
-        refresh_layout.a(new OnLoadMoreListener() {
+        refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 Log.e("totalPage=",totalPage+"----"+pageIndex);
@@ -294,12 +294,12 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
                 if (totalPage > pageIndex) {
                     presenter.loadVideos(false, ++pageIndex, 20,tabType);
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
 
             }
         });
-        refresh_layout.a(new OnRefreshListener() {
+        refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadVideos(false);
@@ -345,7 +345,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
                     // type is the current tab and ids is a JSON array of the checked ids, e.g.
                     // {"type":0,"ids":[3,8]}.
                     jsonObject.addProperty("type",tabType);
-                    jsonObject.a("ids", JsonUtil.parseJson(JsonUtil.toJson(getSelectedIds())));
+                    jsonObject.add("ids", JsonUtil.parseJson(JsonUtil.toJson(getSelectedIds())));
                     presenter.deleteVideos(jsonObject);
                 }
             });
@@ -360,9 +360,9 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     public void loadVideos(boolean init) {
         pageIndex = 1;
         if (init) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadVideos(init, pageIndex, 20,tabType);
 
     }

@@ -21,15 +21,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MyVideoView_ViewBinding implements Unbinder {
     @UiThread
     public MyVideoView_ViewBinding(MyVideoView target, View source) {
-        target.llBottom = Utils.b(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-        target.llCheckAll = Utils.b(source, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
-        target.cbCheckAll = Utils.b(source, R.id.cbCheckAll, "field 'cbCheckAll'", CheckBox.class);
-        target.tvDelete = Utils.b(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
-        target.tvPublish = Utils.b(source, R.id.tvPublish, "field 'tvPublish'", TextView.class);
-        target.tvCollection = Utils.b(source, R.id.tvCollection, "field 'tvCollection'", TextView.class);
-        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcv_video = Utils.b(source, R.id.rcv_video, "field 'rcv_video'", RecyclerView.class);
-        target.tvAdd = Utils.b(source, R.id.tvAdd, "field 'tvAdd'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+        target.llCheckAll = Utils.findRequiredViewAsType(source, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
+        target.cbCheckAll = Utils.findRequiredViewAsType(source, R.id.cbCheckAll, "field 'cbCheckAll'", CheckBox.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+        target.tvPublish = Utils.findRequiredViewAsType(source, R.id.tvPublish, "field 'tvPublish'", TextView.class);
+        target.tvCollection = Utils.findRequiredViewAsType(source, R.id.tvCollection, "field 'tvCollection'", TextView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcv_video = Utils.findRequiredViewAsType(source, R.id.rcv_video, "field 'rcv_video'", RecyclerView.class);
+        target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tvAdd, "field 'tvAdd'", TextView.class);
     }
 }

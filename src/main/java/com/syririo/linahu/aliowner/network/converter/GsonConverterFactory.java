@@ -2,16 +2,16 @@ package com.syririo.linahu.aliowner.network.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.w.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import j.RequestBody;
-import j.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.Converter;
-import m.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory that wraps every body in the app's JSON envelope handling; one Gson

@@ -4,16 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import j.MediaType;
-import j.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import k.Buffer;
-import m.Converter;
+import okio.Buffer;
+import retrofit2.Converter;
 
 /**
  * Serializes a request object to a UTF-8 JSON body; the encrypt interceptor later reads this body

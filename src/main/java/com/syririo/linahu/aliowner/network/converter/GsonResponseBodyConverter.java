@@ -6,11 +6,11 @@ import com.google.gson.TypeAdapter;
 import com.syririo.linahu.aliowner.network.exception.ApiException;
 import com.syririo.linahu.aliowner.util.GsonUtils;
 
-import j.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import m.Converter;
+import retrofit2.Converter;
 
 /**
  * Unwraps the server envelope {code, msg, data}: code 0 passes through, any other code becomes an

@@ -6,17 +6,17 @@ import android.util.Log;
 import com.syririo.linahu.aliowner.util.CryptoUtils;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 
-import j.Interceptor;
-import j.MediaType;
-import j.Request;
-import j.Response;
-import j.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import k.Buffer;
-import k.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Decrypts successful response bodies with the same key used for requests, before the Gson

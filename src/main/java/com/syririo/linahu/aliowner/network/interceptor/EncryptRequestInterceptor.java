@@ -7,18 +7,18 @@ import com.syririo.linahu.aliowner.AppConfig;
 import com.syririo.linahu.aliowner.util.CryptoUtils;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 
-import j.HttpUrl;
-import j.Interceptor;
-import j.MediaType;
-import j.Request;
-import j.RequestBody;
-import j.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
-import k.Buffer;
+import okio.Buffer;
 
 /**
  * Encrypts query strings and non-multipart bodies for requests to AppConfig.HOST only; other hosts

@@ -3,10 +3,10 @@ package com.syririo.linahu.aliowner.network.response;
 import com.syririo.linahu.aliowner.network.exception.ApiException;
 import com.syririo.linahu.aliowner.network.exception.ExceptionHandler;
 
-import e.a.Observable;
-import e.a.ObservableSource;
-import e.a.ObservableTransformer;
-import e.a.o.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a Response stream into a stream of its data, mapping every failure to ApiException.

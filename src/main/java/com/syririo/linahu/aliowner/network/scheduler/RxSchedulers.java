@@ -3,10 +3,10 @@ package com.syririo.linahu.aliowner.network.scheduler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import e.a.Scheduler;
-import e.a.ObservableTransformer;
-import e.a.l.b.AndroidSchedulers;
-import e.a.s.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lazily created singleton that supplies the thread policy shared by network calls.

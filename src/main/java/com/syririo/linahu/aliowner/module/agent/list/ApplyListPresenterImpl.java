@@ -61,9 +61,9 @@ public class ApplyListPresenterImpl implements ApplyListPresenter {
                 };
         ApiClient.getApi()
                 .getAgentApplyList(UserSession.getToken(), page,pageSize)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // Registers the observer so the view can dispose it on destroy.
         view.addDisposable(observer);
     }

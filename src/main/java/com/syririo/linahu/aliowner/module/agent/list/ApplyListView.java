@@ -54,9 +54,9 @@ public class ApplyListView extends BaseActivityView implements ApplyListViewCont
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
     @Override
@@ -88,46 +88,46 @@ public class ApplyListView extends BaseActivityView implements ApplyListViewCont
 
     public void bindListeners() {
         multiple_status_view.setOnRetryClickListener(view-> loadData(true));
-        refresh_layout.a((OnLoadMoreListener)(refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener)(refreshLayout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             // Example: totalPage 3, page 2 loads page 3; at page 3 the footer just finishes.
             if (totalPage > page) {
                  page += 1;
                 presenter.requestList(false,page,20);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
         }));
-        refresh_layout.a((OnRefreshListener)(
+        refresh_layout.setOnRefreshListener((OnRefreshListener)(
                 refreshLayout -> loadData(false)
         ));
 
     }
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void stopRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
     /**
      * Always restarts from page 1 so showList replaces instead of appending.
      */
     public void loadData(boolean showRefreshing) {
         page =1;
-        if (showRefreshing)  refresh_layout.e(false);
+        if (showRefreshing)  refresh_layout.setEnableRefresh(false);
         // Re-enables load-more, which a previous "no more data" finish may have left disabled.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.requestList(showRefreshing, page, 20);
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -138,19 +138,19 @@ public class ApplyListView extends BaseActivityView implements ApplyListViewCont
         } else {
             adapter.addData(data);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

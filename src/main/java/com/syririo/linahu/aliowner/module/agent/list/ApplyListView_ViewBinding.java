@@ -17,8 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ApplyListView_ViewBinding implements Unbinder {
   @UiThread
   public ApplyListView_ViewBinding(ApplyListView target, View source) {
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.rcvApply = Utils.b(source, R.id.rcvApply, "field 'rcvApply'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.rcvApply = Utils.findRequiredViewAsType(source, R.id.rcvApply, "field 'rcvApply'", RecyclerView.class);
   }
 }

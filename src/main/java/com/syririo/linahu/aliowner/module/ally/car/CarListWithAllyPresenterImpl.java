@@ -64,9 +64,9 @@ public class CarListWithAllyPresenterImpl implements CarListWithAllyPresenter {
                 };
         ApiClient.getApi()
                 .getAllyCarList(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -96,9 +96,9 @@ public class CarListWithAllyPresenterImpl implements CarListWithAllyPresenter {
                 };
         ApiClient.getApi()
                 .getAllyVehicleTonnageList(UserSession.getToken(), vehicleType, partnerId)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 }

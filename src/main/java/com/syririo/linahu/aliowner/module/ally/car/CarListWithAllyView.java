@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -66,9 +66,9 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
     private int vehicleTypeId = -1;
     private int vehicleStatusId = -1;
     private int tonnageId = -1;
-    f_2<Option> vehicleTypePicker;
-    f_2<Option> vehicleStatusPicker;
-    f_2<VehicleTonnageWithAllyCar> tonnagePicker;
+    SinglePicker<Option> vehicleTypePicker;
+    SinglePicker<Option> vehicleStatusPicker;
+    SinglePicker<VehicleTonnageWithAllyCar> tonnagePicker;
     /**
      * Partner id read from the intent's "id" extra in initView.
      */
@@ -94,9 +94,9 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
 
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -122,7 +122,7 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
         super.onDestroy();
         disposables.dispose();
         // Unregisters this view from EventBus alongside disposing requests.
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -134,9 +134,9 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
         vehicleTypeOptions.add(new Option(3, "挖机"));
         vehicleTypeOptions.add(new Option(2,"履带吊"));
         vehicleTypeOptions.add(new Option(8,"塔吊"));
-        vehicleTypePicker = new f_2(getActivity(), vehicleTypeOptions);
+        vehicleTypePicker = new SinglePicker(getActivity(), vehicleTypeOptions);
         PickerHelper.setup(vehicleTypePicker, getActivity());
-        vehicleTypePicker.a((index, option) -> {
+        vehicleTypePicker.setOnItemPickListener((index, option) -> {
             tvCardType.setText(index == 0 ? "车辆类型" : vehicleTypeOptions.get(index).getTitle());
             vehicleTypeId = vehicleTypeOptions.get(index).getId();
             // Changing vehicle type clears the tonnage filter, since tonnage options depend on the
@@ -151,9 +151,9 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
         vehicleStatusOptions.add(new Option(0, "正常"));
         vehicleStatusOptions.add(new Option(1, "报修"));
         vehicleStatusOptions.add(new Option(2, "抢险"));
-        vehicleStatusPicker = new f_2(getActivity(), vehicleStatusOptions);
+        vehicleStatusPicker = new SinglePicker(getActivity(), vehicleStatusOptions);
         PickerHelper.setup(vehicleStatusPicker, getActivity());
-        vehicleStatusPicker.a((index, option) -> {
+        vehicleStatusPicker.setOnItemPickListener((index, option) -> {
             tvCarStatus.setText(index == 0 ? "车辆状态" : vehicleStatusOptions.get(index).getTitle());
             vehicleStatusId = vehicleStatusOptions.get(index).getId();
             loadData(true);
@@ -162,24 +162,24 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
 
     public void bindListeners() {
         multiple_status_view.setOnRetryClickListener(view -> loadData(true));
-        refresh_layout.a((OnLoadMoreListener) (refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) (refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page += 1;
                 presenter.requestCars(false, page, 20, partnerId,vehicleTypeId, vehicleStatusId, tonnageId);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
         }));
-        refresh_layout.a((OnRefreshListener) (
+        refresh_layout.setOnRefreshListener((OnRefreshListener) (
                 refreshLayout -> loadData(false)
         ));
         llCarType.setOnClickListener(v -> {
-            vehicleTypePicker.g();
+            vehicleTypePicker.show();
         });
         llCarStatus.setOnClickListener(v -> {
-            vehicleStatusPicker.g();
+            vehicleStatusPicker.show();
         });
         llTonnageModel.setOnClickListener(v -> {
             // Tonnage options are fetched per vehicle type, so a type must be chosen first.
@@ -203,20 +203,20 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
         // Prepends an "all" entry with id -1 into the server list, so index 0 resets the filter.
         tonnageOptions.add(0, new VehicleTonnageWithAllyCar("全部", -1));
         // A new picker is built on each request because options change with the selected type.
-        tonnagePicker = new f_2(getActivity(), tonnageOptions);
+        tonnagePicker = new SinglePicker(getActivity(), tonnageOptions);
         PickerHelper.setup(tonnagePicker, getActivity());
-        tonnagePicker.a((index, option) -> {
+        tonnagePicker.setOnItemPickListener((index, option) -> {
             tvTonnageModel.setText(index == 0 ? "吨位型号" : tonnageOptions.get(index).getVehicle_tonnage());
             tonnageId = tonnageOptions.get(index).getId();
             loadData(true);
         });
-        tonnagePicker.g();
+        tonnagePicker.show();
     }
 
     @Override
     public void stopRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     /**
@@ -224,21 +224,21 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
      */
     public void loadData(boolean showRefreshing) {
         page = 1;
-        if (showRefreshing) refresh_layout.e(false);
+        if (showRefreshing) refresh_layout.setEnableRefresh(false);
         // Re-enables load-more that an earlier "no more data" may have disabled.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.requestCars(showRefreshing, page, 20, partnerId,vehicleTypeId, vehicleStatusId, tonnageId);
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
 
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -260,19 +260,19 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
         } else {
             adapter.addData(data);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -19,14 +19,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CarListWithAllyView_ViewBinding implements Unbinder {
   @UiThread
   public CarListWithAllyView_ViewBinding(CarListWithAllyView target, View source) {
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.llCarType = Utils.b(source, R.id.llCarType, "field 'llCarType'", LinearLayout.class);
-    target.llCarStatus = Utils.b(source, R.id.llCarStatus, "field 'llCarStatus'", LinearLayout.class);
-    target.llTonnageModel = Utils.b(source, R.id.llTonnageModel, "field 'llTonnageModel'", LinearLayout.class);
-    target.tvCardType = Utils.b(source, R.id.tvCardType, "field 'tvCardType'", TextView.class);
-    target.tvCarStatus = Utils.b(source, R.id.tvCarStatus, "field 'tvCarStatus'", TextView.class);
-    target.tvTonnageModel = Utils.b(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
-    target.rcv_car = Utils.b(source, R.id.rcv_car, "field 'rcv_car'", RecyclerView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.llCarType = Utils.findRequiredViewAsType(source, R.id.llCarType, "field 'llCarType'", LinearLayout.class);
+    target.llCarStatus = Utils.findRequiredViewAsType(source, R.id.llCarStatus, "field 'llCarStatus'", LinearLayout.class);
+    target.llTonnageModel = Utils.findRequiredViewAsType(source, R.id.llTonnageModel, "field 'llTonnageModel'", LinearLayout.class);
+    target.tvCardType = Utils.findRequiredViewAsType(source, R.id.tvCardType, "field 'tvCardType'", TextView.class);
+    target.tvCarStatus = Utils.findRequiredViewAsType(source, R.id.tvCarStatus, "field 'tvCarStatus'", TextView.class);
+    target.tvTonnageModel = Utils.findRequiredViewAsType(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
+    target.rcv_car = Utils.findRequiredViewAsType(source, R.id.rcv_car, "field 'rcv_car'", RecyclerView.class);
   }
 }

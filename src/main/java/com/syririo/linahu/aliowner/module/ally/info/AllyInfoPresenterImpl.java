@@ -37,9 +37,9 @@ public class AllyInfoPresenterImpl implements AllyInfoPresenter {
         };
         ApiClient.getInstance()
                 .unbindAlly(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The observer is registered for disposal so the request ends with the screen.
         view.addDisposable(observer);
     }
@@ -78,9 +78,9 @@ public class AllyInfoPresenterImpl implements AllyInfoPresenter {
         };
         ApiClient.getInstance()
                 .getAllyInfo(UserSession.getToken(),allyId)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
 
     }

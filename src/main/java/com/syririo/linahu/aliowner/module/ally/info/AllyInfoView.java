@@ -116,7 +116,7 @@ public class AllyInfoView extends BaseActivityView<AllyInfoUi> implements AllyIn
     public void requestContactsPermission() {
         RxPermissions rxPermissions = new RxPermissions(getBaseActivity());
         rxPermissions.request(Manifest.permission.READ_CONTACTS)
-                .a(new Observer<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -185,7 +185,7 @@ public class AllyInfoView extends BaseActivityView<AllyInfoUi> implements AllyIn
     }
 
     public void showEmpty2() {
-        multiple_status_view.b();
+        multiple_status_view.showEmpty();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class AllyInfoView extends BaseActivityView<AllyInfoUi> implements AllyIn
 
 
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
@@ -246,12 +246,12 @@ public class AllyInfoView extends BaseActivityView<AllyInfoUi> implements AllyIn
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class AllyInfoView extends BaseActivityView<AllyInfoUi> implements AllyIn
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     public AllyInfoUi asAllyInfoUi() {

@@ -83,9 +83,9 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
     private void updateEmptyState() {
         // Checked after data is applied, so an empty first page shows the empty state.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -189,7 +189,7 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
         });
 
         // 加载更多
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Example: totalPage 3, page 2 loads page 3; at page 3 loading more just ends.
             if (totalPage > page) {
@@ -197,12 +197,12 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
                 // Page size is fixed at 20 here and in refreshData.
                 presenter.loadAllies(false, page, 20);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
         // 下拉刷新
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> refreshData(false));
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> refreshData(false));
 
     }
 
@@ -224,15 +224,15 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
             adapter.addData(allyList);
         }
         // Ends both the refresh and load-more indicators, whichever is active.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -250,20 +250,20 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
         page = 1;
         if (isRefreshContacts) {
             // Pull to refresh is turned off only for the full reload path.
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadAllies(isRefreshContacts, page, 20);
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -41,8 +41,8 @@ public class AllyOrderPresenterImpl implements AllyOrderPresenter {
         if (showProgress) view.showLoading();
         Observable observable = ApiClient.getInstance()
                 .getAllyOrderList(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver baseResourceObserver = new BaseResourceObserver<ListResponse<Order>>() {
             @Override
             public void onNext(ListResponse<Order> response) {
@@ -71,7 +71,7 @@ public class AllyOrderPresenterImpl implements AllyOrderPresenter {
                 Log.e("getData", ((ApiException) e).getMsg());
             }
         };
-        observable.c(baseResourceObserver);
+        observable.subscribe(baseResourceObserver);
         // The observer is handed to the view as a Disposable so release() can cancel the request.
         Disposable disposable = (Disposable) baseResourceObserver;
         view.addDisposable(disposable);

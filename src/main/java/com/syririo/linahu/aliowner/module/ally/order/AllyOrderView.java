@@ -90,7 +90,7 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
         super.init();
         // Registered here and unregistered in release, so onEvent only fires while the screen is
         // alive.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         disposables = new CompositeDisposable();
         getActivity();
 
@@ -120,12 +120,12 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
 
     @Override
     public void showNetworkError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
         super.release();
         // Unregister first, then dispose pending requests, so no late event or response reaches a
         // released view.
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -198,7 +198,7 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
                 pageNum++;
                 presenter.requestOrders(false, pageNum, 20, orderType); //获取下一页的数据
             } else {
-                layout.a();
+                layout.finishLoadMore();
             }
         });
         refresh_layout.setOnRefreshListener(layout -> {
@@ -228,16 +228,16 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
     public void loadOrders(boolean showProgress) {
         pageNum = 1;
         if (showProgress) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.requestOrders(showProgress, pageNum, 20, orderType);
     }
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -245,12 +245,12 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
         // Page 1 replaces the adapter data and later pages append to it; this keeps a tab switch
         // from mixing two lists.
         if (pageNum == 1) {
-            adapter.b(list);
+            adapter.setData(list);
         } else {
-            adapter.a(list);
+            adapter.addData(list);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
@@ -258,20 +258,20 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
         // The empty state is decided from the adapter's total, not the page just received, so an
         // empty later page keeps the rows already shown.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class AllyOrderView_ViewBinding implements Unbinder {
     public AllyOrderView_ViewBinding(AllyOrderView target, View source) {
         // The string names the field, so a missing or mistyped view can be reported under that
         // name.
-        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcv_order = Utils.b(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
-        target.tvAll = Utils.b(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-        target.tvUnComplete = Utils.b(source, R.id.tv_uncomplete, "field 'tvUnComplete'", TextView.class);
-        target.tvRefund = Utils.b(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
-        target.tvCompleted = Utils.b(source, R.id.tv_completed, "field 'tvCompleted'", TextView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcv_order = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+        target.tvUnComplete = Utils.findRequiredViewAsType(source, R.id.tv_uncomplete, "field 'tvUnComplete'", TextView.class);
+        target.tvRefund = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
+        target.tvCompleted = Utils.findRequiredViewAsType(source, R.id.tv_completed, "field 'tvCompleted'", TextView.class);
     }
 
     /**

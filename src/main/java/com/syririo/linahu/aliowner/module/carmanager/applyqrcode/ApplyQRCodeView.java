@@ -106,7 +106,7 @@ public class ApplyQRCodeView extends BaseActivityView implements ApplyQRCodeDisp
 
         // Registered so that a qrCodePaySuccess event from an outside payment flow closes this
         // screen. It is unregistered in onDestroy.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         compositeDisposable = new CompositeDisposable();
 
@@ -138,7 +138,7 @@ public class ApplyQRCodeView extends BaseActivityView implements ApplyQRCodeDisp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         compositeDisposable.dispose();
     }
 
@@ -253,7 +253,7 @@ public class ApplyQRCodeView extends BaseActivityView implements ApplyQRCodeDisp
 
     @Override
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.Observable;
-import e.a.m.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the QR-code application payment screen. Every request is tied to the view's
@@ -23,7 +23,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
         // The price arrives as a string and is parsed to a double before display. A non-numeric
         // string makes parseDouble throw inside onNext.
         Observable observable = ApiClient.getInstance().getPayPrice(UserSession.getToken())
-                .a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String str) {
@@ -35,7 +35,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
                 super.onError(e);
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is registered with the view so the view can dispose of it along with its
         // other subscriptions.
         view.addDisposable((Disposable) observer);
@@ -47,8 +47,8 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
         // onError. The view's paired calls therefore always happen once per request, whatever the
         // outcome.
         view.hideLoading();
-        Observable observable = ApiClient.getInstance().payByWeChat(UserSession.getToken(), params).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getInstance().payByWeChat(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<WeChatPay>() {
             @Override
             public void onNext(WeChatPay weChatPay) {
@@ -64,15 +64,15 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
                 view.showLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 
     @Override
     public void payWithAlipay(JsonObject params) {
         view.hideLoading();
-        Observable observable = ApiClient.getInstance().payByAlipay(UserSession.getToken(), params).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getInstance().payByAlipay(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String str) {
@@ -86,7 +86,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
                 view.showLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable((Disposable) observer);
 
     }
@@ -96,8 +96,8 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
         view.hideLoading();
         // A balance payment carries no payload the screen needs. A string reply alone counts as
         // success.
-        Observable observable = ApiClient.getInstance().payByBalance(UserSession.getToken(), params).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getInstance().payByBalance(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String str) {
@@ -114,7 +114,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
                 view.showLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 

@@ -20,8 +20,8 @@ import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
     /**
      * Holds the requests started by the presenter and is disposed in onDestroy.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     DistributeDriverPresenter presenter;
 
@@ -73,16 +73,16 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
     private void updateEmptyState() {
         // Decided from the adapter after setData, so an empty server list shows the empty layout.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
     @Override
     protected void initView() {
         super.initView();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setBackClickListener(view -> getBaseActivity().finish());
         toolBar.setRightClickListener(view -> assignDriver());
@@ -144,7 +144,7 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
     public void onAssignSuccess() {
         // Sends the chosen driver together with the vehicle's position and ids so other screens
         // can update without reloading.
-        EventBus.c().a(new SelectDriverEvent(drivers.get(selectedPosition).getHeader()
+        EventBus.getDefault().post(new SelectDriverEvent(drivers.get(selectedPosition).getHeader()
                 , drivers.get(selectedPosition).getName()
                 ,vehicle.getPosition(),vehicle.getVehicleId(),drivers.get(selectedPosition).getId(),vehicle.getVehicleTypeId()));
         getBaseActivity().finish();
@@ -186,16 +186,16 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

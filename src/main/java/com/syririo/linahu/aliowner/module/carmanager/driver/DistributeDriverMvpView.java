@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.carmanager.driver;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.DriverWithDistribute;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 interface DistributeDriverMvpView extends BaseView {
     void showError();
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showDrivers(List<DriverWithDistribute> drivers);
 

@@ -13,7 +13,7 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class DistributeDriverPresenterImpl implements DistributeDriverPresenter 
     @Override
     public void assignDriver(JsonObject params) {
         view.showProgressDialog();
-        f_2<String> observable = ApiClient.getService().distributeDriver(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getService().distributeDriver(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String o) {
@@ -47,7 +47,7 @@ public class DistributeDriverPresenterImpl implements DistributeDriverPresenter 
                 view.hideProgress();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -64,8 +64,8 @@ public class DistributeDriverPresenterImpl implements DistributeDriverPresenter 
         if (isShowProgress) {
             view.showLoading();
         }
-        f_2<List<DriverWithDistribute>> observable = ApiClient.getService().getDistributableDrivers(UserSession.getToken(), params).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<List<DriverWithDistribute>> observable = ApiClient.getService().getDistributableDrivers(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<DriverWithDistribute>> driverObserver = new BaseResourceObserver<List<DriverWithDistribute>>() {
             @Override
             public void onNext(List<DriverWithDistribute> drivers) {
@@ -94,7 +94,7 @@ public class DistributeDriverPresenterImpl implements DistributeDriverPresenter 
 
             }
         };
-        observable.c(driverObserver);
+        observable.subscribe(driverObserver);
         view.addDisposable(driverObserver);
     }
 }

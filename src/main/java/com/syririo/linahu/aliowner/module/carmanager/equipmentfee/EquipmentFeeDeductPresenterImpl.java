@@ -13,8 +13,8 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class EquipmentFeeDeductPresenterImpl implements EquipmentFeeDeductPresen
         object.addProperty("page", pageIndex);
         object.addProperty("pageSize", pageSize);
         object.addProperty("vehicleId",vehicleId);
-        f_2 observable = ApiClient
+        Observable observable = ApiClient
                 .getInstance()
                 .getOrders(UserSession.getToken(), object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<Order>> observer = new BaseResourceObserver<ListResponse<Order>>() {
             @Override
             public void onNext(ListResponse<Order> orderListResponse) {
@@ -70,8 +70,8 @@ public class EquipmentFeeDeductPresenterImpl implements EquipmentFeeDeductPresen
                 Log.e("getData", exception.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered so the view's onDestroy disposes of the request.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 }

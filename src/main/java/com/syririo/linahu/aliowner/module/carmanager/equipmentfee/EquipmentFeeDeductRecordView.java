@@ -15,8 +15,8 @@ import com.syririo.linahu.aliowner.module.order.detail.OrderDetailActivity;
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
     RecyclerView rcv_record;
 
     private EquipmentFeeDeductPresenter presenter;
-    private e.a.m.a_2 compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     long vehicleId;
     EquipmentFeeDeductAdapter adapter;
     /**
@@ -59,7 +59,7 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("终端费用记录");
         toolBar.setBackListener(v -> getActivity().finish());
-        compositeDisposable = new e.a.m.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // The vehicle id arrives as an Integer extra and is widened to long for the request.
         vehicleId = IntentHelper.from(getActivity()).get(Integer.class);
         adapter = new EquipmentFeeDeductAdapter();
@@ -80,7 +80,7 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
      */
     public void bindListeners() {
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.a((b_2) layout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             Log.e("totalPage=", totalPage + "----" + pageIndex);
             // More pages are requested only while the total exceeds the current index. For
             // example, a totalPage of 3 allows pages 2 and 3 and no further. The page size must
@@ -89,10 +89,10 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
                 pageIndex = pageIndex + 1;
                 presenter.loadRecords(false, pageIndex, 20, vehicleId);
             } else {
-                layout.a();
+                layout.finishLoadMore();
             }
         });
-        refresh_layout.a((d_2) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_order_detail) {
                 IntentHelper helper = IntentHelper.from(getActivity());
@@ -108,18 +108,18 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void hideRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -132,9 +132,9 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
         // it.
         pageIndex = 1;
         if (isShow) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadRecords(isShow, pageIndex, 20, vehicleId);
     }
 
@@ -145,19 +145,19 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
         } else {
             adapter.addData(orderList);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        compositeDisposable.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -176,9 +176,9 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 

@@ -15,8 +15,8 @@ public class EquipmentFeeDeductRecordView_ViewBinding implements Unbinder {
 
     @UiThread
     public EquipmentFeeDeductRecordView_ViewBinding(EquipmentFeeDeductRecordView target, View source) {
-        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcv_record = Utils.b(source, R.id.rcv_record, "field 'rcv_record'", RecyclerView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcv_record = Utils.findRequiredViewAsType(source, R.id.rcv_record, "field 'rcv_record'", RecyclerView.class);
     }
 }

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.carmanager.equipmentfee;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.Order;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface EquipmentFeeDeductView extends BaseView {
 
     void showOrders(List<Order> orderList);
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showError();
 

@@ -27,8 +27,8 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -114,9 +114,9 @@ public class CarListView extends BaseActivityView implements CarListUi {
      */
     private void updateStatusView() {
         if (carAdapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -244,7 +244,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
             }
         });
         // load the next page while more pages remain
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             if (totalPage > currentPage) {
                 // The page is advanced before the request, and showVehicles appends because
@@ -252,12 +252,12 @@ public class CarListView extends BaseActivityView implements CarListUi {
                 currentPage = (currentPage + 1);
                 presenter.loadVehicles(false, currentPage, 20, typeCode, carStatusCode, workStatusCode, driverStatusCode);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         // Pull-to-refresh restarts at page 1 without the full-screen loading state, since the
         // refresh header already shows progress.
-        refresh_layout.a((d_2) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadFirstPage(false);
         });
 
@@ -402,16 +402,16 @@ public class CarListView extends BaseActivityView implements CarListUi {
     public void loadFirstPage(boolean showLoading) {
         currentPage = 1;
         if (showLoading) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadVehicles(showLoading, currentPage, 20, typeCode, carStatusCode, workStatusCode, driverStatusCode);
     }
 
 
     @Override
     public void showLoadingView() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -421,8 +421,8 @@ public class CarListView extends BaseActivityView implements CarListUi {
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -432,7 +432,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
 
     @Override
     public void showEmptyView() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -451,8 +451,8 @@ public class CarListView extends BaseActivityView implements CarListUi {
         } else {
             carAdapter.addItems(vehicles);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
@@ -463,7 +463,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
 
     @Override
     public void showErrorView() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     /**

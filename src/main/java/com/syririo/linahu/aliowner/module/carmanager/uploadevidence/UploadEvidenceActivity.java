@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -39,7 +39,7 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.UploadUtil.ImageUploader;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.view.MyGridView;
-import com.vincent.videocompressor.h_2;
+import com.vincent.videocompressor.VideoCompress;
 import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Observable;
@@ -84,12 +84,12 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
         ToolBarHelper.ToolBar tb = ToolBarHelper.create(getWindow().getDecorView());
         tb.setTitle("上传");
         tb.setBackListener(view -> finish());
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         compositeDisposable = new CompositeDisposable();
         JsonObject jsonObject = IntentHelper.from(this).get(JsonObject.class);
-        evidenceId = jsonObject.a("id").c();
-        evidenceStatus = jsonObject.a("status").c();
-        oldStatus = jsonObject.a("oldStatus").c();
+        evidenceId = jsonObject.get("id").getAsInt();
+        evidenceStatus = jsonObject.get("status").getAsInt();
+        oldStatus = jsonObject.get("oldStatus").getAsInt();
         String evidenceTypeName = "";
         if (oldStatus == 1)
             evidenceTypeName = "报修";
@@ -98,7 +98,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
         tvTip.setText("请上传" + evidenceTypeName + "过程中的真实视频或者" + evidenceTypeName + "区域内的政府机关提供的证明原件照片，如有有虚假等同偷税漏税，移交司法机关！");
         // Three square cells per row, after 40dp of horizontal padding. For example, 1080px width
         // minus 120px (40dp at 3x) gives 320px per cell.
-        int imageSize = (f_2.a() - MoneyFormatter.dp2px(this, 40.0f)) / 3;
+        int imageSize = (ScreenUtils.getScreenWidth() - MoneyFormatter.dp2px(this, 40.0f)) / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageSize, imageSize);
         ivVideo.setLayoutParams(layoutParams);
         // At most 9 images. This matches the 9 passed to the picker in bindListeners.
@@ -119,9 +119,9 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
             dstFile.mkdir();
         String fileName = System.currentTimeMillis() + ".mp4";
         File tempVideoFile = new File(dstFile, fileName);
-        h_2.a(videoPath, tempVideoFile.getPath(), new h_2.a_2() {
+        VideoCompress.compressVideoHigh(videoPath, tempVideoFile.getPath(), new VideoCompress.CompressListener() {
             @Override
-            public void a(float percent) {
+            public void onProgress(float percent) {
                 Log.d("onProgress", percent + "");
             }
 
@@ -149,7 +149,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
             }
 
             @Override
-            public void a() {
+            public void onFail() {
                 dismissLoading();
                 Log.e("compress", "fail");
             }
@@ -184,8 +184,8 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
         // Every later upload step writes into this object. It must exist before any upload
         // callback runs.
         params = new JsonObject();
-        params.a("id", evidenceId);
-        params.a("status", evidenceStatus);
+        params.addProperty("id", evidenceId);
+        params.addProperty("status", evidenceStatus);
 
         showLoading();
 
@@ -212,14 +212,14 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
      */
     public void submitEvidence() {
         Observable<String> observable = ApiClient.getApiService().uploadEvidence(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> disposableObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String data) {
                 dismissLoading();
                 ToastUtil.show("提交成功");
-                EventBus.c().a(new MessageEvent("uploadEvidenceSuccess"));
+                EventBus.getDefault().post(new MessageEvent("uploadEvidenceSuccess"));
                 finish();
             }
 
@@ -229,17 +229,17 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
                 dismissLoading();
             }
         };
-        observable.c(disposableObserver);
+        observable.subscribe(disposableObserver);
         // Disposed in onDestroy, so callbacks don't touch a finished activity.
-        compositeDisposable.b((Disposable) disposableObserver);
+        compositeDisposable.add((Disposable) disposableObserver);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            Log.e("OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(selectedImages, Matisse.a(data), adapter);
+            Log.e("OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(selectedImages, Matisse.obtainPathResult(data), adapter);
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             // Only the first selected item is used as the video. A new pick replaces the previous
@@ -254,7 +254,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_evidence);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -262,7 +262,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
     protected void onDestroy() {
         super.onDestroy();
         compositeDisposable.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -271,7 +271,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
         String stringArray = event.getImages().toString();
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        List<String> list = new Gson().a(stringArray, type);
+        List<String> list = new Gson().fromJson(stringArray, type);
         // Events from other screens carry different types and are ignored here.
         if (event.getType().equals("evidenceTypeWithCarManager")) {
             OwnerHelper.resetItems(selectedImages, list, adapter);
@@ -288,9 +288,9 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
             dstFile.mkdir();
         String fileName = System.currentTimeMillis() + ".mp4";
         File tempVideoFile = new File(dstFile, fileName);
-        h_2.a(srcPath, tempVideoFile.getPath(), new h_2.a_2() {
+        VideoCompress.compressVideoHigh(srcPath, tempVideoFile.getPath(), new VideoCompress.CompressListener() {
             @Override
-            public void a(float percent) {
+            public void onProgress(float percent) {
                 Log.d("onProgress", percent + "");
             }
 
@@ -306,7 +306,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
             }
 
             @Override
-            public void a() {
+            public void onFail() {
                 dismissLoading();
                 Log.e("compress", "fail");
             }
@@ -318,14 +318,14 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
         files.add(new File(path));
         List<MultipartBody.Part> fileGroup = MoneyFormatter.toMultipartParts(files, null);
         Observable<VideoInfo> observable = ApiClient.getUploadService().uploadVideo(UserSession.getToken(), fileGroup)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<VideoInfo> disposableObserver = new BaseResourceObserver<VideoInfo>() {
             @Override
             public void onNext(VideoInfo data) {
                 // The server-returned video and cover paths are stored for submitEvidence.
-                params.a("video", data.getVideoPath());
-                params.a("cover", data.getImagePath());
+                params.addProperty("video", data.getVideoPath());
+                params.addProperty("cover", data.getImagePath());
                 submitEvidence();
             }
 
@@ -335,8 +335,8 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
                 dismissLoading();
             }
         };
-        observable.c(disposableObserver);
-        compositeDisposable.b((Disposable) disposableObserver);
+        observable.subscribe(disposableObserver);
+        compositeDisposable.add((Disposable) disposableObserver);
     }
 
     /**
@@ -344,8 +344,8 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
      */
     public void uploadImages(List<MultipartBody.Part> files) {
         Observable<List<String>> observable = ApiClient.getUploadService().uploadImages(UserSession.getToken(), files)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<String>> disposableObserver = new BaseResourceObserver<List<String>>() {
             @Override
             public void onNext(List<String> data) {
@@ -353,7 +353,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
                 // Strips the list brackets and spaces from toString output. For example, "[a, b]"
                 // becomes "a,b".
                 String str = jsonStr.substring(1, jsonStr.length() - 1).replace(" ", "");
-                params.a("image", str);
+                params.addProperty("image", str);
                 // Continues the chain to video processing when a video was picked, otherwise
                 // submits directly.
                 if (videoPath != null) {
@@ -370,8 +370,8 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
                 dismissLoading();
             }
         };
-        observable.c(disposableObserver);
-        compositeDisposable.b((Disposable) disposableObserver);
+        observable.subscribe(disposableObserver);
+        compositeDisposable.add((Disposable) disposableObserver);
     }
 
 

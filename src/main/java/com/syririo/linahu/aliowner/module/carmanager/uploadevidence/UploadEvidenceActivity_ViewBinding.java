@@ -20,9 +20,9 @@ public class UploadEvidenceActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public UploadEvidenceActivity_ViewBinding(UploadEvidenceActivity target, View source) {
-        target.gv_image = Utils.b(source, R.id.gv_image, "field 'gv_image'", MyGridView.class);
-        target.ivVideo = Utils.b(source, R.id.ivVideo, "field 'ivVideo'", ImageView.class);
-        target.btnSubmit = Utils.b(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-        target.tvTip = Utils.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        target.gv_image = Utils.findRequiredViewAsType(source, R.id.gv_image, "field 'gv_image'", MyGridView.class);
+        target.ivVideo = Utils.findRequiredViewAsType(source, R.id.ivVideo, "field 'ivVideo'", ImageView.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     }
 }

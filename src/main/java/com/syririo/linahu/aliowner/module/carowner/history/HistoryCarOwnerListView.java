@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.carowner.history;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.CarOwnerHistory;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

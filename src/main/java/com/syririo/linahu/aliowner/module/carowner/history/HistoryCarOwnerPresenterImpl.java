@@ -13,8 +13,8 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.Observable;
-import e.a.m.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class HistoryCarOwnerPresenterImpl implements HistoryCarOwnerPresenter {
     @Override
     public void loadCarOwnerHistory(boolean isLoading, int page, int pageSize){
         JsonObject params = new JsonObject();
-        params.a("page", page);
-        params.a("pageSize", pageSize);
+        params.addProperty("page", page);
+        params.addProperty("pageSize", pageSize);
 
         if (isLoading)
             view.showLoading();
@@ -68,7 +68,7 @@ public class HistoryCarOwnerPresenterImpl implements HistoryCarOwnerPresenter {
             }
 
         };
-        observable.c(observer);
+        observable.subscribe(observer);
 
         // The observer is cast to Disposable and registered with the view, so the view's onDestroy
         // can cancel it.
@@ -80,7 +80,7 @@ public class HistoryCarOwnerPresenterImpl implements HistoryCarOwnerPresenter {
     private Observable<ListResponse<CarOwnerHistory>> getHistoryObservable(JsonObject params) {
         // The request carries the session token. The result goes through handleResult and then the
         // shared schedulers before anyone subscribes.
-        return ApiClient.getService().getHistoryCarOwnerList(UserSession.getToken(), params).a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+        return ApiClient.getService().getHistoryCarOwnerList(UserSession.getToken(), params).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
 
     }
 }

@@ -16,11 +16,11 @@ import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.module.carowner.history.adapter.HistoryCarOwnerAdapter;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ public class HistoryCarOwnerView extends
         // Zero items shows the empty state and anything else shows the content. This runs after
         // every page, so an empty later page keeps the content already shown.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -106,7 +106,7 @@ public class HistoryCarOwnerView extends
         // Disposes every request added through addDisposable, so no callback reaches views that
         // have been torn down.
         compositeDisposable.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -119,7 +119,7 @@ public class HistoryCarOwnerView extends
 
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // Load the next page, or mark that there is nothing more to load
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // More pages exist only while totalPage > page. With totalPage 3, page goes 1→2→3, and
             // a fourth pull only ends the load-more.
@@ -128,10 +128,10 @@ public class HistoryCarOwnerView extends
                 page++;
                 presenter.loadCarOwnerHistory(false, page, 20);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.a((d_2) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 
             loadData(false);
         });
@@ -141,13 +141,13 @@ public class HistoryCarOwnerView extends
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.b();
-        refresh_layout.c();
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -161,12 +161,12 @@ public class HistoryCarOwnerView extends
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
 
@@ -175,8 +175,8 @@ public class HistoryCarOwnerView extends
         // append by checking whether page equals 1.
         page = 1;
         if (isLoading)
-            refresh_layout.e(false);
-        refresh_layout.d(true);
+            refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadCarOwnerHistory(isLoading, page, 20);
     }
 
@@ -185,14 +185,14 @@ public class HistoryCarOwnerView extends
         if (page == 1) {
             adapter.setData(list);
         } else adapter.addData(list);
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
     public void addDisposable(Disposable d) {
-        compositeDisposable.b(d);
+        compositeDisposable.add(d);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class HistoryCarOwnerView_ViewBinding implements Unbinder {
 
         // Each lookup casts the view with the given id to the field's type. The string names the
         // field in any error, so it must match the field name.
-        target.multiple_status_view = butterknife.a.Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", com.classic.common.MultipleStatusView.class);
-        target.refresh_layout = butterknife.a.Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
-        target.rcv_car_owner = butterknife.a.Utils.b(source, R.id.rcv_car_owner, "field 'rcv_car_owner'", android.support.v7.widget.RecyclerView.class);
+        target.multiple_status_view = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", com.classic.common.MultipleStatusView.class);
+        target.refresh_layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+        target.rcv_car_owner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rcv_car_owner, "field 'rcv_car_owner'", android.support.v7.widget.RecyclerView.class);
     }
 }

@@ -17,9 +17,9 @@ public final class SingleSelectAdapter$SingleSelectViewHolder_ViewBinding implem
 
     @UiThread
     public SingleSelectAdapter$SingleSelectViewHolder_ViewBinding(SingleSelectAdapter.SingleSelectViewHolder target, View view) {
-        target.cl_select = Utils.b(view, 2131231094, "field 'cl_select'", ConstraintLayout.class);
-        target.tvTitle = Utils.b(view, 2131232877, "field 'tvTitle'", TextView.class);
-        target.ivCheck = Utils.b(view, 2131231417, "field 'ivCheck'", ImageView.class);
+        target.cl_select = Utils.findRequiredViewAsType(view, 2131231094, "field 'cl_select'", ConstraintLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, 2131232877, "field 'tvTitle'", TextView.class);
+        target.ivCheck = Utils.findRequiredViewAsType(view, 2131231417, "field 'ivCheck'", ImageView.class);
     }
 
     /**

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -80,7 +80,7 @@ public class ComplainActivity extends BaseActivitySimple {
     public void initView() {
         // Video thumbnail uses the same one-third-width cell as the image grid, so it lines up
         // with the images.
-        int imgSize = (f_2.a() - MoneyFormatter.dp2px(this, 40.0F)) / 3;
+        int imgSize = (ScreenUtils.getScreenWidth() - MoneyFormatter.dp2px(this, 40.0F)) / 3;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgSize, imgSize);
         ivVideo.setLayoutParams(params);
         imageAdapter=new ImagePathGridAdapter(this,9);
@@ -148,8 +148,8 @@ public class ComplainActivity extends BaseActivitySimple {
             Observable complainObservable = ApiClient.
                     getApi().
                     addComplaint(UserSession.getToken(), requestParams)
-                    .a(ResponseTransformer.handleResult())
-                    .a(RxSchedulers.getInstance().applySchedulers());
+                    .compose(ResponseTransformer.handleResult())
+                    .compose(RxSchedulers.getInstance().applySchedulers());
             BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
                 @Override
                 public void onNext(String obj) {
@@ -157,7 +157,7 @@ public class ComplainActivity extends BaseActivitySimple {
                     ToastUtil.show("提交成功");
                     if (receivedRole == 3) {
                         // Only role 3 broadcasts success to other screens.
-                        EventBus.c().a(new MessageEvent("complainSuccess"));
+                        EventBus.getDefault().post(new MessageEvent("complainSuccess"));
                     }
                     finish();
                 }
@@ -168,8 +168,8 @@ public class ComplainActivity extends BaseActivitySimple {
                     hideLoading();
                 }
             };
-            complainObservable.c(observer);
-            compositeDisposable.b(observer);
+            complainObservable.subscribe(observer);
+            compositeDisposable.add(observer);
 
 
     }
@@ -177,8 +177,8 @@ public class ComplainActivity extends BaseActivitySimple {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode==RESULT_OK){
-            Log.e("OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.addImages(evidencePaths,Matisse.a(data),imageAdapter);
+            Log.e("OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.addImages(evidencePaths,Matisse.obtainPathResult(data),imageAdapter);
         }else if (requestCode == 2 && resultCode == RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first picked item is used; a new pick replaces the earlier video.
@@ -192,15 +192,15 @@ public class ComplainActivity extends BaseActivitySimple {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427393);
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         compositeDisposable = new CompositeDisposable();
         extras = IntentHelper.from(this).get(JsonObject.class);
         // The intent extras must contain "id" and "role", and also "orderId" when role is 3.
-        complaintId = extras.a("id").c();
-        receivedRole = extras.a("role").c();
+        complaintId = extras.get("id").getAsInt();
+        receivedRole = extras.get("role").getAsInt();
         if (receivedRole == 3) {
-            orderId = extras.a("orderId").h();
+            orderId = extras.get("orderId").getAsString();
         }
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getWindow().getDecorView());
         toolBar.setBackListener(v->finish());
@@ -216,12 +216,12 @@ public class ComplainActivity extends BaseActivitySimple {
         // Disposing drops pending upload and submit callbacks, so none of them touch the finished
         // activity.
         compositeDisposable.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageSelectEvent event) {
-        j_2 extras = event.getData();
+        JsonElement extras = event.getData();
         java.lang.reflect.Type type = new TypeToken<List<String>>() {
         }.getType();
         // The event payload is a JSON array of path strings.
@@ -245,7 +245,7 @@ public class ComplainActivity extends BaseActivitySimple {
         String filename = System.currentTimeMillis() + ".mp4";
 
         File outFile = new File(file, filename);
-        VideoCompress.a(path, outFile.getPath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(path, outFile.getPath(), new VideoCompress.CompressListener() {
             @Override
             public void onFail() {
                 hideLoading();
@@ -280,7 +280,7 @@ public class ComplainActivity extends BaseActivitySimple {
         String filename = System.currentTimeMillis() + ".mp4";
 
         File outFile = new File(file, filename);
-        VideoCompress.a(videoPath, outFile.getPath(), new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoHigh(videoPath, outFile.getPath(), new VideoCompress.CompressListener() {
             @Override
             public void onFail() {
                 hideLoading();
@@ -324,8 +324,8 @@ public class ComplainActivity extends BaseActivitySimple {
         List<MultipartBody.Part> videoParts = MoneyFormatter.toMultipartParts(videoPaths, null);
         Observable<VideoInfo> observable = ApiClient.getUploadApi()
                 .uploadVideo(UserSession.getToken(), videoParts)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<VideoInfo> observer = new BaseResourceObserver<VideoInfo>() {
             @Override
             public void onNext(VideoInfo obj) {
@@ -342,16 +342,16 @@ public class ComplainActivity extends BaseActivitySimple {
 
             }
         };
-        observable.c(observer);
-        compositeDisposable.b(observer);
+        observable.subscribe(observer);
+        compositeDisposable.add(observer);
 
     }
     public void uploadEvidencePictures(List<MultipartBody.Part> fileParts){
         Observable<List<String>> observable=ApiClient.getUploadApi().
                 uploadImages(UserSession.getToken(),
                         fileParts).
-                a(ResponseTransformer.handleResult()).
-                a(RxSchedulers.getInstance().applySchedulers());
+                compose(ResponseTransformer.handleResult()).
+                compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<String>> observer=new  BaseResourceObserver<List<String>>() {
 
 
@@ -377,8 +377,8 @@ public class ComplainActivity extends BaseActivitySimple {
                 hideLoading();
             }
         };
-        observable.c(observer);
-        compositeDisposable.b(observer);
+        observable.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
 

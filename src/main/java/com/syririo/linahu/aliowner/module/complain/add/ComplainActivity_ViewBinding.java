@@ -18,10 +18,10 @@ import com.syririo.linahu.aliowner.view.MyGridView;
 public class ComplainActivity_ViewBinding implements Unbinder {
     @UiThread
     public ComplainActivity_ViewBinding(ComplainActivity target, View view) {
-        target.etMsg = Utils.b(view, 2131231222, "field 'etMsg'", EditText.class);
-        target.ivVideo = Utils.b(view, 2131231541, "field 'ivVideo'", ImageView.class);
-        target.gv_image = Utils.b(view, 2131231353, "field 'gv_image'", MyGridView.class);
-        target.btnSubmit = Utils.b(view, 2131230870, "field 'btnSubmit'", Button.class);
+        target.etMsg = Utils.findRequiredViewAsType(view, 2131231222, "field 'etMsg'", EditText.class);
+        target.ivVideo = Utils.findRequiredViewAsType(view, 2131231541, "field 'ivVideo'", ImageView.class);
+        target.gv_image = Utils.findRequiredViewAsType(view, 2131231353, "field 'gv_image'", MyGridView.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(view, 2131230870, "field 'btnSubmit'", Button.class);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class AddDriverView extends BaseActivityView implements AddDriverMvpView 
     private void updateStatusView() {
         // Picks the status page from the adapter count after each load.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
     @Override
@@ -133,7 +133,7 @@ public class AddDriverView extends BaseActivityView implements AddDriverMvpView 
                 page++;
                 presenter.loadDrivers(false, page,20, skill,mobile);
             }else{
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
@@ -179,25 +179,25 @@ public class AddDriverView extends BaseActivityView implements AddDriverMvpView 
         // A tab or search load disables and resets load-more state; pull to refresh leaves that
         // alone.
         if (isUseCache) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadDrivers(isUseCache, page,20, skill,mobile);
     }
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class AddDriverView extends BaseActivityView implements AddDriverMvpView 
         }else{
             adapter.addData(drivers);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
@@ -220,7 +220,7 @@ public class AddDriverView extends BaseActivityView implements AddDriverMvpView 
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

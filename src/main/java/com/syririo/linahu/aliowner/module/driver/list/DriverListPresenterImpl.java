@@ -67,9 +67,9 @@ public class DriverListPresenterImpl implements DriverListPresenter{
             }
         };
         ApiClient.getApi().getDriverList(UserSession.getToken(),object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // Registered so disposing the view cancels the request.
         view.addDisposable(observer);
 
@@ -95,9 +95,9 @@ public class DriverListPresenterImpl implements DriverListPresenter{
             }
         };
         ApiClient.getApi().cancelDriverInvite(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -118,9 +118,9 @@ public class DriverListPresenterImpl implements DriverListPresenter{
             }
         };
         ApiClient.getApi().deleteDriverRecord(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 }

@@ -22,8 +22,8 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -70,10 +70,10 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
      */
     private void refreshEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         }
         else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -144,7 +144,7 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
         });
         // Load-more handler: asks for the next page only while pages remain, otherwise just ends
         // the gesture. Example: totalPage 3 and page 3 requests nothing.
-        refresh_layout.a((b_2) refreshlayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             // The page is advanced before the response arrives, so showDrivers sees page > 1 and
             // appends.
@@ -152,10 +152,10 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
                 page++;
                 presenter.loadDrivers(false,page,20,status);
             }else {
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             }
         });
-        refresh_layout.a((d_2) refreshlayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             loadData(false);
         });
 
@@ -234,8 +234,8 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
      */
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -250,20 +250,20 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
     public void loadData(boolean showLoading){
         page=1;
         if (showLoading)
-            refresh_layout.e(false);
-        refresh_layout.d(true);
+            refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadDrivers(showLoading,page,20,status);
 
     }
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -294,20 +294,20 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
         else
             adapter.addData(list);
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         refreshEmptyState();
     }
 
     @Override
     public void addDisposable(Disposable d) {
         // Tracked so onDestroy disposes every request still in flight.
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -61,12 +61,12 @@ public class WorkRecordPresenterImpl implements WorkRecordPresenter {
                     }
                 };
         ApiClient.getApi().getWorkRecordList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // Registered so the view can cancel the request on destroy; the cast assumes the observer
         // is disposable.
-        view.addDisposable((e.a.m.b_2) observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
@@ -92,10 +92,10 @@ public class WorkRecordPresenterImpl implements WorkRecordPresenter {
                     }
                 };
         ApiClient.getApi().deleteWorkRecord(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((e.a.m.b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
 
     }
 }

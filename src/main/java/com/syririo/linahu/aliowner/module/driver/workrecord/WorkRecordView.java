@@ -19,8 +19,8 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
     RecyclerView rcv_work_record;
     WorkRecordAdapter adapter;
 
-    e.a.m.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * The current page starts at 1; page 1 replaces the list contents and later pages append to
      * it.
@@ -54,9 +54,9 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
 
     private void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
 
     }
@@ -67,7 +67,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getContentView());
         toolBar.setBackListener(v -> getActivity().finish());
         toolBar.setTitle("作业记录");
-        disposables = new e.a.m.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // The driver id comes from the launching intent as an Integer; it is unboxed here, so it
         // must be present.
         driverId = IntentHelper.from(getActivity()).get(Integer.class);
@@ -98,17 +98,17 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
     public void initListeners() {
 
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Loads the next page only while pages remain; for example, with totalPage 3 and page
             // 3 it only stops the footer.
             if (totalPage > page) {
                 presenter.loadRecords(false, ++page, 20, driverId);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.a((d_2) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             reloadData();
         });
 
@@ -132,7 +132,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -146,8 +146,8 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
     public void loadData(boolean showLoading) {
         page = 1;
         if(showLoading)
-        refresh_layout.e(false);
-        refresh_layout.d(true);
+        refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadRecords(showLoading, page, 20, driverId);
     }
 
@@ -180,23 +180,23 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
     public void showRecords(List<WorkRecord> workRecords) {
         // This relies on page still matching the request that just returned.
         if (page == 1) {
-            adapter.b(workRecords);
+            adapter.setData(workRecords);
         } else {
-            adapter.a(workRecords);
+            adapter.addData(workRecords);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

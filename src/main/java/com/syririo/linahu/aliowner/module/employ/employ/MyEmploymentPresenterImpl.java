@@ -72,9 +72,9 @@ public class MyEmploymentPresenterImpl implements MyEmploymentPresenter {
                     }
                 };
         ApiClient.getService().getMyEmploymentList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The cast assumes BaseResourceObserver is a Disposable. It is registered so onDestroy can
         // cancel the request.
         view.addDisposable((Disposable) observer);
@@ -105,9 +105,9 @@ public class MyEmploymentPresenterImpl implements MyEmploymentPresenter {
                     }
                 };
         ApiClient.getService().deleteEmployment(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 

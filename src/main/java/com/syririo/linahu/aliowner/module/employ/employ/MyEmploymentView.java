@@ -19,7 +19,7 @@ import com.syririo.linahu.aliowner.module.employ.employ.add.AddEmployActivity;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -70,9 +70,9 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
 
     private void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -86,7 +86,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
         toolBar.setBackListener(v -> getActivity().finish());
         // Registered here and unregistered in onDestroy, so edit events can reload the list while
         // the screen exists.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         adapter = new MyEmploymentAdapter();
         rcv_employ.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -114,7 +114,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
         super.onDestroy();
         // Disposes pending requests so their callbacks do not touch the views after destroy.
         disposables.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
             loadData(true);
         });
         //上拉加载更多
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             // The next page is requested only while pages remain. For example, totalPage 3 and
             // currentPage 3 stops here, while currentPage 2 asks for page 3. Page size 20 must
@@ -142,7 +142,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
                 currentPage += 1;
                 presenter.loadEmployments(false, currentPage, 20);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         //下拉刷新
@@ -166,8 +166,8 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -195,7 +195,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
      */
     @Override
     public void showNetworkError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
 
@@ -206,9 +206,9 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
     public void loadData(boolean loading) {
         currentPage = 1;
         if (loading) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadEmployments(loading, currentPage, 20);
     }
 
@@ -221,19 +221,19 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
         } else {
             adapter.addData(employments);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
     public void addDisposable(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
 

@@ -18,10 +18,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MyEmploymentView_ViewBinding implements Unbinder {
   @UiThread
   public MyEmploymentView_ViewBinding(MyEmploymentView target, View source) {
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.rcv_employ = Utils.b(source, R.id.rcv_employ, "field 'rcv_employ'", RecyclerView.class);
-    target.tvAddEmploy = Utils.b(source, R.id.tv_add_employ, "field 'tvAddEmploy'", TextView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_employ = Utils.findRequiredViewAsType(source, R.id.rcv_employ, "field 'rcv_employ'", RecyclerView.class);
+    target.tvAddEmploy = Utils.findRequiredViewAsType(source, R.id.tv_add_employ, "field 'tvAddEmploy'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.syririo.linahu.aliowner.bean.EnterResponse;
 import com.syririo.linahu.aliowner.bean.VehicleTonnage;
 import com.syririo.linahu.aliowner.bean.VehicleTruck;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ interface IQiCheDiaoView extends BaseView {
     /**
      * Receives each observer the presenter subscribes.
      */
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showTonnages(List<VehicleTonnage> tonnageList);
 }

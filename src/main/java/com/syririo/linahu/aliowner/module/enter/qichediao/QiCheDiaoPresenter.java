@@ -21,13 +21,13 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.o.b_2;
-import e.a.o.c_2;
-import e.a.o.d_2;
-import e.a.o.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function4;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
         JsonObject jsonObject = new JsonObject();
         // The vehicle is requested by a JSON body carrying its id.
         jsonObject.addProperty("id",vehicleId);
-        f_2<VehicleTruck> observable = ApiClient.getApiService()
+        Observable<VehicleTruck> observable = ApiClient.getApiService()
                 .getVehicle(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.<VehicleTruck>handleResult())
-                .a(RxSchedulers.getInstance().<VehicleTruck>applySchedulers());
+                .compose(ResponseTransformer.<VehicleTruck>handleResult())
+                .compose(RxSchedulers.getInstance().<VehicleTruck>applySchedulers());
         BaseResourceObserver<VehicleTruck> baseResourceObserver = new BaseResourceObserver<VehicleTruck>() {
             @Override
             public void onNext(VehicleTruck vehicleTruck) {
@@ -75,7 +75,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 view.hideLoading();
             }
         };
-        observable.c(baseResourceObserver);
+        observable.subscribe(baseResourceObserver);
         view.addDisposable(baseResourceObserver);
 
     }
@@ -100,7 +100,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
             for (int i=0;i<imageFiles.size();i++){
                 file1.add(imageFiles.get(i).getFile());
             }
-            List<w.b_2> filePats1 = MultipartBuilder.buildParts(file1, null);
+            List<MultipartBody.Part> filePats1 = MultipartBuilder.buildParts(file1, null);
             uploadSingleGroup(list.get(0),filePats1,params);
 
         }else if (list.size()==2){
@@ -117,8 +117,8 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 }
 
             }
-            List<w.b_2> filePats1 = MultipartBuilder.buildParts(file1, null);
-            List<w.b_2> filePats2 = MultipartBuilder.buildParts(file2, null);
+            List<MultipartBody.Part> filePats1 = MultipartBuilder.buildParts(file1, null);
+            List<MultipartBody.Part> filePats2 = MultipartBuilder.buildParts(file2, null);
             uploadTwoGroups(list.get(0),filePats1,list.get(1),filePats2,params);
 
         }else if (list.size()==3){
@@ -139,9 +139,9 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 }
 
             }
-            List<w.b_2> filePats1 = MultipartBuilder.buildParts(file1, null);
-            List<w.b_2> filePats2 = MultipartBuilder.buildParts(file2, null);
-            List<w.b_2> filePats3 = MultipartBuilder.buildParts(file3, null);
+            List<MultipartBody.Part> filePats1 = MultipartBuilder.buildParts(file1, null);
+            List<MultipartBody.Part> filePats2 = MultipartBuilder.buildParts(file2, null);
+            List<MultipartBody.Part> filePats3 = MultipartBuilder.buildParts(file3, null);
             uploadThreeGroups(list.get(0),filePats1,list.get(1),filePats2,list.get(2),filePats3,params);
 
         }else{
@@ -166,10 +166,10 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 }
 
             }
-            List<w.b_2> filePats1 = MultipartBuilder.buildParts(file1, null);
-            List<w.b_2> filePats2 = MultipartBuilder.buildParts(file2, null);
-            List<w.b_2> filePats3 = MultipartBuilder.buildParts(file3, null);
-            List<w.b_2> filePats4 = MultipartBuilder.buildParts(file4, null);
+            List<MultipartBody.Part> filePats1 = MultipartBuilder.buildParts(file1, null);
+            List<MultipartBody.Part> filePats2 = MultipartBuilder.buildParts(file2, null);
+            List<MultipartBody.Part> filePats3 = MultipartBuilder.buildParts(file3, null);
+            List<MultipartBody.Part> filePats4 = MultipartBuilder.buildParts(file4, null);
             uploadFourGroups(list.get(0),filePats1,list.get(1),filePats2,list.get(2),
                     filePats3,list.get(3),filePats4,params);
         }
@@ -182,17 +182,17 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
      * sends the whole batch to the error handler and nothing is submitted.
      */
     @SuppressLint("CheckResult")
-    public void uploadFourGroups(final String key1, List<w.b_2> list1, final String key2,
-                                  List<w.b_2> list2, final String key3, List<w.b_2> list3,
-                                  final String key4, List<w.b_2> list4, final JsonObject params) {
+    public void uploadFourGroups(final String key1, List<MultipartBody.Part> list1, final String key2,
+                                  List<MultipartBody.Part> list2, final String key3, List<MultipartBody.Part> list3,
+                                  final String key4, List<MultipartBody.Part> list4, final JsonObject params) {
 
-        f_2.a(ApiClient.getUploadService()
+        Observable.zip(ApiClient.getUploadService()
                 .uploadFiles(UserSession.getToken(), list1), ApiClient.getUploadService()
                 .uploadFiles(UserSession.getToken(), list2), ApiClient.getUploadService()
                 .uploadFiles(UserSession.getToken(), list3), ApiClient.getUploadService()
-                .uploadFiles(UserSession.getToken(), list4), new e_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                .uploadFiles(UserSession.getToken(), list4), new Function4<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
             @Override
-            public Map<String, Object> a(Response<List<String>> a, Response<List<String>> a1, Response<List<String>> a2, Response<List<String>> a3) throws Exception {
+            public Map<String, Object> apply(Response<List<String>> a, Response<List<String>> a1, Response<List<String>> a2, Response<List<String>> a3) throws Exception {
                 Map<String, Object> map = new HashMap<>();
                 map.put(key1, a);
                 map.put(key2, a1);
@@ -200,7 +200,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 map.put(key4, a3);
                 return map;
             }
-        }).a(RxSchedulers.getInstance().<Map<String, Object>>applySchedulers()).a(new c_2<Map<String, Object>>() {
+        }).compose(RxSchedulers.getInstance().<Map<String, Object>>applySchedulers()).subscribe(new Consumer<Map<String, Object>>() {
             @Override
             public void accept(Map<String, Object> map) throws Exception {
                 Response<List<String>> o1 = (Response<List<String>>) map.get(key1);
@@ -210,10 +210,10 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 // Appends the new values after any value params already holds for that key, joined
                 // by a comma. Example: an existing "x" and uploads returning u1, u2 give "x,"
                 // followed by join(u1, u2).
-                String values1 = params.has(key1) ? params.a(key1).h() + "," + MoneyFormatter.join(o1.getData()) : MoneyFormatter.join(o1.getData());
-                String values2 = params.has(key2) ? params.a(key2).h() + "," + MoneyFormatter.join(o2.getData()) : MoneyFormatter.join(o2.getData());
-                String values3 = params.has(key3) ? params.a(key3).h() + "," + MoneyFormatter.join(o3.getData()) : MoneyFormatter.join(o3.getData());
-                String values4 = params.has(key4) ? params.a(key4).h() + "," + MoneyFormatter.join(o4.getData()) : MoneyFormatter.join(o4.getData());
+                String values1 = params.has(key1) ? params.get(key1).getAsString() + "," + MoneyFormatter.join(o1.getData()) : MoneyFormatter.join(o1.getData());
+                String values2 = params.has(key2) ? params.get(key2).getAsString() + "," + MoneyFormatter.join(o2.getData()) : MoneyFormatter.join(o2.getData());
+                String values3 = params.has(key3) ? params.get(key3).getAsString() + "," + MoneyFormatter.join(o3.getData()) : MoneyFormatter.join(o3.getData());
+                String values4 = params.has(key4) ? params.get(key4).getAsString() + "," + MoneyFormatter.join(o4.getData()) : MoneyFormatter.join(o4.getData());
                 params.addProperty(key1, values1);
                 params.addProperty(key2, values2);
                 params.addProperty(key3, values3);
@@ -226,7 +226,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
 
 
             }
-        }, new c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 view.hideLoading();
@@ -248,33 +248,33 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
      * read without the handleResult step.
      */
     @SuppressLint("CheckResult")
-    public void uploadTwoGroups(final String key1, List<w.b_2> list1, final String key2, List<w.b_2> list2,
+    public void uploadTwoGroups(final String key1, List<MultipartBody.Part> list1, final String key2, List<MultipartBody.Part> list2,
                                  final JsonObject params) {
 
-        f_2.a(ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list1)
+        Observable.zip(ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list1)
                 , ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list2)
-                , new b_2<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                , new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
-                    public Map<String, Object> a(Response<List<String>> a, Response<List<String>> a1) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> a, Response<List<String>> a1) throws Exception {
                         Map<String, Object> map = new HashMap<>();
                         map.put(key1, a);
                         map.put(key2, a1);
                         return map;
                     }
-                }).a(RxSchedulers.getInstance().<Map<String, Object>>applySchedulers()).a(new c_2<Map<String, Object>>() {
+                }).compose(RxSchedulers.getInstance().<Map<String, Object>>applySchedulers()).subscribe(new Consumer<Map<String, Object>>() {
             @Override
             public void accept(Map<String, Object> map) throws Exception {
                 Response<List<String>> o1= (Response<List<String>>) map.get(key1);
                 Response<List<String>> o2= (Response<List<String>>) map.get(key2);
-                String values1 = params.has(key1) ? params.a(key1).h() + "," + MoneyFormatter.join(o1.getData()) : MoneyFormatter.join(o1.getData());
-                String values2 = params.has(key2) ? params.a(key2).h() + "," + MoneyFormatter.join(o2.getData()) : MoneyFormatter.join(o2.getData());
+                String values1 = params.has(key1) ? params.get(key1).getAsString() + "," + MoneyFormatter.join(o1.getData()) : MoneyFormatter.join(o1.getData());
+                String values2 = params.has(key2) ? params.get(key2).getAsString() + "," + MoneyFormatter.join(o2.getData()) : MoneyFormatter.join(o2.getData());
                 params.addProperty(key1, values1);
                 params.addProperty(key2, values2);
                 Log.d("info",params.toString());
                 submit(false,params);
 
             }
-        }, new c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 view.hideLoading();
@@ -294,30 +294,30 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
      * Same flow as uploadFourGroups with three groups.
      */
     @SuppressLint("CheckResult")
-    public void uploadThreeGroups(final String key1, List<w.b_2> list1, final String key2, List<w.b_2> list2,
-                                   final String key3, List<w.b_2> list3, final JsonObject params) {
+    public void uploadThreeGroups(final String key1, List<MultipartBody.Part> list1, final String key2, List<MultipartBody.Part> list2,
+                                   final String key3, List<MultipartBody.Part> list3, final JsonObject params) {
 
-        f_2.a(ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list1)
+        Observable.zip(ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list1)
                 , ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list2)
                 , ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list3)
-                , new d_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                , new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
-                    public Map<String, Object> a(Response<List<String>> a, Response<List<String>> a1, Response<List<String>> a2) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> a, Response<List<String>> a1, Response<List<String>> a2) throws Exception {
                         Map<String, Object> map = new HashMap<>();
                         map.put(key1, a);
                         map.put(key2, a1);
                         map.put(key3, a2);
                         return map;
                     }
-                }).a(RxSchedulers.getInstance().<Map<String, Object>>applySchedulers()).a(new c_2<Map<String, Object>>() {
+                }).compose(RxSchedulers.getInstance().<Map<String, Object>>applySchedulers()).subscribe(new Consumer<Map<String, Object>>() {
             @Override
             public void accept(Map<String, Object> map) throws Exception {
                 Response<List<String>> o1 = (Response<List<String>>) map.get(key1);
                 Response<List<String>> o2 = (Response<List<String>>) map.get(key2);
                 Response<List<String>> o3 = (Response<List<String>>) map.get(key3);
-                String values1 = params.has(key1) ? params.a(key1).h() + "," + MoneyFormatter.join(o1.getData()) : MoneyFormatter.join(o1.getData());
-                String values2 = params.has(key2) ? params.a(key2).h() + "," + MoneyFormatter.join(o2.getData()) : MoneyFormatter.join(o2.getData());
-                String values3 = params.has(key3) ? params.a(key3).h() + "," + MoneyFormatter.join(o3.getData()) : MoneyFormatter.join(o3.getData());
+                String values1 = params.has(key1) ? params.get(key1).getAsString() + "," + MoneyFormatter.join(o1.getData()) : MoneyFormatter.join(o1.getData());
+                String values2 = params.has(key2) ? params.get(key2).getAsString() + "," + MoneyFormatter.join(o2.getData()) : MoneyFormatter.join(o2.getData());
+                String values3 = params.has(key3) ? params.get(key3).getAsString() + "," + MoneyFormatter.join(o3.getData()) : MoneyFormatter.join(o3.getData());
                 params.addProperty(key1, values1);
                 params.addProperty(key2, values2);
                 params.addProperty(key3, values3);
@@ -326,7 +326,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 submit(false,params);
 
             }
-        }, new c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 view.hideLoading();
@@ -346,16 +346,16 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
      * The single-group path goes through handleResult and BaseResourceObserver, so errors use the
      * shared observer handling, not the 401 check used by the multi-group paths.
      */
-    public void uploadSingleGroup( final String key, List<w.b_2> list, final JsonObject params) {
-        f_2<List<String>> observable = ApiClient.getUploadService()
+    public void uploadSingleGroup( final String key, List<MultipartBody.Part> list, final JsonObject params) {
+        Observable<List<String>> observable = ApiClient.getUploadService()
                 .uploadFiles(UserSession.getToken(), list)
-                .a(ResponseTransformer.<List<String>>handleResult())
-                .a(RxSchedulers.getInstance().<List<String>>applySchedulers());
+                .compose(ResponseTransformer.<List<String>>handleResult())
+                .compose(RxSchedulers.getInstance().<List<String>>applySchedulers());
         BaseResourceObserver<List<String>> baseResourceObserver = new BaseResourceObserver<List<String>>() {
             @Override
             public void onNext(List<String> list) {
                 // Same comma merge as the multi-group paths, but on the unwrapped list.
-                String values = params.has(key) ? params.a(key).h() + "," + MoneyFormatter.join(list) : MoneyFormatter.join(list);
+                String values = params.has(key) ? params.get(key).getAsString() + "," + MoneyFormatter.join(list) : MoneyFormatter.join(list);
                 params.addProperty(key, values);
                 submit(false,params);
 
@@ -367,7 +367,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 view.hideLoading();
             }
         };
-        observable.c(baseResourceObserver);
+        observable.subscribe(baseResourceObserver);
         // Only this path registers its subscription with the view; the multi-group uploads are not
         // tracked.
         view.addDisposable(baseResourceObserver);
@@ -390,9 +390,9 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
         JsonObject jsonObject=new JsonObject();
         // Asks for tonnages of type 1.
         jsonObject.addProperty("type",1);
-        f_2<List<VehicleTonnage>> observable=ApiClient.getApiService().getTonnages(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.<List<VehicleTonnage>>handleResult())
-                .a(RxSchedulers.getInstance().<List<VehicleTonnage>>applySchedulers());
+        Observable<List<VehicleTonnage>> observable=ApiClient.getApiService().getTonnages(UserSession.getToken(),jsonObject)
+                .compose(ResponseTransformer.<List<VehicleTonnage>>handleResult())
+                .compose(RxSchedulers.getInstance().<List<VehicleTonnage>>applySchedulers());
         BaseResourceObserver<List<VehicleTonnage>> baseResourceObserver=new BaseResourceObserver<List<VehicleTonnage>>() {
             @Override
             public void onNext(List<VehicleTonnage> vehicleTonnages) {
@@ -407,7 +407,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 view.hideLoading();
             }
         };
-        observable.c(baseResourceObserver);
+        observable.subscribe(baseResourceObserver);
         view.addDisposable(baseResourceObserver);
     }
 
@@ -420,9 +420,9 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
             view.showLoading();
 
         }
-        f_2<EnterResponse> observable=ApiClient.getApiService().submitEnter(UserSession.getToken(),params)
-                .a(ResponseTransformer.<EnterResponse>handleResult())
-                .a(RxSchedulers.getInstance().<EnterResponse>applySchedulers());
+        Observable<EnterResponse> observable=ApiClient.getApiService().submitEnter(UserSession.getToken(),params)
+                .compose(ResponseTransformer.<EnterResponse>handleResult())
+                .compose(RxSchedulers.getInstance().<EnterResponse>applySchedulers());
         BaseResourceObserver<EnterResponse> baseResourceObserver=new BaseResourceObserver<EnterResponse>() {
             @Override
             public void onNext(EnterResponse enterResponse) {
@@ -438,7 +438,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
 
             }
         };
-        observable.c(baseResourceObserver);
+        observable.subscribe(baseResourceObserver);
         view.addDisposable(baseResourceObserver);
 
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -104,9 +104,9 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
     @BindView(R.id.tv_address)
     TextView tvAddress;
 
-    private f_2<VehicleTonnage> tonnagePicker;
-    private f_2<String> superUpPicker;
-    private f_2<String> towerPicker;
+    private SinglePicker<VehicleTonnage> tonnagePicker;
+    private SinglePicker<String> superUpPicker;
+    private SinglePicker<String> towerPicker;
     private CompositeDisposable disposables;
 
 
@@ -159,7 +159,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         disposables = new CompositeDisposable();
         // Registered here and unregistered in onDestroyView, so image-selection and payment events
         // reach only a live view.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getView());
         toolBar.setTitle("汽车吊入驻");
         toolBar.setTextWithListener("入驻须知", view -> {
@@ -229,7 +229,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -258,8 +258,8 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
             intentHelper.to(SelectWorkWeightActivity.class);
             intentHelper.startForResult(199);
         });
-        etSuperUp.setOnClickListener(v -> superUpPicker.g());
-        etTowerCondition.setOnClickListener(v -> towerPicker.g());
+        etSuperUp.setOnClickListener(v -> superUpPicker.show());
+        etTowerCondition.setOnClickListener(v -> towerPicker.show());
         // The type string and request code must match the ones checked in onEvent and
         // onActivityResult, or picked images land in the wrong list.
         gv_coverImage.setOnItemClickListener((parent, view, position, id) -> {
@@ -348,12 +348,12 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         info.addProperty("isSuperlift", isSuperlift);
         info.addProperty("isTakuang", isTower);
         // addressInfo was already checked above, so these null branches are never taken here.
-        info.addProperty("latitude", addressInfo == null ? 0.0 : addressInfo.a("latitude").b());
-        info.addProperty("longitude", addressInfo == null ? 0.0 : addressInfo.a("longitude").b());
-        info.addProperty("province", addressInfo == null ? "" : addressInfo.a("prov").h());
-        info.addProperty("city", addressInfo == null ? "" : addressInfo.a("city").h());
-        info.addProperty("area", addressInfo == null ? "" : addressInfo.a("dist").h());
-        info.addProperty("address", addressInfo == null ? "" : addressInfo.a("getTitle").h());
+        info.addProperty("latitude", addressInfo == null ? 0.0 : addressInfo.get("latitude").getAsDouble());
+        info.addProperty("longitude", addressInfo == null ? 0.0 : addressInfo.get("longitude").getAsDouble());
+        info.addProperty("province", addressInfo == null ? "" : addressInfo.get("prov").getAsString());
+        info.addProperty("city", addressInfo == null ? "" : addressInfo.get("city").getAsString());
+        info.addProperty("area", addressInfo == null ? "" : addressInfo.get("dist").getAsString());
+        info.addProperty("address", addressInfo == null ? "" : addressInfo.get("getTitle").getAsString());
         info.addProperty("location", etAddressDetail.getText().toString().trim());
         if (recommenderId != 0) {
             info.addProperty("recommenderId", recommenderId);
@@ -455,11 +455,11 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         peers.add("不具备");
 
 
-        superUpPicker = new f_2<>(getActivity(), peers);
+        superUpPicker = new SinglePicker<>(getActivity(), peers);
         PickerHelper.applyStyle(superUpPicker, getActivity());
-        superUpPicker.a(new f_2.b_2() {
+        superUpPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 etSuperUp.setText(item + "");
                 if (position == 0) {
                     isSuperlift = 1;
@@ -478,11 +478,11 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         peers.add("不具备");
 
 
-        towerPicker = new f_2<>(getActivity(), peers);
+        towerPicker = new SinglePicker<>(getActivity(), peers);
         PickerHelper.applyStyle(towerPicker, getActivity());
-        towerPicker.a(new f_2.b_2() {
+        towerPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 etTowerCondition.setText(item + "");
                 if (position == 0) {
                     isTower = 1;
@@ -534,11 +534,11 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
             ToastUtil.show("没有数据");
             return;
         }
-        tonnagePicker = new f_2<>(getActivity(), tonnages);
+        tonnagePicker = new SinglePicker<>(getActivity(), tonnages);
         PickerHelper.applyStyle(tonnagePicker, getActivity());
-        tonnagePicker.a(new f_2.b_2() {
+        tonnagePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 Integer c = tonnages.get(position).getId();
                 tonnageModelId = c;
                 String ton = tonnages.get(position).getVehicleTonnage();
@@ -567,7 +567,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
 
             }
         });
-        tonnagePicker.g();
+        tonnagePicker.show();
 
 
     }
@@ -592,17 +592,17 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(coverImages, Matisse.a(data), coverAdapter);
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(coverImages, Matisse.obtainPathResult(data), coverAdapter);
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(swImages, Matisse.a(data), swAdapter);
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(swImages, Matisse.obtainPathResult(data), swAdapter);
         } else if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
-            Log.e("CERTIFICATE Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(drivingLicenseImages, Matisse.a(data), driverCerAdapter);
+            Log.e("CERTIFICATE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(drivingLicenseImages, Matisse.obtainPathResult(data), driverCerAdapter);
         } else if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
-            Log.e("SAFE Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(safeImages, Matisse.a(data), safeAdapter);
+            Log.e("SAFE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(safeImages, Matisse.obtainPathResult(data), safeAdapter);
         } else if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
             Recommender recommender = GsonUtils.fromJson(data.getStringExtra("recommender"), Recommender.class);
             etRecommendUser.setText(recommender.getInfo());
@@ -612,8 +612,8 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         // The map page and the work-weight page answer with their own result codes.
         if (resultCode == 99) {
             String info = data.getExtras().getString("addressInfo");
-            addressInfo = new JsonParser().parse(info).e();
-            String title = addressInfo.a("getTitle").h();
+            addressInfo = new JsonParser().parse(info).getAsJsonObject();
+            String title = addressInfo.get("getTitle").getAsString();
             tvAddress.setText(title);
         }
         if (resultCode==199){
@@ -643,7 +643,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
 
     @Override
     public void addDisposable(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
@@ -728,7 +728,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         // An edit announces success over the event bus and closes without a toast. A new
         // registration shows a toast and closes.
         if (editId != 0) {
-            EventBus.c().a(new MessageEvent("QCDReEnterSuccess"));
+            EventBus.getDefault().post(new MessageEvent("QCDReEnterSuccess"));
             getActivity().finish();
         } else {
             ToastUtil.show("提交成功");

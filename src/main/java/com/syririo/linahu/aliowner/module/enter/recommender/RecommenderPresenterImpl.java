@@ -47,9 +47,9 @@ public class RecommenderPresenterImpl implements RecommenderPresenter {
         // Sends the session token with the typed keyword. The chain applies result handling and
         // schedulers before subscribing.
         ApiClient.getApiService().getRecommenders(UserSession.getToken(),keyword)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The observer is cast to Disposable and registered with the view, so the request is
         // disposed when the screen is destroyed.
         view.addDisposable((Disposable) observer);

@@ -158,7 +158,7 @@ public class SelectRecommenderView extends BaseActivityView implements Recommend
     public void showRecommenders(List<Recommender> list) {
         // An empty result leaves the previous list and selection in place.
         if (list.size() == 0) {
-            com.blankj.utilcode.util.g_2.a("没有数据");
+            com.blankj.utilcode.util.ToastUtils.showShort("没有数据");
             return;
         }
         // The first result is preselected in both the view and the adapter before the data is
@@ -176,7 +176,7 @@ public class SelectRecommenderView extends BaseActivityView implements Recommend
     @Override
     public void addDisposable(Disposable disposable) {
         // Subscriptions are collected here so onDestroy can dispose them all at once.
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

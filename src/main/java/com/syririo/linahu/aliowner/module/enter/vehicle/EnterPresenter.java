@@ -21,14 +21,14 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.o.b_2;
-import e.a.o.c_2;
-import e.a.o.d_2;
-import e.a.o.e_2;
-import e.a.o.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function4;
+import io.reactivex.functions.Function6;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,12 +74,12 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 view.onEnterSuccess(response);
             }
         };
-        ApiClient.getApiService().enterCrawlerCrane(UserSession.getToken(), params).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+        ApiClient.getApiService().enterCrawlerCrane(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The observer is registered with the view so the request can be disposed together with
         // the view.
-        view.addDisposable((e.a.m.b_2) observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
@@ -103,11 +103,11 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
             }
         };
         ApiClient.getApiService().getTonnageList(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The view owns this observer's disposal.
-        view.addDisposable((e.a.m.b_2) observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     // Groups the images by name, uploads each group and then submits the params.
@@ -128,7 +128,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
             List<File> files1 = new ArrayList<>();
             for (int i = 0; i < imageFiles.size(); i++)
                 files1.add(imageFiles.get(i).getFile());
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(files1, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(files1, null);
             uploadOneGroup(keys.get(0), parts1, params);
         } else if (keys.size() == 2) {
             List<File> files1 = new ArrayList<>();
@@ -141,8 +141,8 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 else if (imageFiles.get(i).getName().equals(keys.get(1)))
                     files2.add(imageFiles.get(i).getFile());
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(files1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(files2, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(files1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(files2, null);
             uploadTwoGroups(keys.get(0), parts1, keys.get(1), parts2, params);
         } else if (keys.size() == 3) {
             List<File> files1 = new ArrayList<>();
@@ -156,9 +156,9 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 else if (imageFiles.get(i).getName().equals(keys.get(2)))
                     files3.add(imageFiles.get(i).getFile());
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(files1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(files2, null);
-            List<w.b_2> parts3 = MultipartBuilder.buildParts(files3, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(files1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(files2, null);
+            List<MultipartBody.Part> parts3 = MultipartBuilder.buildParts(files3, null);
             uploadThreeGroups(keys.get(0), parts1, keys.get(1), parts2, keys.get(2), parts3, params);
         } else if (keys.size() == 4) {
             List<File> files1 = new ArrayList<>();
@@ -175,10 +175,10 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 else if (imageFiles.get(i).getName().equals(keys.get(3)))
                     files4.add(imageFiles.get(i).getFile());
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(files1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(files2, null);
-            List<w.b_2> parts3 = MultipartBuilder.buildParts(files3, null);
-            List<w.b_2> parts4 = MultipartBuilder.buildParts(files4, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(files1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(files2, null);
+            List<MultipartBody.Part> parts3 = MultipartBuilder.buildParts(files3, null);
+            List<MultipartBody.Part> parts4 = MultipartBuilder.buildParts(files4, null);
             uploadFourGroups(keys.get(0), parts1, keys.get(1), parts2, keys.get(2), parts3, keys.get(3), parts4, params);
         } else if (keys.size() == 5) {
             List<File> files1 = new ArrayList<>();
@@ -198,11 +198,11 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 else if (imageFiles.get(i).getName().equals(keys.get(4)))
                     files5.add(imageFiles.get(i).getFile());
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(files1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(files2, null);
-            List<w.b_2> parts3 = MultipartBuilder.buildParts(files3, null);
-            List<w.b_2> parts4 = MultipartBuilder.buildParts(files4, null);
-            List<w.b_2> parts5 = MultipartBuilder.buildParts(files5, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(files1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(files2, null);
+            List<MultipartBody.Part> parts3 = MultipartBuilder.buildParts(files3, null);
+            List<MultipartBody.Part> parts4 = MultipartBuilder.buildParts(files4, null);
+            List<MultipartBody.Part> parts5 = MultipartBuilder.buildParts(files5, null);
             uploadFiveGroups(keys.get(0), parts1, keys.get(1), parts2, keys.get(2), parts3, keys.get(3), parts4, keys.get(4), parts5, params);
         } else {
             List<File> files1 = new ArrayList<>();
@@ -225,18 +225,18 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 else if (imageFiles.get(i).getName().equals(keys.get(5)))
                     files6.add(imageFiles.get(i).getFile());
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(files1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(files2, null);
-            List<w.b_2> parts3 = MultipartBuilder.buildParts(files3, null);
-            List<w.b_2> parts4 = MultipartBuilder.buildParts(files4, null);
-            List<w.b_2> parts5 = MultipartBuilder.buildParts(files5, null);
-            List<w.b_2> parts6 = MultipartBuilder.buildParts(files6, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(files1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(files2, null);
+            List<MultipartBody.Part> parts3 = MultipartBuilder.buildParts(files3, null);
+            List<MultipartBody.Part> parts4 = MultipartBuilder.buildParts(files4, null);
+            List<MultipartBody.Part> parts5 = MultipartBuilder.buildParts(files5, null);
+            List<MultipartBody.Part> parts6 = MultipartBuilder.buildParts(files6, null);
             uploadSixGroups(keys.get(0), parts1, keys.get(1), parts2, keys.get(2), parts3, keys.get(3), parts4, keys.get(4), parts5, keys.get(5), parts6, params);
         }
     }
 
     // Uploaded URLs are appended to any value already stored under the key.
-    public void uploadOneGroup(final String key, List<w.b_2> parts1, final JsonObject params) {
+    public void uploadOneGroup(final String key, List<MultipartBody.Part> parts1, final JsonObject params) {
         BaseResourceObserver<List<String>> observer = new BaseResourceObserver<List<String>>() {
 
             @Override
@@ -245,7 +245,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 // earlier value is kept in front, separated by a comma.
                 String value = MoneyFormatter.joinList(list);
                 if (params.has(key))
-                    value = params.a(key).h() + "," + value;
+                    value = params.get(key).getAsString() + "," + value;
                 params.addProperty(key, value);
                 // The upload succeeded and params now contains the URLs, so the entry is
                 // submitted. false means no second loading indicator is shown.
@@ -261,24 +261,24 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
             }
         };
         ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((e.a.m.b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @SuppressLint("CheckResult")
-    public void uploadTwoGroups(final String key1, List<w.b_2> parts1, final String key2, List<w.b_2> parts2, final JsonObject params) {
+    public void uploadTwoGroups(final String key1, List<MultipartBody.Part> parts1, final String key2, List<MultipartBody.Part> parts2, final JsonObject params) {
         // Both uploads run concurrently, and the combiner fires once, only after both have
         // emitted. If either upload fails, the error consumer runs instead and nothing is
         // submitted. That means no partial set of URLs ever reaches params.
-        f_2.a(
+        Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
-                new b_2<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
 
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse1, Response<List<String>> listResponse2) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> listResponse1, Response<List<String>> listResponse2) throws Exception {
                         // The map is keyed by image name. The keys are distinct because they came
                         // from a set, so no response overwrites another.
                         Map<String, Object> map = new HashMap<>();
@@ -287,8 +287,8 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         return map;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new Consumer<Map<String, Object>>() {
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
                         Response<List<String>> response1 = (Response<List<String>>) map.get(key1);
@@ -303,9 +303,9 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         // result "b" give "a,b". Calling this again with the same params appends
                         // once more.
                         if (params.has(key1))
-                            value1 = params.a(key1).h() + "," + value1;
+                            value1 = params.get(key1).getAsString() + "," + value1;
                         if (params.has(key2))
-                            value2 = params.a(key2).h() + "," + value2;
+                            value2 = params.get(key2).getAsString() + "," + value2;
                         params.addProperty(key1, value1);
                         params.addProperty(key2, value2);
                         Log.d("info", params.toString());
@@ -314,7 +314,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         // loading indicator when it finishes.
                         onSubmitResult(false, params);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The loading indicator is hidden before the error is reported, so it does
@@ -332,19 +332,19 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
     }
 
     @SuppressLint("CheckResult")
-    public void uploadThreeGroups(final String key1, List<w.b_2> parts1,
-                                  final String key2, List<w.b_2> parts2,
-                                  final String key3, List<w.b_2> parts3,
+    public void uploadThreeGroups(final String key1, List<MultipartBody.Part> parts1,
+                                  final String key2, List<MultipartBody.Part> parts2,
+                                  final String key3, List<MultipartBody.Part> parts3,
                                   final JsonObject params) {
         // All three uploads must succeed before the combiner runs. One failure routes to the error
         // consumer and skips the submit.
-        f_2.a(
+        Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
-                new d_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3) throws Exception {
                         Map<String, Object> map = new HashMap<>();
                         map.put(key1, listResponse1);
                         map.put(key2, listResponse2);
@@ -352,8 +352,8 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         return map;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new Consumer<Map<String, Object>>() {
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
                         Response<List<String>> response1 = (Response<List<String>>) map.get(key1);
@@ -365,18 +365,18 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         // Existing values are prefixed to the new ones for each key, the same rule
                         // used for two groups.
                         if (params.has(key1))
-                            value1 = params.a(key1).h() + "," + value1;
+                            value1 = params.get(key1).getAsString() + "," + value1;
                         if (params.has(key2))
-                            value2 = params.a(key2).h() + "," + value2;
+                            value2 = params.get(key2).getAsString() + "," + value2;
                         if (params.has(key3))
-                            value3 = params.a(key3).h() + "," + value3;
+                            value3 = params.get(key3).getAsString() + "," + value3;
                         params.addProperty(key1, value1);
                         params.addProperty(key2, value2);
                         params.addProperty(key3, value3);
                         Log.d("info", params.toString());
                         onSubmitResult(false, params);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
@@ -390,20 +390,20 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
     }
 
     @SuppressLint("CheckResult")
-    public void uploadFourGroups(final String key1, List<w.b_2> parts1,
-                                 final String key2, List<w.b_2> parts2,
-                                 final String key3, List<w.b_2> parts3,
-                                 final String key4, List<w.b_2> parts4,
+    public void uploadFourGroups(final String key1, List<MultipartBody.Part> parts1,
+                                 final String key2, List<MultipartBody.Part> parts2,
+                                 final String key3, List<MultipartBody.Part> parts3,
+                                 final String key4, List<MultipartBody.Part> parts4,
                                  final JsonObject params) {
         // All four uploads are combined into one emission. Any single failure cancels the submit.
-        f_2.a(
+        Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts4),
-                new e_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                new Function4<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3, Response<List<String>> listResponse4) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3, Response<List<String>> listResponse4) throws Exception {
                         Map<String, Object> map = new HashMap<>();
                         map.put(key1, listResponse1);
                         map.put(key2, listResponse2);
@@ -412,8 +412,8 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         return map;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new Consumer<Map<String, Object>>() {
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
                         Response<List<String>> response1 = (Response<List<String>>) map.get(key1);
@@ -427,13 +427,13 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         // Each key keeps any value already in params, followed by a comma and the
                         // new URLs.
                         if (params.has(key1))
-                            value1 = params.a(key1).h() + "," + value1;
+                            value1 = params.get(key1).getAsString() + "," + value1;
                         if (params.has(key2))
-                            value2 = params.a(key2).h() + "," + value2;
+                            value2 = params.get(key2).getAsString() + "," + value2;
                         if (params.has(key3))
-                            value3 = params.a(key3).h() + "," + value3;
+                            value3 = params.get(key3).getAsString() + "," + value3;
                         if (params.has(key4))
-                            value4 = params.a(key4).h() + "," + value4;
+                            value4 = params.get(key4).getAsString() + "," + value4;
                         params.addProperty(key1, value1);
                         params.addProperty(key2, value2);
                         params.addProperty(key3, value3);
@@ -441,7 +441,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         Log.d("info", params.toString());
                         onSubmitResult(false, params);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
@@ -455,23 +455,23 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
     }
 
     @SuppressLint("CheckResult")
-    public void uploadFiveGroups(final String key1, List<w.b_2> parts1,
-                                 final String key2, List<w.b_2> parts2,
-                                 final String key3, List<w.b_2> parts3,
-                                 final String key4, List<w.b_2> parts4,
-                                 final String key5, List<w.b_2> parts5,
+    public void uploadFiveGroups(final String key1, List<MultipartBody.Part> parts1,
+                                 final String key2, List<MultipartBody.Part> parts2,
+                                 final String key3, List<MultipartBody.Part> parts3,
+                                 final String key4, List<MultipartBody.Part> parts4,
+                                 final String key5, List<MultipartBody.Part> parts5,
                                  final JsonObject params) {
         // All five uploads must emit before the combiner runs. A failure in any of them goes to
         // the error consumer.
-        f_2.a(
+        Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts4),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts5),
-                new e.a.o.f_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                new io.reactivex.functions.Function5<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3, Response<List<String>> listResponse4, Response<List<String>> listResponse5) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3, Response<List<String>> listResponse4, Response<List<String>> listResponse5) throws Exception {
                         Map<String, Object> map = new HashMap<>();
                         map.put(key1, listResponse1);
                         map.put(key2, listResponse2);
@@ -481,8 +481,8 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         return map;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new Consumer<Map<String, Object>>() {
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
                         Response<List<String>> response1 = (Response<List<String>>) map.get(key1);
@@ -498,15 +498,15 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         // The append rule is applied per key, so keys already present keep their
                         // earlier URLs first.
                         if (params.has(key1))
-                            value1 = params.a(key1).h() + "," + value1;
+                            value1 = params.get(key1).getAsString() + "," + value1;
                         if (params.has(key2))
-                            value2 = params.a(key2).h() + "," + value2;
+                            value2 = params.get(key2).getAsString() + "," + value2;
                         if (params.has(key3))
-                            value3 = params.a(key3).h() + "," + value3;
+                            value3 = params.get(key3).getAsString() + "," + value3;
                         if (params.has(key4))
-                            value4 = params.a(key4).h() + "," + value4;
+                            value4 = params.get(key4).getAsString() + "," + value4;
                         if (params.has(key5))
-                            value5 = params.a(key5).h() + "," + value5;
+                            value5 = params.get(key5).getAsString() + "," + value5;
                         params.addProperty(key1, value1);
                         params.addProperty(key2, value2);
                         params.addProperty(key3, value3);
@@ -515,7 +515,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         Log.d("info", params.toString());
                         onSubmitResult(false, params);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
@@ -529,25 +529,25 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
     }
 
     @SuppressLint("CheckResult")
-    public void uploadSixGroups(final String key1, List<w.b_2> parts1,
-                                final String key2, List<w.b_2> parts2,
-                                final String key3, List<w.b_2> parts3,
-                                final String key4, List<w.b_2> parts4,
-                                final String key5, List<w.b_2> parts5,
-                                final String key6, List<w.b_2> parts6,
+    public void uploadSixGroups(final String key1, List<MultipartBody.Part> parts1,
+                                final String key2, List<MultipartBody.Part> parts2,
+                                final String key3, List<MultipartBody.Part> parts3,
+                                final String key4, List<MultipartBody.Part> parts4,
+                                final String key5, List<MultipartBody.Part> parts5,
+                                final String key6, List<MultipartBody.Part> parts6,
                                 final JsonObject params) {
         // The six-way combine waits for every upload. On any error, params is left unchanged and
         // no submit is made.
-        f_2.a(
+        Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts4),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts5),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts6),
-                new g_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                new Function6<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3, Response<List<String>> listResponse4, Response<List<String>> listResponse5, Response<List<String>> listResponse6) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> listResponse1, Response<List<String>> listResponse2, Response<List<String>> listResponse3, Response<List<String>> listResponse4, Response<List<String>> listResponse5, Response<List<String>> listResponse6) throws Exception {
                         Map<String, Object> map = new HashMap<>();
                         map.put(key1, listResponse1);
                         map.put(key2, listResponse2);
@@ -558,8 +558,8 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         return map;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new Consumer<Map<String, Object>>() {
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
                         Response<List<String>> response1 = (Response<List<String>>) map.get(key1);
@@ -577,17 +577,17 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         // Existing values come first, then a comma, then the newly uploaded URLs,
                         // for each of the six keys.
                         if (params.has(key1))
-                            value1 = params.a(key1).h() + "," + value1;
+                            value1 = params.get(key1).getAsString() + "," + value1;
                         if (params.has(key2))
-                            value2 = params.a(key2).h() + "," + value2;
+                            value2 = params.get(key2).getAsString() + "," + value2;
                         if (params.has(key3))
-                            value3 = params.a(key3).h() + "," + value3;
+                            value3 = params.get(key3).getAsString() + "," + value3;
                         if (params.has(key4))
-                            value4 = params.a(key4).h() + "," + value4;
+                            value4 = params.get(key4).getAsString() + "," + value4;
                         if (params.has(key5))
-                            value5 = params.a(key5).h() + "," + value5;
+                            value5 = params.get(key5).getAsString() + "," + value5;
                         if (params.has(key6))
-                            value6 = params.a(key6).h() + "," + value6;
+                            value6 = params.get(key6).getAsString() + "," + value6;
                         params.addProperty(key1, value1);
                         params.addProperty(key2, value2);
                         params.addProperty(key3, value3);
@@ -597,7 +597,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         Log.d("info", params.toString());
                         onSubmitResult(false, params);
                     }
-                }, new c_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
@@ -633,10 +633,10 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
             }
         };
         ApiClient.getApiService().getCrawlerCraneDetail(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The view disposes this request along with its other subscriptions.
-        view.addDisposable((e.a.m.b_2) observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 }

@@ -5,7 +5,7 @@ import com.syririo.linahu.aliowner.bean.EnterResponse;
 import com.syririo.linahu.aliowner.bean.VehicleCrawlerCrane;
 import com.syririo.linahu.aliowner.bean.VehicleTonnage;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ interface LvDaiDiaoContractView extends BaseView {
     /**
      * Takes a b_2 value as its single argument.
      */
-    void showError(b_2 disposable);
+    void showError(Disposable disposable);
 
     void hideLoading();
 

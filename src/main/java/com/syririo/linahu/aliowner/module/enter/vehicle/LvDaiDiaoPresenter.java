@@ -1,6 +1,6 @@
 package com.syririo.linahu.aliowner.module.enter.vehicle;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.base.BasePresenter;
 import com.syririo.linahu.aliowner.bean.other.ImageFile;
 
@@ -17,9 +17,9 @@ interface LvDaiDiaoPresenter extends BasePresenter<LvDaiDiaoContractView> {
     /**
      * Receives the loaded images together with the parameter object built for the request.
      */
-    void onImagesLoaded(List<ImageFile> good, m_2 paramMap);
+    void onImagesLoaded(List<ImageFile> good, JsonObject paramMap);
 
     void close();
 
-    void onSubmitResult(boolean b, m_2 jsonObject);
+    void onSubmitResult(boolean b, JsonObject jsonObject);
 }

@@ -125,7 +125,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
     protected void initData() {
         super.initData();
         disposables = new CompositeDisposable();
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ToolBarHelper.ToolBar mToolBar = ToolBarHelper.create(getView());
         mToolBar.setTitle("履带吊入驻");
         mToolBar.setBackListener(view -> getActivity().finish());
@@ -184,7 +184,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -285,12 +285,12 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         params.addProperty("tonnageModel", tonnageModelId);
         params.addProperty("isSuperlift", isSuperlift);
         params.addProperty("isTakuang", isTower);
-        params.addProperty("latitude", addressJson.a("latitude").b());
-        params.addProperty("longitude", addressJson.a("longitude").b());
-        params.addProperty("province", addressJson.a("prov").h());
-        params.addProperty("city", addressJson.a("city").h());
-        params.addProperty("area", addressJson.a("dist").h());
-        params.addProperty("address", addressJson.a("getTitle").h());
+        params.addProperty("latitude", addressJson.get("latitude").getAsDouble());
+        params.addProperty("longitude", addressJson.get("longitude").getAsDouble());
+        params.addProperty("province", addressJson.get("prov").getAsString());
+        params.addProperty("city", addressJson.get("city").getAsString());
+        params.addProperty("area", addressJson.get("dist").getAsString());
+        params.addProperty("address", addressJson.get("getTitle").getAsString());
         params.addProperty("location", etAddressDetail.getText().toString().trim());
         // A recommender is optional; 0 means none was chosen. The id and type are sent together or
         // not at all.
@@ -546,23 +546,23 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         // Picks are appended only for the matching request code and only on RESULT_OK. A cancelled
         // picker changes nothing.
         if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(coverImages, Matisse.a(data), coverAdapter);
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(coverImages, Matisse.obtainPathResult(data), coverAdapter);
         } else if (requestCode == 5 && resultCode == Activity.RESULT_OK) {
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(swImages, Matisse.a(data), swAdapter);
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(swImages, Matisse.obtainPathResult(data), swAdapter);
         } else if (requestCode == 6 && resultCode == Activity.RESULT_OK) {
-            Log.e("CERTIFICATE Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(certificateImages, Matisse.a(data), certificateAdapter);
+            Log.e("CERTIFICATE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(certificateImages, Matisse.obtainPathResult(data), certificateAdapter);
         } else if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
-            Log.e("SAFE Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(safeImages, Matisse.a(data), safeAdapter);
+            Log.e("SAFE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(safeImages, Matisse.obtainPathResult(data), safeAdapter);
         } else if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
-            Log.e("CHECK Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(checkImages, Matisse.a(data), checkAdapter);
+            Log.e("CHECK Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(checkImages, Matisse.obtainPathResult(data), checkAdapter);
         } else if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
-            Log.e("SPECIAL Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(specialImages, Matisse.a(data), specialAdapter);
+            Log.e("SPECIAL Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(specialImages, Matisse.obtainPathResult(data), specialAdapter);
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {//推荐人
             // The recommender arrives as JSON under the "recommender" extra. Its info fills the
             // field, and its id and type are kept for submit.
@@ -577,8 +577,8 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
             String addressInfo = bundle.getString("addressInfo");
             // submit later reads the keys prov, city, dist, getTitle, latitude and longitude from
             // this object.
-            addressJson = new JsonParser().parse(addressInfo).e();
-            String address = addressJson.a("getTitle").h();
+            addressJson = new JsonParser().parse(addressInfo).getAsJsonObject();
+            String address = addressJson.get("getTitle").getAsString();
             tvAddress.setText(address);
         }
     }
@@ -624,7 +624,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
 
     @Override
     public void showError(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -713,7 +713,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         // A re-edit posts "LDDReEnterSuccess" before closing. A new entry shows a toast and
         // closes.
         if (enterId != 0) {
-            EventBus.c().a(new MessageEvent("LDDReEnterSuccess"));
+            EventBus.getDefault().post(new MessageEvent("LDDReEnterSuccess"));
             getActivity().finish();
         } else {
             ToastUtil.show("提交成功");

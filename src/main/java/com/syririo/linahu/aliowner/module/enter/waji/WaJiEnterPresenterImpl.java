@@ -203,7 +203,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                 // For example, existing "a,b" plus new uploads ["c"] gives "a,b,c". This assumes
                 // MoneyFormatter.join inserts commas between items.
                 if (params.has(key))
-                    value = params.a(key).h() + "," + MoneyFormatter.join(strings);
+                    value = params.get(key).getAsString() + "," + MoneyFormatter.join(strings);
                 else
                     value = MoneyFormatter.join(strings);
                 params.addProperty(key, value);
@@ -251,12 +251,12 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                         Response<List<String>> logoResponse = (Response<List<String>>) stringObjectMap.get(key2);
                         String value1;
                         if (params.has(key1))
-                            value1 = params.a(key1).h() + "," + MoneyFormatter.join(vehicleResponse.getData());
+                            value1 = params.get(key1).getAsString() + "," + MoneyFormatter.join(vehicleResponse.getData());
                         else
                             value1 = MoneyFormatter.join(vehicleResponse.getData());
                         String value2;
                         if (params.has(key2))
-                            value2 = params.a(key2).h() + "," + MoneyFormatter.join(logoResponse.getData());
+                            value2 = params.get(key2).getAsString() + "," + MoneyFormatter.join(logoResponse.getData());
                         else
                             value2 = MoneyFormatter.join(logoResponse.getData());
                         params.addProperty(key1, value1);
@@ -309,17 +309,17 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                         Response<List<String>> companyResponse = (Response<List<String>>) stringObjectMap.get(key3);
                         String value1;
                         if (params.has(key1))
-                            value1 = params.a(key1).h() + "," + MoneyFormatter.join(cardResponse.getData());
+                            value1 = params.get(key1).getAsString() + "," + MoneyFormatter.join(cardResponse.getData());
                         else
                             value1 = MoneyFormatter.join(cardResponse.getData());
                         String value2;
                         if (params.has(key2))
-                            value2 = params.a(key2).h() + "," + MoneyFormatter.join(qualifiedResponse.getData());
+                            value2 = params.get(key2).getAsString() + "," + MoneyFormatter.join(qualifiedResponse.getData());
                         else
                             value2 = MoneyFormatter.join(qualifiedResponse.getData());
                         String value3;
                         if (params.has(key3))
-                            value3 = params.a(key3).h() + "," + MoneyFormatter.join(companyResponse.getData());
+                            value3 = params.get(key3).getAsString() + "," + MoneyFormatter.join(companyResponse.getData());
                         else
                             value3 = MoneyFormatter.join(companyResponse.getData());
                         params.addProperty(key1, value1);

@@ -150,17 +150,17 @@ public class SelectWorkWeightView extends BaseActivityView<SelectWorkWeightViewC
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SelectWorkWeightView extends BaseActivityView<SelectWorkWeightViewC
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override

@@ -29,10 +29,10 @@ public class LeaveManagerPresenterImpl implements LeaveManagerPresenter {
     @Override
     public void changeState(JsonObject josn) {
         view.showProgress();
-        Observable<String> observable = ApiClient.getApi().changeLeaveState(UserSession.getToken(), josn).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getApi().changeLeaveState(UserSession.getToken(), josn).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         Disposable disposable = observable
-                .c(new BaseResourceObserver<String>() {
+                .subscribe(new BaseResourceObserver<String>() {
 
 
                     @Override
@@ -69,10 +69,10 @@ public class LeaveManagerPresenterImpl implements LeaveManagerPresenter {
             view.showLoading();
         Observable<ListResponse<LeaveWithCarOwner>> observable = ApiClient.getApi().getLeaveList(UserSession.getToken(),
                 josn)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         Disposable disposable = observable
-                .c(new BaseResourceObserver<ListResponse<LeaveWithCarOwner>>() {
+                .subscribe(new BaseResourceObserver<ListResponse<LeaveWithCarOwner>>() {
 
 
                     @Override
@@ -113,10 +113,10 @@ public class LeaveManagerPresenterImpl implements LeaveManagerPresenter {
     @Override
     public void deleteLeave(JsonObject josn) {
         view.showProgress();
-        Observable<String> observable = ApiClient.getApi().deleteLeave(UserSession.getToken(), josn).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getApi().deleteLeave(UserSession.getToken(), josn).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         Disposable disposable = observable
-                .c(new BaseResourceObserver<String>() {
+                .subscribe(new BaseResourceObserver<String>() {
 
 
                     @Override

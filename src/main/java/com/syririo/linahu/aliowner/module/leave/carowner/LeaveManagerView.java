@@ -18,8 +18,8 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -58,9 +58,9 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
     //更新状态的视图
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -100,7 +100,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
      * 设置监听事件
      */
     public void setListeners() {
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Asks for the next page only while pages remain. With totalPage 3, pages 2 and 3 are
             // fetched and a third pull just ends the load-more state.
@@ -110,13 +110,13 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
                 page++;
                 presenter.loadData(false, page, 20);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
         // Pull-to-refresh goes through loadData(false), which resets page to 1 without switching
         // to the loading status view.
-        refresh_layout.a((d_2) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
 
         multiple_status_view.setOnRetryClickListener(view -> loadData(true));
 
@@ -158,7 +158,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -173,8 +173,8 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
 
     @Override
     public void finishRefreshAndLoad() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     public LeaveManagerViewInterface getViewInterface() {
@@ -203,8 +203,8 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
     public void loadData(boolean showLoading) {
         page = 1;
         if (showLoading)
-            refresh_layout.e(false);
-        refresh_layout.d(true);
+            refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadData(showLoading, page, 20);
     }
 
@@ -220,8 +220,8 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
             adapter.addData(list);
         }
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         // Runs after the data is set, so an empty first page shows the empty state.
         updateStatusView();
     }
@@ -230,7 +230,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
     public void addDisposable(Disposable disposable) {
         // Every request is collected here so that onDestroy disposes it and no callback reaches
         // the view after it is torn down.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -240,6 +240,6 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

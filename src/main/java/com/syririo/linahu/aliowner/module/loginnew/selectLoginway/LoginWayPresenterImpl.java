@@ -9,7 +9,7 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 public class LoginWayPresenterImpl implements LoginWayPresenter {
     LoginWayView view;
@@ -24,9 +24,9 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
     @Override
     public void loginByAccount(JsonObject jsonObject) {
         view.showLoading();
-        f_2<User> observable = ApiClient.getInstance().loginAccount(jsonObject)
-                .a(ResponseTransformer.<User>handleResult())
-                .a(RxSchedulers.<User>getInstance().applySchedulers());
+        Observable<User> observable = ApiClient.getInstance().loginAccount(jsonObject)
+                .compose(ResponseTransformer.<User>handleResult())
+                .compose(RxSchedulers.<User>getInstance().applySchedulers());
         BaseResourceObserver<User> observer = new BaseResourceObserver<User>() {
             @Override
             public void onNext(User user) {
@@ -40,7 +40,7 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
                 ToastUtil.show(ex.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -50,9 +50,9 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
     @Override
     public void loginByVerifyCode(JsonObject jsonObject) {
         view.showLoading();
-        f_2<User> observable = ApiClient.getInstance().loginVerifyCode(jsonObject)
-                .a(ResponseTransformer.<User>handleResult())
-                .a(RxSchedulers.<User>getInstance().applySchedulers());
+        Observable<User> observable = ApiClient.getInstance().loginVerifyCode(jsonObject)
+                .compose(ResponseTransformer.<User>handleResult())
+                .compose(RxSchedulers.<User>getInstance().applySchedulers());
         BaseResourceObserver<User> observer = new BaseResourceObserver<User>() {
             @Override
             public void onNext(User user) {
@@ -70,16 +70,16 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void loginByWechat(JsonObject jsonObject) {
         view.showLoading();
-        f_2<User> observable = ApiClient.getInstance().loginWechat(jsonObject)
-                .a(ResponseTransformer.<User>handleResult())
-                .a(RxSchedulers.<User>getInstance().applySchedulers());
+        Observable<User> observable = ApiClient.getInstance().loginWechat(jsonObject)
+                .compose(ResponseTransformer.<User>handleResult())
+                .compose(RxSchedulers.<User>getInstance().applySchedulers());
         BaseResourceObserver<User> observer = new BaseResourceObserver<User>() {
             @Override
             public void onNext(User user) {
@@ -93,16 +93,16 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
                 ToastUtil.show(ex.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void loginByAlipay(JsonObject jsonObject) {
         view.showLoading();
-        f_2<User> observable = ApiClient.getInstance().loginAlipay(jsonObject)
-                .a(ResponseTransformer.<User>handleResult())
-                .a(RxSchedulers.<User>getInstance().applySchedulers());
+        Observable<User> observable = ApiClient.getInstance().loginAlipay(jsonObject)
+                .compose(ResponseTransformer.<User>handleResult())
+                .compose(RxSchedulers.<User>getInstance().applySchedulers());
         BaseResourceObserver<User> observer = new BaseResourceObserver<User>() {
             @Override
             public void onNext(User user) {
@@ -116,7 +116,7 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
                 ToastUtil.show(ex.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 }

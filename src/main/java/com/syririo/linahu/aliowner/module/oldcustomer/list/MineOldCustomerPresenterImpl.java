@@ -68,9 +68,9 @@ public class MineOldCustomerPresenterImpl implements MineOldCustomerPresenter {
         };
 
         ApiClient.getInstance().getOldCustomers(UserSession.getToken(), page_code, page_size)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
 
         view.addDisposable(observer);
 
@@ -93,9 +93,9 @@ public class MineOldCustomerPresenterImpl implements MineOldCustomerPresenter {
         };
 
         ApiClient.getInstance().getUserInfo(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
 
         view.addDisposable(observer);
 

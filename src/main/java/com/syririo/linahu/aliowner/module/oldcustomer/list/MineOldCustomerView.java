@@ -91,9 +91,9 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
      */
     private void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -135,7 +135,7 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
     public void onDestroyView() {
         super.onDestroyView();
 
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -146,8 +146,8 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
     }
 
     public void requestContactsPermission() {
-        new RxPermissions(getActivity()).b(Manifest.permission.READ_CONTACTS)
-                .a(new Observer<Boolean>() {
+        new RxPermissions(getActivity()).request(Manifest.permission.READ_CONTACTS)
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -177,23 +177,23 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
 
     public void bindListeners() {
 
-        clMineInvite.setOnClickListener(v -> ActivityUtils.a(MineInviteActivity.class));
+        clMineInvite.setOnClickListener(v -> ActivityUtils.startActivity(MineInviteActivity.class));
         multiple_status_view.setOnRetryClickListener(v -> {
             loadData(true);
         });
 
         // Example: totalPage 3, currentPage 3 means no request and load-more simply finishes.
-        refresh_layout.a((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             if (totalPage > currentPage) {
                 currentPage++;
                 presenter.loadCustomers(false, currentPage, 20);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         // Pull-to-refresh reloads page 1 without the full-screen loading state.
-        refresh_layout.a((OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             CallPhoneDialog dialog = new CallPhoneDialog(getActivity());
@@ -201,7 +201,7 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
             dialog.show();
         });
 
-        clInviteCustomer.setOnClickListener(v -> ActivityUtils.a(InviteOldCustomerActivity.class));
+        clInviteCustomer.setOnClickListener(v -> ActivityUtils.startActivity(InviteOldCustomerActivity.class));
     }
 
 
@@ -228,16 +228,16 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
             adapter.addData(customers);
         }
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
 
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     /**
@@ -248,9 +248,9 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
 
         currentPage = 1;
         if (firstTime) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadCustomers(firstTime, currentPage, 20);
 
         // Reassigned on every load; each call replaces the previous listener, and taps open the
@@ -268,12 +268,12 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -291,12 +291,12 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

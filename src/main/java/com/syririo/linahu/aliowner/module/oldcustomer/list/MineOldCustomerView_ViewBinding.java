@@ -20,11 +20,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MineOldCustomerView_ViewBinding implements Unbinder {
   @UiThread
   public MineOldCustomerView_ViewBinding(MineOldCustomerView target, View source) {
-    target.clMineInvite = Utils.b(source, R.id.cl_mine_invite, "field 'clMineInvite'", ConstraintLayout.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.rcvCustomer = Utils.b(source, R.id.rcv_customer, "field 'rcvCustomer'", RecyclerView.class);
-    target.ivNewCustomer = Utils.b(source, R.id.iv_new_customer, "field 'ivNewCustomer'", ImageView.class);
-    target.clInviteCustomer = Utils.b(source, R.id.cl_invite_customer, "field 'clInviteCustomer'", ConstraintLayout.class);
+    target.clMineInvite = Utils.findRequiredViewAsType(source, R.id.cl_mine_invite, "field 'clMineInvite'", ConstraintLayout.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.rcvCustomer = Utils.findRequiredViewAsType(source, R.id.rcv_customer, "field 'rcvCustomer'", RecyclerView.class);
+    target.ivNewCustomer = Utils.findRequiredViewAsType(source, R.id.iv_new_customer, "field 'ivNewCustomer'", ImageView.class);
+    target.clInviteCustomer = Utils.findRequiredViewAsType(source, R.id.cl_invite_customer, "field 'clInviteCustomer'", ConstraintLayout.class);
   }
 }

@@ -4,7 +4,7 @@ import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.VehiclePrice;
 import com.syririo.linahu.aliowner.bean.VehicleTonnage;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ interface VehiclePriceDisplay extends BaseView {
     /**
      * Registered subscriptions are disposed when the screen is destroyed.
      */
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showPrices(List<VehiclePrice> prices);
 

@@ -15,8 +15,8 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public class VehiclePricePresenterImpl implements VehiclePricePresenter {
         // -1 becomes "".
         jsonObject.addProperty("vehicleType",typeId == -1?"":typeId + "");
         jsonObject.addProperty("tonnageModel",tonnageId == -1 ? "" : tonnageId + "");
-        final f_2<ListResponse<VehiclePrice>> data = ApiClient.getApi()
+        final Observable<ListResponse<VehiclePrice>> data = ApiClient.getApi()
                 .getVehiclePriceList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         final BaseResourceObserver<ListResponse<VehiclePrice>> subscriber = new BaseResourceObserver<ListResponse<VehiclePrice>>() {
 
@@ -78,10 +78,10 @@ public class VehiclePricePresenterImpl implements VehiclePricePresenter {
             }
 
         };
-        data.c(subscriber);
+        data.subscribe(subscriber);
         // The observer is registered for disposal so a response arriving after the screen is
         // destroyed is not delivered to it.
-        view.addDisposable((b_2) subscriber);
+        view.addDisposable((Disposable) subscriber);
     }
 
     @Override
@@ -89,10 +89,10 @@ public class VehiclePricePresenterImpl implements VehiclePricePresenter {
         view.showProgress();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("type", typeId);
-        final f_2<List<VehicleTonnage>> data = ApiClient.getApi()
+        final Observable<List<VehicleTonnage>> data = ApiClient.getApi()
                 .getVehicleTonnageList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         final BaseResourceObserver<List<VehicleTonnage>> subscriber = new BaseResourceObserver<List<VehicleTonnage>>() {
 
@@ -111,17 +111,17 @@ public class VehiclePricePresenterImpl implements VehiclePricePresenter {
             }
 
         };
-        data.c(subscriber);
-        view.addDisposable((b_2) subscriber);
+        data.subscribe(subscriber);
+        view.addDisposable((Disposable) subscriber);
     }
 
     @Override
     public void updatePrice(JsonObject jsonObject) {
         view.showProgress();
-        final f_2<String> data = ApiClient.getApi()
+        final Observable<String> data = ApiClient.getApi()
                 .modifyVehiclePrice(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         final BaseResourceObserver<String> subscriber = new BaseResourceObserver<String>() {
 
@@ -139,7 +139,7 @@ public class VehiclePricePresenterImpl implements VehiclePricePresenter {
             }
 
         };
-        data.c(subscriber);
-        view.addDisposable((b_2) subscriber);
+        data.subscribe(subscriber);
+        view.addDisposable((Disposable) subscriber);
     }
 }

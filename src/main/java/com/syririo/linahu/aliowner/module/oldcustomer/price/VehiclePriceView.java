@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -27,10 +27,10 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ModifyVehiclePriceDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e.a.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +63,13 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
     TextView tvTonnageModel;
 
     private VehiclePricePresenter presenter;
-    a_2 disposables;
+    CompositeDisposable disposables;
     VehiclePriceAdapter adapter;
     int currentPage = 1;
     int totalPage;
     OldCustomerWithList customer;
-    f_2<Option> typePicker;
-    f_2<VehicleTonnage> tonnagePicker;
+    SinglePicker<Option> typePicker;
+    SinglePicker<VehicleTonnage> tonnagePicker;
 
     /**
      * -1 means no tonnage filter; it is sent to the server as an empty string and is reset
@@ -95,7 +95,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("租赁费用");
         toolBar.setBackListener(view -> getActivity().finish());
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         adapter = new VehiclePriceAdapter();
         rcvPrice.setAdapter(adapter);
         // The customer must be passed in the intent; every load and edit uses its customer id.
@@ -126,9 +126,9 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
      */
     private void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -143,9 +143,9 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
         opts.add(new Option(3,"挖机"));
         opts.add(new Option(2,"履带吊"));
         opts.add(new Option(8,"塔吊"));
-        typePicker = new f_2<>(getActivity(),opts);
+        typePicker = new SinglePicker<>(getActivity(),opts);
         PickerHelper.setup(typePicker,getActivity());
-        typePicker.a(((position, data) -> {
+        typePicker.setOnItemPickListener(((position, data) -> {
             tvVehicleType.setText(position == 0?"车辆类型":opts.get(position).getTitle());
             selectedTypeId = opts.get(position).getId();
             // A new type makes the old tonnage filter meaningless, so it is cleared before
@@ -162,7 +162,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
         multiple_status_view.setOnRetryClickListener(v -> reloadPrices(true));
 
         // load more: fetch the next page while pages remain
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             // Pages start at 1; a new page is requested only while totalPage exceeds the current
             // page, otherwise load-more finishes with nothing added.
@@ -170,12 +170,12 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
                 currentPage = currentPage + 1;
                 presenter.loadPrices(false,currentPage, 20, customer.getCustomer_id(),selectedTypeId,selectedTonnageId);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
         // Pull-to-refresh reloads page 1 without the full-screen loading state.
-        refresh_layout.a((d_2) refreshLayout -> reloadPrices(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadPrices(false));
 
         adapter.setOnItemChildClickListener(((adapter1, view, position) -> {
             if(view.getId() == R.id.tvEdit){
@@ -209,7 +209,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
             }
         }));
 
-        llCarType.setOnClickListener(v -> typePicker.g());
+        llCarType.setOnClickListener(v -> typePicker.show());
 
         llTonnageModel.setOnClickListener(v -> {
             // Tonnage options depend on a chosen type, so the request is blocked while the type
@@ -228,7 +228,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -253,13 +253,13 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -274,14 +274,14 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
         // A "全部" entry with id -1 is put first, so position 0 clears the tonnage filter; this
         // changes the list that was passed in.
         data.add(0,new VehicleTonnage(-1,"全部"));
-        tonnagePicker = new f_2<>(getActivity(),data);
+        tonnagePicker = new SinglePicker<>(getActivity(),data);
         PickerHelper.setup(tonnagePicker,getActivity());
-        tonnagePicker.a((position, tonnage) -> {
+        tonnagePicker.setOnItemPickListener((position, tonnage) -> {
             tvTonnageModel.setText(position == 0?"吨位型号":data.get(position).getVehicleTonnage());
             selectedTonnageId = data.get(position).getId();
             reloadPrices(true);
         });
-        tonnagePicker.g();
+        tonnagePicker.show();
     }
 
     /**
@@ -290,8 +290,8 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
      */
     public  void reloadPrices(boolean isReload){
         currentPage = 1;
-        if(isReload) refresh_layout.e(false);
-        refresh_layout.d(true);
+        if(isReload) refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadPrices(isReload,currentPage, 20, customer.getCustomer_id(),selectedTypeId,selectedTonnageId);
     }
 
@@ -304,19 +304,19 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
         } else {
             adapter.addData(data);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

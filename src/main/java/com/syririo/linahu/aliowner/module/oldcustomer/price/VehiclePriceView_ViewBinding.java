@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -21,15 +21,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class VehiclePriceView_ViewBinding implements Unbinder {
   @UiThread
   public VehiclePriceView_ViewBinding(VehiclePriceView target, View source) {
-    target.ivHeadImage = a_2.b(source, R.id.ivHeadImage, "field 'ivHeadImage'", ImageView.class);
-    target.tvUserRealName = a_2.b(source, R.id.tvUserRealName, "field 'tvUserRealName'", TextView.class);
-    target.tvMobile = a_2.b(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
-    target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.rcvPrice = a_2.b(source, R.id.rcvPrice, "field 'rcvPrice'", RecyclerView.class);
-    target.llCarType = a_2.b(source, R.id.llCarType, "field 'llCarType'", LinearLayout.class);
-    target.llTonnageModel = a_2.b(source, R.id.llTonnageModel, "field 'llTonnageModel'", LinearLayout.class);
-    target.tvVehicleType = a_2.b(source, R.id.tvVehicleType, "field 'tvVehicleType'", TextView.class);
-    target.tvTonnageModel = a_2.b(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
+    target.ivHeadImage = Utils.findRequiredViewAsType(source, R.id.ivHeadImage, "field 'ivHeadImage'", ImageView.class);
+    target.tvUserRealName = Utils.findRequiredViewAsType(source, R.id.tvUserRealName, "field 'tvUserRealName'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.rcvPrice = Utils.findRequiredViewAsType(source, R.id.rcvPrice, "field 'rcvPrice'", RecyclerView.class);
+    target.llCarType = Utils.findRequiredViewAsType(source, R.id.llCarType, "field 'llCarType'", LinearLayout.class);
+    target.llTonnageModel = Utils.findRequiredViewAsType(source, R.id.llTonnageModel, "field 'llTonnageModel'", LinearLayout.class);
+    target.tvVehicleType = Utils.findRequiredViewAsType(source, R.id.tvVehicleType, "field 'tvVehicleType'", TextView.class);
+    target.tvTonnageModel = Utils.findRequiredViewAsType(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
   }
 }

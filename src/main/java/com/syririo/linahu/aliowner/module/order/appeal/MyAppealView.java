@@ -32,8 +32,8 @@ import com.syririo.linahu.aliowner.util.PickerHelper;
 import com.syririo.linahu.aliowner.util.DateUtil;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 
-import b.a.a.a.b_2;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,8 +95,8 @@ public class MyAppealView extends BaseActivityView implements MyAppealViewContra
     List<Fragment> fragments = new ArrayList<>();
 
 
-    b_2 startDatePicker;
-    b_2 endDatePicker;
+    DatePicker startDatePicker;
+    DatePicker endDatePicker;
 
 
     /**
@@ -153,8 +153,8 @@ public class MyAppealView extends BaseActivityView implements MyAppealViewContra
         appealStateAdapter.replaceData(createAppealStates());
 
 
-        startDatePicker = new b_2(getActivity());
-        endDatePicker = new b_2(getActivity());
+        startDatePicker = new DatePicker(getActivity());
+        endDatePicker = new DatePicker(getActivity());
         setupDatePicker(startDatePicker, etStartDate);
         setupDatePicker(endDatePicker, etEndDate);
         setListeners();
@@ -252,11 +252,11 @@ public class MyAppealView extends BaseActivityView implements MyAppealViewContra
         });
 
         etStartDate.setOnClickListener(v -> {
-            startDatePicker.g();
+            startDatePicker.show();
         });
 
         etEndDate.setOnClickListener(v -> {
-            endDatePicker.g();
+            endDatePicker.show();
         });
 
         //点击"重置"
@@ -328,18 +328,18 @@ public class MyAppealView extends BaseActivityView implements MyAppealViewContra
      * Both pickers share this setup and are limited to dates from 1971-01-01 through 2100-12-31.
      * The view argument tells the callback which field to fill.
      */
-    public void setupDatePicker(b_2 datePicker, View view) {
-        datePicker.a(2131821100);
-        datePicker.e(true);
-        datePicker.e(a_2.a(getActivity(), 10.0F));
-        datePicker.c(2100, 12, 31);
-        datePicker.d(1971, 1, 1);
-        datePicker.e(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
-        datePicker.d(false);
+    public void setupDatePicker(DatePicker datePicker, View view) {
+        datePicker.setAnimationStyle(2131821100);
+        datePicker.setUseWeight(true);
+        datePicker.setTopPadding(ConvertUtils.toPx(getActivity(), 10.0F));
+        datePicker.setRangeEnd(2100, 12, 31);
+        datePicker.setRangeStart(1971, 1, 1);
+        datePicker.setSelectedItem(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
+        datePicker.setResetWhileWheel(false);
         PickerHelper.style(datePicker, getActivity());
-        datePicker.a(new b_2.f_2() {
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 if (view.getId() == R.id.etStartDate) {
                     // The text is built as year-month-day, for example "2024" "05" "09" gives
                     // "2024-05-09", which is then parsed as yyyy-MM-dd.

@@ -45,18 +45,18 @@ public class CouponAdapter extends BaseQuickAdapter<Coupon, BaseViewHolder> {
         ExpandableLinearLayout expandableLayout = helper.getView(R.id.expandable_layout);
         // Rows are recycled, so each bind collapses the detail section again and resets it for the
         // new coupon.
-        expandableLayout.a();
+        expandableLayout.collapse();
         LinearLayout layout = helper.getView(R.id.ll_infoHeader);
         ImageView arrow = helper.getView(R.id.iv_arrow);
         // The header click reads the current expanded state at click time, so the arrow icon
         // always follows the real layout state.
         layout.setOnClickListener(v -> {
-            if (expandableLayout.c()) {
-                expandableLayout.a();
+            if (expandableLayout.isExpanded()) {
+                expandableLayout.collapse();
 
                 arrow.setImageResource(R.drawable.ic_down_blue_24);
             } else {
-                expandableLayout.b();
+                expandableLayout.expand();
 
 
                         arrow.setImageResource(R.drawable.ic_arrow_up_blue_24);

@@ -25,8 +25,8 @@ public class CouponPresenterImpl implements CouponPresenter {
     public void fetchBrandDealers() {
         view.showProgress();
         Observable<List<BrandDealer>> observable = ApiClient.getApiService().getBrandDealerList(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
 
         // The progress dialog is closed on both success and error, so it never stays open after a
@@ -44,7 +44,7 @@ public class CouponPresenterImpl implements CouponPresenter {
                 view.hideProgress();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is registered as a disposable so the view can cancel it when it is
         // destroyed.
         view.addDisposable(observer);
@@ -77,8 +77,8 @@ public class CouponPresenterImpl implements CouponPresenter {
         jsonObject.addProperty("expireDate", expireDate);
         Observable<CouponResponse> observable = ApiClient.getApiService().getCouponList(UserSession.getToken(),
                 jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
 
         BaseResourceObserver<CouponResponse> observer = new BaseResourceObserver<CouponResponse>() {
@@ -113,7 +113,7 @@ public class CouponPresenterImpl implements CouponPresenter {
                 Log.e("getData", exception.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
 
     }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -76,8 +76,8 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
 
     private CompositeDisposable disposables;
     private CouponPresenter presenter;
-    b_2 datePicker;
-    f_2<BrandDealer> dealerPicker;
+    DatePicker datePicker;
+    SinglePicker<BrandDealer> dealerPicker;
     /**
      * -1 means no state filter and is left out of the request; the other values are sent as the
      * coupon state.
@@ -137,7 +137,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
         tabLayout.setTabData(tabs);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // The tab order does not match the state codes: tab 1 maps to 1, tab 2 to 2, and
                 // tab 3 to 0, so reordering tabs means updating this mapping.
                 switch (position) {
@@ -160,28 +160,28 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
     }
 
     public void setupDatePicker() {
-        datePicker = new b_2(getBaseActivity());
-        datePicker.a(R.style.Animation_CustomPopup);
-        datePicker.e(true);
-        datePicker.e(b.a.a.c.a_2.a(getBaseActivity(), 10.0F));
-        datePicker.c(2100, 12, 31);
+        datePicker = new DatePicker(getBaseActivity());
+        datePicker.setAnimationStyle(R.style.Animation_CustomPopup);
+        datePicker.setUseWeight(true);
+        datePicker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(getBaseActivity(), 10.0F));
+        datePicker.setRangeEnd(2100, 12, 31);
 
-        datePicker.d(1971, 1, 1);
-        datePicker.e(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay());
-        datePicker.d(false);
+        datePicker.setRangeStart(1971, 1, 1);
+        datePicker.setSelectedItem(DateUtil.getYear(), DateUtil.getMonth(), DateUtil.getDay());
+        datePicker.setResetWhileWheel(false);
         PickerHelper.setupPicker(datePicker, getBaseActivity());
 
 
-        datePicker.a(new b_2.f_2() {
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // The date is built from the picker's own strings with no extra padding, for
                 // example "2024" "05" "01" becomes "2024-05-01".
                 String date = year + "-" + month + "-" + day;
@@ -197,7 +197,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
         v_space.setOnClickListener(v -> cl_filter.setVisibility(View.GONE));
         multiple_status_view.setOnRetryClickListener(v -> loadCoupons(true));
 
-        refresh_layout.a((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Another page is requested only while the server reports more pages; otherwise the
             // load-more indicator just finishes.
@@ -206,17 +206,17 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
                 presenter.loadCoupons(false, page, 20, brandDealerId, expireDate, state);
 
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         // Pull-to-refresh resets to page 1 but keeps the current list on screen instead of
         // switching to the loading view.
-        refresh_layout.a((OnRefreshListener) refreshLayout -> loadCoupons(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadCoupons(false));
 
         etBrand.setOnClickListener(v -> presenter.fetchBrandDealers());
 
         etExpireDate.setOnClickListener(v -> {
-            datePicker.g();
+            datePicker.show();
 
         });
 
@@ -244,24 +244,24 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
         }
 
         // A new picker is built on every fetch so it always shows the latest dealer list.
-        dealerPicker = new f_2<>(getBaseActivity(), brandDealers);
+        dealerPicker = new SinglePicker<>(getBaseActivity(), brandDealers);
 
 
         PickerHelper.setupPicker(dealerPicker, getBaseActivity());
 
-        dealerPicker.a((index, o) -> {
+        dealerPicker.setOnItemPickListener((index, o) -> {
             etBrand.setText(o.toString());
             brandDealerId = o.getBrandDealerId();
         });
 
-        dealerPicker.g();
+        dealerPicker.show();
 
 
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -276,8 +276,8 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -298,8 +298,8 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
      */
     public void loadCoupons(boolean showLoading) {
         page = 1;
-        if (showLoading) refresh_layout.e(false);
-        refresh_layout.d(true);
+        if (showLoading) refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadCoupons(showLoading, page, 20, brandDealerId, expireDate, state);
     }
 
@@ -312,8 +312,8 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
         } else {
             adapter.addData(coupons);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         // The status view is chosen from the adapter's total item count, so an empty later page
         // does not show the empty state.
         updateStatusView();
@@ -322,19 +322,19 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
     @Override
     public void addDisposable(Disposable d) {
         // Requests are tracked here so onDestroy can cancel them.
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 

@@ -11,7 +11,7 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the order detail screen. Every request carries the session token, unwraps the
@@ -34,10 +34,10 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
         // The server takes the order id wrapped in a JSON body, not as a path or query value.
         params.addProperty("id", id);
 
-        f_2<OrderDetail> observable = ApiClient.getService()
+        Observable<OrderDetail> observable = ApiClient.getService()
                 .getOrderDetail(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<OrderDetail> observer = new BaseResourceObserver<OrderDetail>() {
             @Override
             public void onNext(OrderDetail orderDetail) {
@@ -62,17 +62,17 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
         };
         // Subscribe first, then hand the observer to the view for disposal; once the screen is
         // gone, later callbacks no longer reach it.
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void submitRefundDecision(JsonObject params) {
         view.showSubmitLoading();
-        f_2<String> observable = ApiClient.getService()
+        Observable<String> observable = ApiClient.getService()
                 .refundDecision(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -89,17 +89,17 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                 view.dismissSubmitLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void submitContinueDecision(JsonObject params) {
         view.showSubmitLoading();
-        f_2<String> observable = ApiClient.getService()
+        Observable<String> observable = ApiClient.getService()
                 .continueDecision(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -114,17 +114,17 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                 view.dismissSubmitLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void submitCancelDecision(JsonObject params) {
         view.showSubmitLoading();
-        f_2<String> observable = ApiClient.getService()
+        Observable<String> observable = ApiClient.getService()
                 .cancelDecision(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -139,17 +139,17 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                 view.dismissSubmitLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void submitPostponeDecision(JsonObject params) {
         view.showSubmitLoading();
-        f_2<String> observable = ApiClient.getService()
+        Observable<String> observable = ApiClient.getService()
                 .postponeDecision(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -164,17 +164,17 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                 view.dismissSubmitLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void submitPaymentDecision(JsonObject params) {
         view.showSubmitLoading();
-        f_2<String> observable = ApiClient.getService()
+        Observable<String> observable = ApiClient.getService()
                 .paymentDecision(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -189,17 +189,17 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                 view.dismissSubmitLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     @Override
     public void modifyOrder(JsonObject params) {
         view.showSubmitLoading();
-        f_2<String> observable = ApiClient.getService()
+        Observable<String> observable = ApiClient.getService()
                 .modifyOrder(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -214,7 +214,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
                 view.dismissSubmitLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -226,10 +226,10 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     @Override
     public void loadRefundDate(String orderId) {
         view.showSubmitLoading();
-        f_2<RefundDateSection> observable = ApiClient.getService()
+        Observable<RefundDateSection> observable = ApiClient.getService()
                 .getRefundDate(UserSession.getToken(), orderId)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<RefundDateSection> observer = new BaseResourceObserver<RefundDateSection>() {
             @Override
             public void onNext(RefundDateSection refundDateSection) {
@@ -244,7 +244,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 }

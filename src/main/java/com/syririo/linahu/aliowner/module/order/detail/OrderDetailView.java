@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,8 +49,8 @@ import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.OneEditTextDialog;
 import com.syririo.linahu.aliowner.widget.SelectPaymentDateDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -386,9 +386,9 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
             MoneyFormatter.copyToClipboard(getActivity(), orderDetail.getSequenceNumber());
             ToastUtil.show("复制成功");
         });
-        refresh_layout.a(new d_2() {
+        refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadOrderDetail(false, orderId);
             }
         });
@@ -526,13 +526,13 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
             // "FROM" 3 and the order id tell SelectUserActivity which flow it was opened from.
             bundle.putInt("FROM", 3);
             bundle.putLong("orderId", orderId);
-            com.blankj.utilcode.util.a_2.a(bundle, SelectUserActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, SelectUserActivity.class);
         });
         // A payment date cannot be changed while orderState is 0. The request sends the original
         // order id wrapped in an array under "orderIds".
         tvPaymentDesc.setOnClickListener(v -> {
             if (orderDetail.getOrderState() == 0) {
-                g_2.a("该订单还未完成，不能修改还款日期");
+                ToastUtils.showShort("该订单还未完成，不能修改还款日期");
                 return;
             }
             JsonArray orderIds = new JsonArray();
@@ -561,8 +561,8 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
     }
 
     public void showDrivers(OrderDetail orderDetail) {
-        refresh_layout.b();
-        refresh_layout.c();
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
         // A new adapter is built on every load. Nested scrolling and focus are turned off so the
         // list scrolls with the page and does not grab focus.
         rcv_driver.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -596,8 +596,8 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -631,7 +631,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
 
     @Override
     public void showEmptyView() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     public void updateOrderStatus(OrderDetail orderDetail) {
@@ -714,7 +714,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
 
     @Override
     public void showContentView() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -988,7 +988,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
 
     @Override
     public void showNoNetworkView() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
 
@@ -999,6 +999,6 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
 
     @Override
     public void showLoadingView() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

@@ -1,6 +1,6 @@
 package com.syririo.linahu.aliowner.module.order.makeup;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.base.BasePresenter;
 
 /**
@@ -12,8 +12,8 @@ public interface MakeUpOrderPresenter extends BasePresenter<MakeUpOrderMvpView> 
     /**
      * Takes the order as a Gson-typed object.
      */
-    void createOrder(m_2 jsonObject);
-    void calculatePrice(m_2 jsonObject);
+    void createOrder(JsonObject jsonObject);
+    void calculatePrice(JsonObject jsonObject);
     /**
      * The price is queried by tonnage and rent type.
      */

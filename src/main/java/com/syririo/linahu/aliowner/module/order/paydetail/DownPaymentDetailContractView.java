@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.paydetail;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.PayRecord;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callbacks the presenter drives; all are expected on the main thread after scheduling.
@@ -19,7 +19,7 @@ interface DownPaymentDetailContractView extends BaseView {
 
     void showEmpty();
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showError();
 }

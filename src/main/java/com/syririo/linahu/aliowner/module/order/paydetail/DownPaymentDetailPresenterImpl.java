@@ -8,8 +8,8 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds one view set by attachView; loadPayRecords must not run before it.
@@ -29,9 +29,9 @@ public class DownPaymentDetailPresenterImpl implements DownPaymentDetailPresente
           }
         // Token comes from UserSession on every call, so a changed login applies to the next
         // request.
-        f_2 observable = ApiClient.getService().getPayRecord(UserSession.getToken(),orderId)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getService().getPayRecord(UserSession.getToken(),orderId)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<PayRecord> observer=new BaseResourceObserver<PayRecord>(){
             @Override
             public void onNext(PayRecord value) {
@@ -57,9 +57,9 @@ public class DownPaymentDetailPresenterImpl implements DownPaymentDetailPresente
                     }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is registered for disposal after subscribing, so it is tracked even if the
         // request already finished.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 }

@@ -16,8 +16,8 @@ import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the totals and per-installment records of one order, whose id comes from the launching
@@ -38,7 +38,7 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
     RecyclerView rcvPayRecord;
 
     PayRecordAdapter payRecordAdapter;
-    e.a.m.a_2 compositeDisposable;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable;
     long orderId;
     DownPaymentDetailPresenter presenter;
 
@@ -61,7 +61,7 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
         toolBar.setBackListener(v->{
             getActivity().finish();
         });
-        compositeDisposable=new e.a.m.a_2();
+        compositeDisposable=new io.reactivex.disposables.CompositeDisposable();
         // The order id must be put into the intent as a Long by the caller; every load and retry
         // reuses this value.
         orderId=IntentHelper.from(getActivity()).get(Long.class);
@@ -92,9 +92,9 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
             presenter.loadPayRecords(true,orderId);
         });
 
-        refresh_layout.a(new d_2() {
+        refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadPayRecords(false,orderId);
             }
         });
@@ -102,17 +102,17 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
 
     @Override
     public void showContent() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
+        refresh_layout.finishRefresh();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
@@ -128,16 +128,16 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        compositeDisposable.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

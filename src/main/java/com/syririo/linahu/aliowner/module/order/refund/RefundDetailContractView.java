@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.refund;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.RefundDetail;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every call from the presenter lands on one of these display states or registers a request for

@@ -9,7 +9,7 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * attachView must run before loadRefundDetail, because every callback writes to view.
@@ -23,7 +23,7 @@ public class RefundDetailPresenterImpl implements RefundDetailPresenter {
         view.showLoading();
         JsonObject body = new JsonObject();
         // The request body carries the order id under the key "id".
-        body.a("id", orderId);
+        body.addProperty("id", orderId);
         BaseResourceObserver<RefundDetail> observer = new BaseResourceObserver<RefundDetail>() {
             @Override
             public void onNext(RefundDetail refundDetail) {
@@ -49,9 +49,9 @@ public class RefundDetailPresenterImpl implements RefundDetailPresenter {
             }
         };
         ApiClient.getApi().getRefundDetail(UserSession.getToken(), body)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // the observer doubles as the request's disposable
         view.addDisposable((Disposable) observer);
     }

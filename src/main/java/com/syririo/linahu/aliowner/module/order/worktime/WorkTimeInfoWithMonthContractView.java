@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.worktime;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.WorkTimeWithMonth;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ interface WorkTimeInfoWithMonthContractView extends BaseView {
     void showContent();
     void showWorkTimes(List<WorkTimeWithMonth> list);
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showError();
 }

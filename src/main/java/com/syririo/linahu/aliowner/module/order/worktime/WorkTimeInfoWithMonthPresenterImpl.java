@@ -9,8 +9,8 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class WorkTimeInfoWithMonthPresenterImpl implements WorkTimeInfoWithMonth
         view.showLoading();
         JsonObject params = new JsonObject();
         params.addProperty("orderNumber",orderNumber);
-        f_2 observable = ApiClient.getApiService().getWorkTimeWithMonthList(UserSession.getToken(),params).a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApiService().getWorkTimeWithMonthList(UserSession.getToken(),params).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<WorkTimeWithMonth>> observer = new BaseResourceObserver<List<WorkTimeWithMonth>>() {
             @Override
             public void onNext(List<WorkTimeWithMonth> workTimeWithMonthList) {
@@ -54,8 +54,8 @@ public class WorkTimeInfoWithMonthPresenterImpl implements WorkTimeInfoWithMonth
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered so the view's onDestroy can dispose the request.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 }

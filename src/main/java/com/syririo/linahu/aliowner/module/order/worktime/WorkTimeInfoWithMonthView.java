@@ -15,8 +15,8 @@ import com.syririo.linahu.aliowner.module.order.worktime.adapter.WorkTimeInfoWit
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class WorkTimeInfoWithMonthView extends BaseActivityView implements WorkT
     @BindView(R.id.multiple_status_view)
     MultipleStatusView multiple_status_view;
     WorkTimeInfoWithMonthPresenter presenter;
-    a_2 disposables;
+    CompositeDisposable disposables;
     String orderNumber;
     WorkTimeInfoWithMonthAdapter adapter;
 
@@ -42,7 +42,7 @@ public class WorkTimeInfoWithMonthView extends BaseActivityView implements WorkT
     @Override
     protected void initView() {
         super.initView();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // Read before the first load. The same value is reused on retry.
         orderNumber = IntentHelper.from(getActivity()).get(String.class);
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
@@ -72,16 +72,16 @@ public class WorkTimeInfoWithMonthView extends BaseActivityView implements WorkT
 
     @Override
     public void showNetworkError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
     @Override
     public void showContent(){
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
     @Override
     public void showWorkTimes(List<WorkTimeWithMonth> list) {
@@ -90,13 +90,13 @@ public class WorkTimeInfoWithMonthView extends BaseActivityView implements WorkT
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

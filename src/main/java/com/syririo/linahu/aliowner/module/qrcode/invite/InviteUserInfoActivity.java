@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.qrcode.invite;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.e.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Activity showing an invited user's profile, with a button to invite them as ally or old

@@ -21,8 +21,8 @@ public class InviteUserInfoPresenterImpl implements InviteUserInfoPresenter {
         // it never stays open.
         view.showLoading();
         Observable<String> observable = ApiClient.getInstance().inviteCustomer(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -40,7 +40,7 @@ public class InviteUserInfoPresenterImpl implements InviteUserInfoPresenter {
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registering the observer lets the view cancel the request in onDestroy.
         view.addDisposable(observer);
 
@@ -50,8 +50,8 @@ public class InviteUserInfoPresenterImpl implements InviteUserInfoPresenter {
     public void inviteAlly(JsonObject jsonObject1) {
         view.showLoading();
         Observable<String> observable = ApiClient.getInstance().inviteAlly(UserSession.getToken(), jsonObject1)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -69,7 +69,7 @@ public class InviteUserInfoPresenterImpl implements InviteUserInfoPresenter {
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 

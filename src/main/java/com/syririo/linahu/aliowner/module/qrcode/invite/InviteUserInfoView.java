@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.e.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.GlideUtils;
 import com.syririo.linahu.aliowner.util.IntentHelper;
@@ -71,22 +71,22 @@ public class InviteUserInfoView extends BaseActivityView implements InviteUserIn
         // for roles 5 and 7; all of them are read here without a check.
         userInfo = IntentHelper.from(getActivity()).get(JsonObject.class);
 
-        currentRole = userInfo.a("currentRole").c();
+        currentRole = userInfo.get("currentRole").getAsInt();
 
         // Roles 6 and 7 get the old customer title; every other role gets the ally title.
         toolBar.setTitle((currentRole == 6 || currentRole == 7)
                 ? "老客户信息" : "盟友信息");
 
-        GlideUtils.loadCircle(getActivity(), userInfo.a("headImageUrl").h(), ivHeadImg);
-        tvRealName.setText(userInfo.a("userName").h());
-        tvMobile.setText(userInfo.a("mobile").h());
+        GlideUtils.loadCircle(getActivity(), userInfo.get("headImageUrl").getAsString(), ivHeadImg);
+        tvRealName.setText(userInfo.get("userName").getAsString());
+        tvMobile.setText(userInfo.get("mobile").getAsString());
         // Only roles 5 and 7 show the company row; the label then becomes company manager instead
         // of real name.
         llCompanyName.setVisibility(currentRole == 5 || currentRole == 7 ? View.VISIBLE : View.GONE);
 
         if (currentRole == 5 || currentRole == 7) {
             tvName.setText("公司负责人");
-            tvCompanyName.setText(userInfo.a("coName").h());
+            tvCompanyName.setText(userInfo.get("coName").getAsString());
         } else {
             tvName.setText("真实姓名");
         }
@@ -130,7 +130,7 @@ public class InviteUserInfoView extends BaseActivityView implements InviteUserIn
                             // The mobile is read back from the text view, trimmed, so it matches
                             // what the dialog showed.
                             jsonObject1.addProperty("mobile", tvMobile.getText().toString().trim());
-                            jsonObject1.addProperty("user_id", userInfo.a("userId").g());
+                            jsonObject1.addProperty("user_id", userInfo.get("userId").getAsLong());
                             presenter.inviteAlly(jsonObject1);
                         }
                     });
@@ -148,7 +148,7 @@ public class InviteUserInfoView extends BaseActivityView implements InviteUserIn
                         if (dialogView.getId() == R.id.btn_yes) {
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("mobile", tvMobile.getText().toString().trim());
-                            jsonObject.addProperty("user_id", userInfo.a("userId").g());
+                            jsonObject.addProperty("user_id", userInfo.get("userId").getAsLong());
                             presenter.inviteCustomer(jsonObject);
                         }
                     });
@@ -175,7 +175,7 @@ public class InviteUserInfoView extends BaseActivityView implements InviteUserIn
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -31,8 +31,8 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.view.MyGridView;
 
-import e.a.f_2;
-import e.a.m.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,19 +76,19 @@ public class TaskDetailActivity extends BaseActivitySimple {
      * emergency task.
      */
     int taskType = 0;
-    a_2 disposables;
+    CompositeDisposable disposables;
     ImageGridAdapter imageAdapter;
     Emergency emergency;
     JsonObject params;
     int emergencyId;
 
     public void initView() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // The caller must pass a JsonObject holding both "TYPE" and "id"; initView reads them with
         // no fallback.
         params = IntentHelper.from(this).get(JsonObject.class);
-        taskType = params.a("TYPE").c();
-        emergencyId = params.a("id").c();
+        taskType = params.get("TYPE").getAsInt();
+        emergencyId = params.get("id").getAsInt();
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getWindow().getDecorView());
         toolBar.setTitle(taskType == 0 ? "报修任务" : "抢险任务");
         toolBar.setBackListener(v -> finish());
@@ -110,20 +110,20 @@ public class TaskDetailActivity extends BaseActivitySimple {
      * one of two error states on failure.
      */
     public void loadData() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
         JsonObject params = new JsonObject();
         params.addProperty("id", emergencyId);
         // Type 0 calls the repair-detail endpoint and every other value calls the emergency-detail
         // endpoint, both with the same {"id": emergencyId} body.
-        f_2 data = (taskType == 0
+        Observable data = (taskType == 0
                 ? ApiClient.getService().getRepairTaskDetail(UserSession.getToken(), params)
                 : ApiClient.getService().getEmergencyTaskDetail(UserSession.getToken(), params))
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<Emergency> observer = new BaseResourceObserver<Emergency>() {
             @Override
             public void onNext(Emergency object) {
-                multiple_status_view.a();
+                multiple_status_view.showContent();
                 bindEmergency(object);
             }
 
@@ -135,9 +135,9 @@ public class TaskDetailActivity extends BaseActivitySimple {
                 // Code 1002 selects one status-view state and every other code the other. A 401
                 // additionally starts the auth flow on top of that state.
                 if (exception.getCode() == 1002) {
-                    multiple_status_view.e();
+                    multiple_status_view.showNoNetwork();
                 } else {
-                    multiple_status_view.c();
+                    multiple_status_view.showError();
                 }
                 if (exception.getCode() == 401) {
                     OwnerHelper.startAuthFlow();
@@ -145,10 +145,10 @@ public class TaskDetailActivity extends BaseActivitySimple {
                 Log.e("getData", exception.getMsg());
             }
         };
-        data.c(observer);
+        data.subscribe(observer);
         // Registered so that onDestroy can dispose the request and stop callbacks into a destroyed
         // activity.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     public void setListeners() {

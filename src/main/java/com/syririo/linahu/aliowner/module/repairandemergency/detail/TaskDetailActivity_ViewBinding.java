@@ -18,36 +18,36 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public TaskDetailActivity_ViewBinding(final TaskDetailActivity target, View source) {
     target.multiple_status_view =
-        Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'",
+        Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'",
             MultipleStatusView.class);
     target.tvVehicleType =
-        Utils.b(source, R.id.tv_vehicle_type, "field 'tvVehicleType'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_vehicle_type, "field 'tvVehicleType'", TextView.class);
     target.tvPlateNumber =
-        Utils.b(source, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
     target.tvTonnageModel =
-        Utils.b(source, R.id.tv_tonnage_model, "field 'tvTonnageModel'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_tonnage_model, "field 'tvTonnageModel'", TextView.class);
     target.tvSequenceNumber =
-        Utils.b(source, R.id.tv_sequence_number, "field 'tvSequenceNumber'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_sequence_number, "field 'tvSequenceNumber'", TextView.class);
     target.groupAddress =
-        Utils.b(source, R.id.group_address, "field 'groupAddress'", Group.class);
+        Utils.findRequiredViewAsType(source, R.id.group_address, "field 'groupAddress'", Group.class);
     target.tvAddress =
-        Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.tvCreatedOn =
-        Utils.b(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
     target.gvPicture =
-        Utils.b(source, R.id.gv_picture, "field 'gvPicture'", MyGridView.class);
+        Utils.findRequiredViewAsType(source, R.id.gv_picture, "field 'gvPicture'", MyGridView.class);
     target.tvNoPhoto =
-        Utils.b(source, R.id.tv_no_photo, "field 'tvNoPhoto'", TextView.class);
-    target.clVideo = Utils.b(
+        Utils.findRequiredViewAsType(source, R.id.tv_no_photo, "field 'tvNoPhoto'", TextView.class);
+    target.clVideo = Utils.findRequiredViewAsType(
         source, R.id.cl_video, "field 'clVideo'", ConstraintLayout.class);
     target.ivVideo =
-        Utils.b(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
     target.tvNoVideo =
-        Utils.b(source, R.id.tv_no_video, "field 'tvNoVideo'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_no_video, "field 'tvNoVideo'", TextView.class);
     target.tvPhotoPre =
-        Utils.b(source, R.id.tv_photo_pre, "field 'tvPhotoPre'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_photo_pre, "field 'tvPhotoPre'", TextView.class);
     target.tvVideoPre =
-        Utils.b(source, R.id.tv_video_pre, "field 'tvVideoPre'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_video_pre, "field 'tvVideoPre'", TextView.class);
   }
 
   /**

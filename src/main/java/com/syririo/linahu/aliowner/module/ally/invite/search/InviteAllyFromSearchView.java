@@ -147,7 +147,7 @@ public class InviteAllyFromSearchView extends BaseActivityView implements Invite
                 return;
             }
             // Searching only starts after the number passes the utility's format check.
-            if (!RegexUtils.d(mobile)) {
+            if (!RegexUtils.isMobileExact(mobile)) {
                 ToastUtil.show("请输入正确的手机号码");
                 return;
             }

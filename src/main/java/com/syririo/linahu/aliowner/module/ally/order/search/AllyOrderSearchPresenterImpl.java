@@ -47,8 +47,8 @@ public class AllyOrderSearchPresenterImpl implements AllyOrderSearchPresenter {
 
         Observable<ListResponse<Order>> observable = ApiClient.getInstance()
                 .getAllyOrders(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
 
         BaseResourceObserver<ListResponse<Order>> baseResourceObserver = new BaseResourceObserver<ListResponse<Order>>() {
@@ -84,7 +84,7 @@ public class AllyOrderSearchPresenterImpl implements AllyOrderSearchPresenter {
             }
         };
 
-        observable.c(baseResourceObserver);
+        observable.subscribe(baseResourceObserver);
 
         // The observer is handed to the view's disposables so that onDestroy cancels any request
         // still running.

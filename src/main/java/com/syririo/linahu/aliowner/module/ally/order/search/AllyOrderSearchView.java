@@ -74,9 +74,9 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
      */
     private void updateEmptyView() {
         if (orderAdapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -91,7 +91,7 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
         super.initView();
         // Registers for MessageEvent; onDestroy unregisters, so every registration here needs that
         // matching call.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         disposables = new CompositeDisposable();
 
         getActivity();
@@ -113,7 +113,7 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -146,7 +146,7 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
                 page++;
                 presenter.requestOrders(false, page, 20, orderType, orderNumber);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -167,14 +167,14 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
 
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     /**
@@ -190,7 +190,7 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -200,10 +200,10 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
     public void searchOrders(boolean showLoading) {
         page = 1;
         if (showLoading){
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
 
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.requestOrders(showLoading, page, 20, orderType, orderNumber);
     }
 
@@ -218,19 +218,19 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
             orderAdapter.addData(orders);
         }
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyView();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
 

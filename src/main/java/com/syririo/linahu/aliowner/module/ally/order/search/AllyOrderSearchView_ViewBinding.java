@@ -21,11 +21,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class AllyOrderSearchView_ViewBinding implements Unbinder {
   @UiThread
   public AllyOrderSearchView_ViewBinding(AllyOrderSearchView target, View source) {
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field \'multiple_status_view\'", MultipleStatusView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field \'refresh_layout\'", SmartRefreshLayout.class);
-    target.rcv_order = Utils.b(source, R.id.rcv_order, "field \'rcv_order\'", RecyclerView.class);
-    target.etOrderNumber = Utils.b(source, R.id.et_order_number, "field \'etOrderNumber\'", EditText.class);
-    target.ivBack = Utils.b(source, R.id.iv_back, "field \'ivBack\'", ImageView.class);
-    target.tvSearch = Utils.b(source, R.id.tv_search, "field \'tvSearch\'", TextView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field \'multiple_status_view\'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field \'refresh_layout\'", SmartRefreshLayout.class);
+    target.rcv_order = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field \'rcv_order\'", RecyclerView.class);
+    target.etOrderNumber = Utils.findRequiredViewAsType(source, R.id.et_order_number, "field \'etOrderNumber\'", EditText.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field \'ivBack\'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field \'tvSearch\'", TextView.class);
   }
 }

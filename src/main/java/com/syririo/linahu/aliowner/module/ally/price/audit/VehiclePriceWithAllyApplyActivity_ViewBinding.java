@@ -18,9 +18,9 @@ public class VehiclePriceWithAllyApplyActivity_ViewBinding implements Unbinder {
   @UiThread
   public VehiclePriceWithAllyApplyActivity_ViewBinding(VehiclePriceWithAllyApplyActivity target,
       View source) {
-    target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvAlly = Utils.b(source, R.id.tv_ally, "field 'tvAlly'", TextView.class);
-    target.tvMine = Utils.b(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
-    target.mViewPager = Utils.b(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvAlly = Utils.findRequiredViewAsType(source, R.id.tv_ally, "field 'tvAlly'", TextView.class);
+    target.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 }

@@ -18,10 +18,10 @@ import com.syririo.linahu.aliowner.R;
 public class VehiclePriceWithAllyActivity_ViewBinding implements Unbinder {
     @UiThread
     public VehiclePriceWithAllyActivity_ViewBinding(VehiclePriceWithAllyActivity target, View source) {
-        target.ivBack = Utils.b(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-        target.tvAlly = Utils.b(source, R.id.tvAlly, "field 'tvAlly'", TextView.class);
-        target.tvMine = Utils.b(source, R.id.tvMine, "field 'tvMine'", TextView.class);
-        target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.tvAlly = Utils.findRequiredViewAsType(source, R.id.tvAlly, "field 'tvAlly'", TextView.class);
+        target.tvMine = Utils.findRequiredViewAsType(source, R.id.tvMine, "field 'tvMine'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseActivity;
@@ -41,10 +41,10 @@ import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.LoadingDialog;
 
-import e.a.Observable;
-import e.a.Observer;
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class PayDialog extends Dialog {
                     // A wallet state of 0 blocks balance payment; the user must pick another
                     // method.
                     if (UserSession.getUser().getWalletState() == 0) {
-                        g_2.a("您的钱包已冻结,请选择其他支付方式");
+                        ToastUtils.showShort("您的钱包已冻结,请选择其他支付方式");
                         return;
                     }
 
@@ -123,7 +123,7 @@ public class PayDialog extends Dialog {
                         confirmDialog.setTitle(context.getString(R.string.set_pay_password));
                         confirmDialog.setListener(vv -> {
                             if (vv.getId() == R.id.tv_sure) {
-                                com.blankj.utilcode.util.a_2.a(SetPayPasswordActivity.class);
+                                com.blankj.utilcode.util.ActivityUtils.startActivity(SetPayPasswordActivity.class);
                             }
                         });
                         confirmDialog.show();
@@ -161,7 +161,7 @@ public class PayDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pay);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -195,8 +195,8 @@ public class PayDialog extends Dialog {
     public void loadUserInfo() {
         activity.showLoading();
         Observable observable = ApiClient.getInstance().getUserInfo(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<User>() {
             @Override
             public void onNext(User user) {
@@ -230,19 +230,19 @@ public class PayDialog extends Dialog {
 
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The subscription goes into the disposables owned by the caller, so the caller controls
         // its lifetime.
-        disposables.b((Disposable) observer);
+        disposables.add((Disposable) observer);
     }
 
 
     public void requestLocationPermission() {
         // The context must be an Activity so it can request permissions. Only coarse location is
         // asked for.
-        new c.j.a.b_2(((Activity) context))
-                .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                .a(new Observer<Boolean>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(((Activity) context))
+                .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -20,10 +20,10 @@ public class PayDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public PayDialog_ViewBinding(PayDialog payDialog, View inflate) {
-        payDialog.ivClose = a_2.b(inflate, R.id.iv_Close, "field 'ivClose'", ImageView.class);
-        payDialog.tvTotalAmount = a_2.b(inflate, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-        payDialog.rcv_payway = a_2.b(inflate, R.id.rcv_payway, "field 'rcv_payway'", RecyclerView.class);
-        payDialog.tvSure = a_2.b(inflate, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        payDialog.ivClose = Utils.findRequiredViewAsType(inflate, R.id.iv_Close, "field 'ivClose'", ImageView.class);
+        payDialog.tvTotalAmount = Utils.findRequiredViewAsType(inflate, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+        payDialog.rcv_payway = Utils.findRequiredViewAsType(inflate, R.id.rcv_payway, "field 'rcv_payway'", RecyclerView.class);
+        payDialog.tvSure = Utils.findRequiredViewAsType(inflate, R.id.tv_sure, "field 'tvSure'", TextView.class);
     }
 
     @Override

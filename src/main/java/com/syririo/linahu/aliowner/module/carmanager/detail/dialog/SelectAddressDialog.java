@@ -41,7 +41,7 @@ public class SelectAddressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(2131427608);
         // Binding must precede any use of the @BindView fields below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -19,11 +19,11 @@ public class SelectAddressDialog_ViewBinding implements Unbinder {
     public SelectAddressDialog_ViewBinding(SelectAddressDialog overDialog, View source) {
         // Each lookup binds one view by id into the dialog field; the string names the field for
         // the error raised when the view is missing or of another type.
-        overDialog.tvCancel = a_2.b(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        overDialog.tvSure = a_2.b(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-        overDialog.etAddress = a_2.b(source, R.id.et_address, "field 'etAddress'", EditText.class);
-        overDialog.etAddressDetail = a_2.b(source, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
-        overDialog.llMap = a_2.b(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
+        overDialog.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        overDialog.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        overDialog.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+        overDialog.etAddressDetail = Utils.findRequiredViewAsType(source, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
+        overDialog.llMap = Utils.findRequiredViewAsType(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
     }
 
 }

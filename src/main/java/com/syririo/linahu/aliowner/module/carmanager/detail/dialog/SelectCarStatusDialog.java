@@ -50,7 +50,7 @@ public class SelectCarStatusDialog extends Dialog {
      * setContentView.
      */
     public void setupViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         clearChecks();
         // Status codes are 0 normal, 1 repair, 2 rush deal; any other value leaves every box
         // unchecked.

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -65,8 +65,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,7 +167,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
     private SelectCarStatusDialog carStatusDialog;
     private SelectAddressDialog addressDialog;
     private ConfirmDialog confirmDialog;
-    f_2 brokenPicker;
+    SinglePicker brokenPicker;
     PayDialog payDialog;
 
     VehicleDigging vehicle;
@@ -188,16 +188,16 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
         this.presenter = presenter;
     }
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     @Override
     protected void onViewCreated() {
         super.onViewCreated();
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         // The vehicle id comes from the launching intent and is the "id" or "vehicle_id" in every
         // request this screen sends.
         vehicleId = IntentHelper.from(getActivity()).get(Integer.class);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         ToolBarHelper.ToolBar t = ToolBarHelper.create(getView());
         t.setTitle("车辆详情");
         t.setBackListener(view -> getActivity().finish());
@@ -233,11 +233,11 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
         // This disposes every subscription added through addSubscription, including those handed
         // to PayDialog.
         disposables.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         // Every player is released here. The EventBus registration made in onViewCreated is also
         // undone here.
         for (EZUIPlayer player : players) {
-            player.a();
+            player.releasePlayer();
         }
     }
 
@@ -252,7 +252,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
         Log.d("CarDetailWJJView", "onResume");
         // Only the page in view is resumed, which keeps the rule that one monitor plays at a time.
         if (players.size() > 0) {
-            players.get(currentMonitorIndex).b();
+            players.get(currentMonitorIndex).startPlay();
         }
     }
 
@@ -264,24 +264,24 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
         for (EZUIPlayer player : players) {
             Log.d("CarDetailWJJView", "onStop + " + player.getStatus());
             player.getStatus();
-            player.c();
+            player.stopPlay();
         }
     }
 
     @Override
-    public void addSubscription(b_2 subscription) {
-        disposables.b(subscription);
+    public void addSubscription(Disposable subscription) {
+        disposables.add(subscription);
     }
 
     public void initBrokenPicker() {
         List<String> options = new ArrayList<>();
         options.add("具备");
         options.add("不具备");
-        brokenPicker = new f_2(getActivity(), options);
+        brokenPicker = new SinglePicker(getActivity(), options);
         PickerHelper.init(brokenPicker, getActivity());
-        brokenPicker.a(new f_2.b_2() {
+        brokenPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 // Picker index 0 is "具备" and maps to 1. Any other index maps to 0, which matches
                 // the brokenState field.
                 if (index == 0) {
@@ -332,12 +332,12 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
             requestParams.addProperty("status", 2);
             // The picker's keys map onto request fields as follows: "prov" to province, "dist" to
             // area and "getTitle" to address. Status 2 is the rescue state.
-            requestParams.addProperty("latitude", addressInfo.a("latitude").b());
-            requestParams.addProperty("longitude", addressInfo.a("longitude").b());
-            requestParams.addProperty("province", addressInfo.a("prov").h());
-            requestParams.addProperty("city", addressInfo.a("city").h());
-            requestParams.addProperty("area", addressInfo.a("dist").h());
-            requestParams.addProperty("address", addressInfo.a("getTitle").h());
+            requestParams.addProperty("latitude", addressInfo.get("latitude").getAsDouble());
+            requestParams.addProperty("longitude", addressInfo.get("longitude").getAsDouble());
+            requestParams.addProperty("province", addressInfo.get("prov").getAsString());
+            requestParams.addProperty("city", addressInfo.get("city").getAsString());
+            requestParams.addProperty("area", addressInfo.get("dist").getAsString());
+            requestParams.addProperty("address", addressInfo.get("getTitle").getAsString());
             requestParams.addProperty("location", location);
             presenter.modifyCarInfo(requestParams);
             addressDialog.dismiss();
@@ -516,7 +516,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
             }
         });
         llUpdateBroken.setOnClickListener(view -> {
-            brokenPicker.g();
+            brokenPicker.show();
         });
 
         llRecord.setOnClickListener(view -> {
@@ -581,20 +581,20 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
             }
 
             @Override
-            public void a() {
+            public void onPrepared() {
                 Log.d("CarDetailWJJView", "onPrepared");
                 // Playback starts as soon as a player reports it is prepared, so every page's
                 // player starts on its own until a page change stops the others.
-                player.b();
+                player.startPlay();
             }
 
             @Override
-            public void b() {
+            public void onPlayFinish() {
                 Log.d("CarDetailWJJView", "onPlayFinish");
             }
 
             @Override
-            public void c() {
+            public void onPlaySuccess() {
                 Log.d("CarDetailWJJView", "onPlaySuccess");
             }
 
@@ -603,9 +603,9 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
                 Log.d("CarDetailWJJView", "onPlayFail");
                 // Only these two error codes show a toast. Other failures are only logged. The
                 // first code is compared case-sensitively and the second is not.
-                if (error.a().equals("UE104")) {
+                if (error.getErrorString().equals("UE104")) {
                     ToastUtil.show("监控画面播放失败");
-                } else if (error.a().equalsIgnoreCase("UE108")) {
+                } else if (error.getErrorString().equalsIgnoreCase("UE108")) {
                     ToastUtil.show("未发现录像文件");
                 }
             }
@@ -635,12 +635,12 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
     public void showProgress() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -655,12 +655,12 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
 
     @Override
     public void showNoData() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -672,8 +672,8 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
             Bundle extras = data.getExtras();
             String inputJson = extras.getString("addressInfo");
             JsonParser parser = new JsonParser();
-            addressInfo = parser.parse(inputJson).e();
-            String address = addressInfo.a("getTitle").h();
+            addressInfo = parser.parse(inputJson).getAsJsonObject();
+            String address = addressInfo.get("getTitle").getAsString();
             addressDialog.setAddress(address);
         }
     }
@@ -683,7 +683,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
         presenter.loadCarDetail(false, requestParams);
         // After a change, this screen reloads and the car list is told to refresh through
         // EventBus.
-        EventBus.c().a(new MessageEvent("refreshCarList"));
+        EventBus.getDefault().post(new MessageEvent("refreshCarList"));
     }
 
     @Override
@@ -855,9 +855,9 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
             for (int j = 0; j < players.size(); j++) {
                 EZUIPlayer player = players.get(j);
                 if (i == j) {
-                    player.b();
+                    player.startPlay();
                 } else {
-                    player.c();
+                    player.stopPlay();
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
         if (isShowProgress) {
             view.showLoading();
         }
-        f_2<VehicleDigging> observable = ApiClient.getService().getVehicleDiggingDetail(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<VehicleDigging> observable = ApiClient.getService().getVehicleDiggingDetail(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<VehicleDigging> vehicleDetailObserver = new BaseResourceObserver<VehicleDigging>() {
             @Override
             public void onNext(VehicleDigging vehicleDetail) {
@@ -64,7 +64,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
         };
         // Subscribing before registering means the observer is tracked even if the response
         // arrives quickly.
-        observable.c(vehicleDetailObserver);
+        observable.subscribe(vehicleDetailObserver);
         // Registering the observer lets the view cancel it, so callbacks do not touch a destroyed
         // screen.
         view.addSubscription(vehicleDetailObserver);
@@ -73,9 +73,9 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
     @Override
     public void requestPay(JsonObject params) {
         view.showProgressDialog();
-        f_2<WeChatPay> observable = ApiClient.getService().requestWeChatPay(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<WeChatPay> observable = ApiClient.getService().requestWeChatPay(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         // The observer name is reused from loadCarDetail, but this one handles the WeChat pay
         // order.
         BaseResourceObserver<WeChatPay> vehicleDetailObserver = new BaseResourceObserver<WeChatPay>() {
@@ -93,16 +93,16 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
                 view.hideProgress();
             }
         };
-        observable.c(vehicleDetailObserver);
+        observable.subscribe(vehicleDetailObserver);
         view.addSubscription(vehicleDetailObserver);
     }
 
     @Override
     public void modifyCarInfo(JsonObject params) {
         view.showProgressDialog();
-        f_2<String> updateCarObservable = ApiClient.getService().modifyVehicleInfo(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> updateCarObservable = ApiClient.getService().modifyVehicleInfo(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String o) {
@@ -119,16 +119,16 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
             }
 
         };
-        updateCarObservable.c(carObserver);
+        updateCarObservable.subscribe(carObserver);
         view.addSubscription(carObserver);
     }
 
     @Override
     public void updateCarStatus(JsonObject params) {
         view.showProgressDialog();
-        f_2<String> updateCarObservable = ApiClient.getService().updateVehicleStatus(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> updateCarObservable = ApiClient.getService().updateVehicleStatus(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String o) {
@@ -142,7 +142,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
                 view.hideProgress();
             }
         };
-        updateCarObservable.c(carObserver);
+        updateCarObservable.subscribe(carObserver);
         view.addSubscription(carObserver);
     }
 
@@ -151,9 +151,9 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
         // Deleting reports both outcomes to the view, so the screen can react on failure too, not
         // only on success.
         view.showProgressDialog();
-        f_2<String> updateCarObservable = ApiClient.getService().deleteVehicle(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> updateCarObservable = ApiClient.getService().deleteVehicle(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String o) {
@@ -171,16 +171,16 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
 
             }
         };
-        updateCarObservable.c(carObserver);
+        updateCarObservable.subscribe(carObserver);
         view.addSubscription(carObserver);
     }
 
     @Override
     public void applyQrCode(JsonObject params) {
         view.showProgressDialog();
-        f_2<String> updateCarObservable = ApiClient.getService().applyQrCode(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> updateCarObservable = ApiClient.getService().applyQrCode(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String o) {
@@ -198,7 +198,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
 
             }
         };
-        updateCarObservable.c(carObserver);
+        updateCarObservable.subscribe(carObserver);
         view.addSubscription(carObserver);
     }
 
@@ -214,9 +214,9 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
     @Override
     public void onCarInfoEmpty(JsonObject params) {
         view.showProgressDialog();
-        f_2<String> emptyObservable = ApiClient.getService().deleteVehicleRecord(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> emptyObservable = ApiClient.getService().deleteVehicleRecord(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> emptyObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -231,14 +231,14 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
                 view.hideProgress();
             }
         };
-        emptyObservable.c(emptyObserver);
+        emptyObservable.subscribe(emptyObserver);
         view.addSubscription(emptyObserver);
     }
 
     @Override
     public void loadMonitors(int licenseId) {
-        f_2<List<MonitorInfo>> monitorObservable = ApiClient.getService().getMonitorList(UserSession.getToken(),licenseId)
-                .a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+        Observable<List<MonitorInfo>> monitorObservable = ApiClient.getService().getMonitorList(UserSession.getToken(),licenseId)
+                .compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<MonitorInfo>> monitorObserver = new BaseResourceObserver<List<MonitorInfo>>() {
             @Override
             public void onNext(List<MonitorInfo> s) {
@@ -252,7 +252,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
                 view.hideProgress();
             }
         };
-        monitorObservable.c(monitorObserver);
+        monitorObservable.subscribe(monitorObserver);
         view.addSubscription(monitorObserver);
     }
 }

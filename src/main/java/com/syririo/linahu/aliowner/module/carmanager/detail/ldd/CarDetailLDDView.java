@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -115,7 +115,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
   private ConfirmDialog confirmDialog;
   private SelectCarStatusDialog carStatusDialog;
   private SelectAddressDialog addressDialog;
-  private f_2<String> statusOptionPicker, towerOptionPicker;
+  private SinglePicker<String> statusOptionPicker, towerOptionPicker;
   private int superLiftState = -1;
   private int towerState = -1;
   VehicleCrawlerCrane vehicle;
@@ -124,7 +124,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
   JsonObject addressInfo;
   private int selectedStatus;
   JsonObject payRequest;
-  e.a.m.a_2 disposables;
+  io.reactivex.disposables.CompositeDisposable disposables;
   // 播放器监控
   List<EZUIPlayer> players = new ArrayList<>();
   PayDialog payDialog;
@@ -155,11 +155,11 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     // The car id comes from the launching intent. `requestParams` built from it is reused for
     // every later reload.
     carId = IntentHelper.from(getActivity()).get(Integer.class);
-    disposables = new e.a.m.a_2();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
     ToolBarHelper.ToolBar bar = ToolBarHelper.create(getView());
     bar.setTitle("车辆详情");
     bar.setBackListener(v -> getActivity().finish());
-    disposables = new e.a.m.a_2();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
     ToolBarHelper.ToolBar bar1 = ToolBarHelper.create(getView());
     bar1.setTitle("车辆详情");
     bar1.setBackListener(v -> getActivity().finish());
@@ -182,7 +182,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
 
 
     requestParams = new JsonObject();
-    requestParams.a("id", carId);
+    requestParams.addProperty("id", carId);
     // Detail and monitors are requested independently. The monitor callbacks do not read
     // `vehicle`, so the order in which the responses arrive does not matter.
     presenter.loadCarDetail(true, requestParams);
@@ -209,7 +209,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     super.onPause();
     // On pause every player gets `a()`, not just the visible one.
     for (EZUIPlayer player : players) {
-      player.a();
+      player.releasePlayer();
     }
   }
 
@@ -223,7 +223,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     if (shouldResumePlay) {
       shouldResumePlay = false;
       if (players.size()>0){
-      players.get(currentPage).c();
+      players.get(currentPage).stopPlay();
       }
     }
   }
@@ -239,7 +239,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
         shouldResumePlay = true;
       }
 
-      player.c();
+      player.stopPlay();
     }
   }
 
@@ -252,8 +252,8 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
       @Override public void onClick(View view) {
         if (view.getId() == R.id.btn_confirm) {
           JsonObject body = new JsonObject();
-          body.a("id", carId);
-          body.a("status", 1);
+          body.addProperty("id", carId);
+          body.addProperty("status", 1);
           presenter.updateCarInfo(body);
         }
       }
@@ -270,17 +270,17 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
         return;
       }
       JsonObject body = new JsonObject();
-      body.a("id", carId);
-      body.a("status", 2);
+      body.addProperty("id", carId);
+      body.addProperty("status", 2);
       // The keys read here ("prov", "dist", "getTitle") must match the JSON handed back in the
       // "addressInfo" extra. The server receives them under its own names.
-      body.a("latitude", addressInfo.a("latitude").b());
-      body.a("longitude", addressInfo.a("longitude").b());
-      body.a("province", addressInfo.a("prov").h());
-      body.a("city", addressInfo.a("city").h());
-      body.a("area", addressInfo.a("dist").h());
-      body.a("address", addressInfo.a("getTitle").h());
-      body.a("location", location);
+      body.addProperty("latitude", addressInfo.get("latitude").getAsDouble());
+      body.addProperty("longitude", addressInfo.get("longitude").getAsDouble());
+      body.addProperty("province", addressInfo.get("prov").getAsString());
+      body.addProperty("city", addressInfo.get("city").getAsString());
+      body.addProperty("area", addressInfo.get("dist").getAsString());
+      body.addProperty("address", addressInfo.get("getTitle").getAsString());
+      body.addProperty("location", location);
       presenter.updateCarInfo(body);
       addressDialog.dismiss();
     });
@@ -296,7 +296,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
           // The password is first encoded and then encrypted with the activity context. Any
           // failure in either step hides loading and shows the exception message instead of
           // sending the request.
-          payRequest.a("pay_password",
+          payRequest.addProperty("pay_password",
               MoneyFormatter.encrypt(PasswordEncoder.encode(password), getActivity()));
           presenter.recheckCar(payRequest);
         } catch (Exception e) {
@@ -312,8 +312,8 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
         // the `payRequest` made just before the password dialog opens. Type 1 goes to the QR-code
         // request and type 2 to the direct pay request.
         payRequest = new JsonObject();
-        payRequest.a("vehicle_id", carId);
-        payRequest.a("addressInfo", address);
+        payRequest.addProperty("vehicle_id", carId);
+        payRequest.add("addressInfo", address);
         if (type == 1) {
           presenter.getQRCode(payRequest);
         } else if (type == 2) {
@@ -377,7 +377,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     });
     btnDelete.setOnClickListener(v -> {
       JsonObject body = new JsonObject();
-      body.a("id", carId);
+      body.addProperty("id", carId);
       presenter.deleteCar(body);
     });
     btnReCheck.setOnClickListener(v -> {
@@ -465,10 +465,10 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     });
     btnModify.setOnClickListener(v -> {
       JsonObject body = new JsonObject();
-      body.a("id", carId);
+      body.addProperty("id", carId);
       // The modify screen receives the data state, so it can choose between editing and view-only.
       // Labels 0, 1 and 2 match the switch in `showCarDetail`.
-      body.a("state", vehicle.getVehicleDataState());
+      body.addProperty("state", vehicle.getVehicleDataState());
       IntentHelper helper = IntentHelper.from(getActivity());
       helper.put2(body);
       helper.to(ModifyLDDInfoActivity.class);
@@ -491,10 +491,10 @@ ivMonitorLeft.setOnClickListener(v -> {
       }
     });
     llUpdateSuperUp.setOnClickListener(v -> {
-      statusOptionPicker.g();
+      statusOptionPicker.show();
     });
     llUpdateTowerCondition.setOnClickListener(v -> {
-      towerOptionPicker.g();
+      towerOptionPicker.show();
     });
 
     llRecord.setOnClickListener(v -> {
@@ -510,10 +510,10 @@ ivMonitorLeft.setOnClickListener(v -> {
     List<String> optionList = new ArrayList<>();
     optionList.add("具备");
     optionList.add("不具备");
-    statusOptionPicker = new f_2<>(getActivity(), optionList);
+    statusOptionPicker = new SinglePicker<>(getActivity(), optionList);
     PickerHelper.show(statusOptionPicker, getActivity());
-    statusOptionPicker.a(new f_2.b_2() {
-      @Override public void a(int position, Object item) {
+    statusOptionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
+      @Override public void onItemPicked(int position, Object item) {
         // Picker position 0 ("具备") maps to 1, and any other position maps to 0. `showCarDetail`
         // uses the same 1/0 meaning when it renders the text.
         if (position == 0) {
@@ -523,8 +523,8 @@ ivMonitorLeft.setOnClickListener(v -> {
         }
 
         JsonObject body = new JsonObject();
-        body.a("is_superlift", superLiftState);
-        body.a("id", carId);
+        body.addProperty("is_superlift", superLiftState);
+        body.addProperty("id", carId);
         presenter.updateCarStatus(body);
       }
     });
@@ -534,10 +534,10 @@ ivMonitorLeft.setOnClickListener(v -> {
     List<String> optionList = new ArrayList<>();
     optionList.add("具备");
     optionList.add("不具备");
-    towerOptionPicker = new f_2<>(getActivity(), optionList);
+    towerOptionPicker = new SinglePicker<>(getActivity(), optionList);
     PickerHelper.show(towerOptionPicker, getActivity());
-    towerOptionPicker.a(new f_2.b_2() {
-      @Override public void a(int position, Object item) {
+    towerOptionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
+      @Override public void onItemPicked(int position, Object item) {
         // Same mapping as the super-lift picker, sent under "is_takuang" with the car id.
         if (position == 0) {
           towerState = 1;
@@ -546,8 +546,8 @@ ivMonitorLeft.setOnClickListener(v -> {
         }
 
         JsonObject body = new JsonObject();
-        body.a("is_takuang", towerState);
-        body.a("id", carId);
+        body.addProperty("is_takuang", towerState);
+        body.addProperty("id", carId);
         presenter.updateCarStatus(body);
       }
     });
@@ -626,9 +626,9 @@ monitors=list;
       for (int i=0;i<players.size();i++) {
         EZUIPlayer player = players.get(i);
         if (position == i) {
-          player.b();
+          player.startPlay();
         } else {
-          player.c();
+          player.stopPlay();
         }
       }
     }
@@ -643,9 +643,9 @@ monitors=list;
 
   public void jumpToUploadEvidence(int status) {
     JsonObject body = new JsonObject();
-    body.a("id", vehicle.getCrawlerCraneId());
-    body.a("status", status);
-    body.a("oldStatus", vehicle.getVehicleState());
+    body.addProperty("id", vehicle.getCrawlerCraneId());
+    body.addProperty("status", status);
+    body.addProperty("oldStatus", vehicle.getVehicleState());
     IntentHelper helper = IntentHelper.from(getActivity());
     helper.put2(body);
     helper.to(UploadEvidenceActivity.class);
@@ -782,14 +782,14 @@ monitors=list;
   }
 
   @Override public void showUnauthorized() {
-    multiple_status_view.e();
+    multiple_status_view.showNoNetwork();
   }
 
   @Override public void hideLoading() {
     getActivity().dismissLoadingDialog();
   }
   @Override public void showContent() {
-    multiple_status_view.a();
+    multiple_status_view.showContent();
   }
 
 
@@ -838,15 +838,15 @@ monitors=list;
   }
 
   @Override public void showLoading() {
-    multiple_status_view.d();
+    multiple_status_view.showLoading();
   }
 
-  @Override public void addDisposable(e.a.m.b_2 disposable) {
-    disposables.b(disposable);
+  @Override public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    disposables.add(disposable);
   }
 
   @Override public void showLoadError() {
-    multiple_status_view.c();
+    multiple_status_view.showError();
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -856,9 +856,9 @@ monitors=list;
     if (resultCode == 99) {
       Bundle bundle = data.getExtras();
       String addressInfoStr = bundle.getString("addressInfo");
-      JsonObject addressJson = new JsonParser().a(addressInfoStr).e();
+      JsonObject addressJson = new JsonParser().parse(addressInfoStr).getAsJsonObject();
       addressInfo = addressJson;
-      String address = addressJson.a("getTitle").h();
+      String address = addressJson.get("getTitle").getAsString();
       addressDialog.setAddress(address);
     }
   }
@@ -896,47 +896,47 @@ monitors=list;
 
     // SDK settings, the app key and the access token are applied before the URL is set. They must
     // already be in place before playback starts, so they are repeated for every player.
-    com.ezvizuikit.open.c_2.a(true);
-    com.ezvizuikit.open.c_2.a(getActivity().getApplication(), appKey);
-    com.ezvizuikit.open.c_2.b(accessToken);
-    player.setCallBack(new EZUIPlayer.h_2() {
+    com.ezvizuikit.open.EZUIKit.setDebug(true);
+    com.ezvizuikit.open.EZUIKit.initWithAppKey(getActivity().getApplication(), appKey);
+    com.ezvizuikit.open.EZUIKit.setAccessToken(accessToken);
+    player.setCallBack(new EZUIPlayer.EZUIPlayerCallBack() {
       @Override
-      public void a() {
+      public void onPrepared() {
         Log.d(tag, "onPrepared");
-        player.b();
+        player.startPlay();
       }
 
       @Override
-      public void b() {
+      public void onPlayFinish() {
         Log.d(tag, "onPlayFinish");
       }
 
       @Override
-      public void c() {
+      public void onPlaySuccess() {
         Log.d(tag, "onPlaySuccess");
       }
 
       @Override
-      public void a(com.ezvizuikit.open.b_2 e) {
+      public void onPlayFail(com.ezvizuikit.open.EZUIError e) {
         Log.d(tag, "onPlayFail");
         // Only the error codes "UE104" and "UE108" produce a toast. Any other failure is only
         // logged.
-        if (e.a().equals("UE104")) {
+        if (e.getErrorString().equals("UE104")) {
           ToastUtil.show("监控画面播放失败");
         }
-        else if(e.a().equalsIgnoreCase("UE108"))
+        else if(e.getErrorString().equalsIgnoreCase("UE108"))
         {
           ToastUtil.show("未发现录像文件");
         }
       }
 
       @Override
-      public void a(int i, int i1) {
+      public void onVideoSizeChange(int i, int i1) {
         Log.d(tag, "onVideoSizeChange  width = " + i + "   height = " + i1);
       }
 
       @Override
-      public void a(Calendar osd) {
+      public void onPlayTime(Calendar osd) {
 
       }
     });

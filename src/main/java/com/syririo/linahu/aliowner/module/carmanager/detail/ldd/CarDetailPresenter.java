@@ -1,6 +1,6 @@
 package com.syririo.linahu.aliowner.module.carmanager.detail.ldd;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.base.BasePresenter;
 
 /**
@@ -8,22 +8,22 @@ import com.syririo.linahu.aliowner.base.BasePresenter;
  */
 interface CarDetailPresenter extends BasePresenter<CarDetailView> {
 
-    void loadCarDetail(boolean refresh, m_2 jsonObject);
+    void loadCarDetail(boolean refresh, JsonObject jsonObject);
 
-    void requestPay(m_2 params);
+    void requestPay(JsonObject params);
 
     /**
      * The argument is passed as the id for the monitor list request.
      */
     void loadMonitors(int mobile);
 
-    void updateCarInfo(m_2 params);
+    void updateCarInfo(JsonObject params);
 
-    void getQRCode(m_2 params);
+    void getQRCode(JsonObject params);
 
-    void recheckCar(m_2 params);
+    void recheckCar(JsonObject params);
 
-    void updateCarStatus(m_2 params);
+    void updateCarStatus(JsonObject params);
 
-    void deleteCar(m_2 params);
+    void deleteCar(JsonObject params);
 }

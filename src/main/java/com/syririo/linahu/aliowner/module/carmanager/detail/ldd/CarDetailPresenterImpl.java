@@ -2,7 +2,7 @@ package com.syririo.linahu.aliowner.module.carmanager.detail.ldd;
 
 import android.util.Log;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.bean.MonitorInfo;
 import com.syririo.linahu.aliowner.bean.VehicleCrawlerCrane;
 import com.syririo.linahu.aliowner.bean.WeChatPay;
@@ -14,7 +14,7 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
 
     @Override
-    public void loadCarDetail(boolean refresh, m_2 jsonObject) {
+    public void loadCarDetail(boolean refresh, JsonObject jsonObject) {
         // Without refresh no loading state is shown, so a silent reload keeps current content
         // visible.
         if (refresh) {
@@ -55,16 +55,16 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().getCarDetail(UserSession.getToken(), (jsonObject))
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The cast relies on BaseResourceObserver being disposable, so the view can cancel it when
         // closed.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
-    public void requestPay(m_2 jsonObject) {
+    public void requestPay(JsonObject jsonObject) {
         // showProgress is paired with hideLoading on both success and failure so the indicator
         // never stays up.
         view.showProgress();
@@ -83,14 +83,14 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().pay(UserSession.getToken(), (jsonObject))
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
-    public void updateCarInfo(m_2 params) {
+    public void updateCarInfo(JsonObject params) {
         view.showProgress();
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -109,14 +109,14 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().updateCarInfo(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
-    public void getQRCode(m_2 jsonObject) {
+    public void getQRCode(JsonObject jsonObject) {
         view.showProgress();
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -134,14 +134,14 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().getQRCode(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
-    public void recheckCar(m_2 jsonObject) {
+    public void recheckCar(JsonObject jsonObject) {
         view.showProgress();
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -161,14 +161,14 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().recheckCar(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
-    public void updateCarStatus(m_2 jsonObject) {
+    public void updateCarStatus(JsonObject jsonObject) {
         view.showProgress();
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -187,10 +187,10 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().updateCarStatus(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
     }
 
     @Override
-    public void deleteCar(m_2 jsonObject) {
+    public void deleteCar(JsonObject jsonObject) {
         view.showProgress();
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -218,10 +218,10 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().deleteCar(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
@@ -242,10 +242,10 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
 
         };
         ApiClient.getApi().getMonitorList(UserSession.getToken(), id)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
 }

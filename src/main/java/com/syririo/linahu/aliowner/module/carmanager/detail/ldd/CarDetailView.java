@@ -5,7 +5,7 @@ import com.syririo.linahu.aliowner.bean.MonitorInfo;
 import com.syririo.linahu.aliowner.bean.VehicleCrawlerCrane;
 import com.syririo.linahu.aliowner.bean.WeChatPay;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ interface CarDetailView extends BaseView {
     /**
      * Every request observer is handed here so it can be disposed with the view.
      */
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void hideLoading();
 

@@ -247,7 +247,7 @@ public class CarDetailQCDView extends BaseActivityView
         super.init();
         // Registered here and unregistered in onDestroy, so onEvent is called only while this
         // screen exists.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         // The vehicle id comes from the launching intent. Every request on this screen uses it, so
         // it has to be read before the listeners or the first load.
         vehicleId = IntentHelper.from(getActivity()).get(Integer.class);
@@ -292,11 +292,11 @@ public class CarDetailQCDView extends BaseActivityView
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         // Every player created in showMonitors is released here, together with the subscriptions
         // and the EventBus registration made in init.
         for (EZUIPlayer player : players) {
-            player.a();
+            player.releasePlayer();
         }
     }
 
@@ -316,7 +316,7 @@ public class CarDetailQCDView extends BaseActivityView
             if (players.size() > 0) {
                 // Only the player on the visible page is restarted. The others stay stopped until
                 // their page is selected.
-                players.get(currentPage).b();
+                players.get(currentPage).startPlay();
             }
 
         }
@@ -332,7 +332,7 @@ public class CarDetailQCDView extends BaseActivityView
             if (player.getStatus() != 2) {
                 needResume = true;
             }
-            player.c();
+            player.stopPlay();
         }
     }
 
@@ -369,12 +369,12 @@ public class CarDetailQCDView extends BaseActivityView
             params.addProperty("status", 2);
             // The keys prov, dist and getTitle are read as the address picker returned them and
             // are mapped to province, city, area and address here.
-            params.addProperty("latitude", addressJson.a("latitude").b());
-            params.addProperty("longitude", addressJson.a("longitude").b());
-            params.addProperty("province", addressJson.a("prov").h());
-            params.addProperty("city", addressJson.a("city").h());
-            params.addProperty("area", addressJson.a("dist").h());
-            params.addProperty("address", addressJson.a("getTitle").h());
+            params.addProperty("latitude", addressJson.get("latitude").getAsDouble());
+            params.addProperty("longitude", addressJson.get("longitude").getAsDouble());
+            params.addProperty("province", addressJson.get("prov").getAsString());
+            params.addProperty("city", addressJson.get("city").getAsString());
+            params.addProperty("area", addressJson.get("dist").getAsString());
+            params.addProperty("address", addressJson.get("getTitle").getAsString());
             params.addProperty("location", location);
             presenter.updateCarInfo(params);
             addressDialog.dismiss();
@@ -603,9 +603,9 @@ public class CarDetailQCDView extends BaseActivityView
         });
 
         // 超吊
-        llUpdateSuperUp.setOnClickListener(view -> superUpPicker.g());
+        llUpdateSuperUp.setOnClickListener(view -> superUpPicker.show());
         // 塔况
-        llUpdateTowerCondition.setOnClickListener(view -> towerPicker.g());
+        llUpdateTowerCondition.setOnClickListener(view -> towerPicker.show());
 
         llRecord.setOnClickListener(view -> {
             IntentHelper helper = IntentHelper.from(getActivity());
@@ -877,7 +877,7 @@ public class CarDetailQCDView extends BaseActivityView
 
     @Override
     public void showContentView() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
@@ -892,7 +892,7 @@ public class CarDetailQCDView extends BaseActivityView
 
     @Override
     public void showLoadingView() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     public void setupPlayer(EZUIPlayer player, String playUrl) {
@@ -933,28 +933,28 @@ public class CarDetailQCDView extends BaseActivityView
 
         player.setCallBack(new EZUIPlayer.EZUIPlayerCallBack() {
             @Override
-            public void a() {
+            public void onPrepared() {
                 Log.d(tag, "onPrepared");
                 // Playback starts as soon as the stream is prepared, so every player starts even
                 // when its page is not visible. onPageSelected then stops the others.
-                player.b();
+                player.startPlay();
             }
 
             @Override
             public void onPlayFail(EZUIError errCode) {
                 Log.d(tag, "onPlayFail");
                 // Only these two error codes get a message. Other failures are only logged.
-                if (errCode.a().equals("UE104")) {
+                if (errCode.getErrorString().equals("UE104")) {
                     // 监控画面播放失败
                     ToastUtil.show("监控画面播放失败");
-                } else if (errCode.a().equalsIgnoreCase("UE108")) {
+                } else if (errCode.getErrorString().equalsIgnoreCase("UE108")) {
                     //未发现录像文件
                     ToastUtil.show("未发现录像文件");
                 }
             }
 
             @Override
-            public void b() {
+            public void onPlayFinish() {
                 Log.d(tag, "onPlayFinish");
             }
 
@@ -963,7 +963,7 @@ public class CarDetailQCDView extends BaseActivityView
             }
 
             @Override
-            public void c() {
+            public void onPlaySuccess() {
                 Log.d(tag, "onPlaySuccess");
             }
 
@@ -979,17 +979,17 @@ public class CarDetailQCDView extends BaseActivityView
 
     @Override
     public void bindDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showErrorView() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
     public void showNoNetworkView() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -1003,9 +1003,9 @@ public class CarDetailQCDView extends BaseActivityView
 
             // The picked address is kept for the rescue request and its title is shown in the
             // dialog.
-            JsonObject object = new JsonParser().parse(addressInfo).e();
+            JsonObject object = new JsonParser().parse(addressInfo).getAsJsonObject();
             addressJson = object;
-            String address = object.a("getTitle").h();
+            String address = object.get("getTitle").getAsString();
             addressDialog.setAddress(address);
         }
     }
@@ -1054,9 +1054,9 @@ public class CarDetailQCDView extends BaseActivityView
             for (int i = 0; i < players.size(); i++) {
                 EZUIPlayer player = players.get(i);
                 if (arg0 == i) {
-                    player.b();
+                    player.startPlay();
                 } else {
-                    player.c();
+                    player.stopPlay();
                 }
             }
 

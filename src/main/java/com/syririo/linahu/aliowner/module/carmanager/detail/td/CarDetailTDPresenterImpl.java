@@ -59,9 +59,9 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     }
                 };
         ApiClient.getApiService().getVehicleTowerDetail(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The observer is cast to Disposable so the view can cancel it; this holds only while
         // BaseResourceObserver implements Disposable.
         view.addSubscription((Disposable) observer);
@@ -86,9 +86,9 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     }
                 };
         ApiClient.getApiService().requestWeChatPay(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addSubscription((Disposable) observer);
     }
 
@@ -114,9 +114,9 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     }
                 };
         ApiClient.getApiService().modifyVehicle(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addSubscription((Disposable) observer);
     }
 
@@ -143,9 +143,9 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     }
                 };
         ApiClient.getApiService().updateVehicleStatus(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addSubscription((Disposable) observer);
     }
 
@@ -169,9 +169,9 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     }
                 };
         ApiClient.getApiService().deleteVehicle(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addSubscription((Disposable) observer);
     }
 
@@ -200,9 +200,9 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     }
                 };
         ApiClient.getApiService().getMonitorList(UserSession.getToken(),id)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addSubscription((Disposable) observer);
     }
 

@@ -118,7 +118,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
     CarDetailTDPresenter presenter;
     @BindView(R.id.multiple_status_view)
     MultipleStatusView multiple_status_view;
-    e.a.m.a_2 compositeDisposable;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private ConfirmDialog confirmDialog;
     private SelectAddressDialog addressDialog;
     private SelectCarStatusDialog statusDialog;
@@ -177,7 +177,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
         EventBus.getDefault().register(this);
 
         vehicleId = IntentHelper.from(getActivity()).get(Integer.class);
-        compositeDisposable = new e.a.m.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
         ToolBarHelper.ToolBar bar = ToolBarHelper.create(getRootView());
         bar.setTitle("车辆详情");
@@ -227,7 +227,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
         EventBus.getDefault().unregister(this);
 
         for (EZUIPlayer player : players) {
-            player.a();
+            player.releasePlayer();
         }
 
     }
@@ -249,7 +249,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
             // Only the player on the current page gets the call. With no monitors, the list is
             // empty and nothing happens.
             if (players.size() > 0) {
-                players.get(currentPlayerIndex).b();
+                players.get(currentPlayerIndex).startPlay();
             }
         }
     }
@@ -265,7 +265,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
             if (player.getStatus() != 2) {
                 needPlayerRestart = true;
             }
-            player.c();
+            player.stopPlay();
         }
 
     }
@@ -598,9 +598,9 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
             for (int j = 0; j < players.size(); j++) {
                 EZUIPlayer player = players.get(j);
                 if (i == j) {
-                    player.b();
+                    player.startPlay();
                 } else {
-                    player.c();
+                    player.stopPlay();
                 }
             }
 
@@ -780,23 +780,23 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
 
     @Override
     public void showProgress() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
-    public void addSubscription(e.a.m.b_2 disposable) {
-        compositeDisposable.b(disposable);
+    public void addSubscription(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -806,7 +806,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
 
     @Override
     public void showNoData() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -847,51 +847,51 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
      * that showMonitors stores first, so those fields must be set before any call to playMonitor.
      */
     private void setupPlayer(EZUIPlayer player, String playUrl) {
-        com.ezvizuikit.open.c_2.a(true);
-        com.ezvizuikit.open.c_2.a(getActivity().getApplication(), appKey);
-        com.ezvizuikit.open.c_2.b(accessToken);
-        player.setCallBack(new EZUIPlayer.h_2() {
+        com.ezvizuikit.open.EZUIKit.setDebug(true);
+        com.ezvizuikit.open.EZUIKit.initWithAppKey(getActivity().getApplication(), appKey);
+        com.ezvizuikit.open.EZUIKit.setAccessToken(accessToken);
+        player.setCallBack(new EZUIPlayer.EZUIPlayerCallBack() {
             @Override
-            public void a() {
+            public void onPrepared() {
                 Log.d(tag, "onPrepared");
                 // The same call that onResume and onPageSelected make on the selected player is
                 // made as soon as any player reports it is prepared, including players on pages
                 // that are not shown.
-                player.b();
+                player.startPlay();
             }
 
             @Override
-            public void a(com.ezvizuikit.open.b_2 errorInfo) {
+            public void onPlayFail(com.ezvizuikit.open.EZUIError errorInfo) {
                 Log.d(tag, "onPlayFail");
                 // Only the error codes UE104 and UE108 produce a toast. Every other failure is
                 // logged and nothing else.
-                if (errorInfo.a().equals("UE104")) {
+                if (errorInfo.getErrorString().equals("UE104")) {
                     ToastUtil.show("监控画面播放失败");
-                } else if (errorInfo.a().equalsIgnoreCase("UE108")) {
+                } else if (errorInfo.getErrorString().equalsIgnoreCase("UE108")) {
                     ToastUtil.show("未发现录像文件");
                 }
 
             }
 
             @Override
-            public void b() {
+            public void onPlayFinish() {
                 Log.d(tag, "onPlayFinish");
 
             }
 
             @Override
-            public void a(int width, int height) {
+            public void onVideoSizeChange(int width, int height) {
                 Log.d(tag, "onVideoSizeChange  width = " + width + "   height = " + height);
 
             }
 
             @Override
-            public void a(Calendar calendar) {
+            public void onPlayTime(Calendar calendar) {
 
             }
 
             @Override
-            public void c() {
+            public void onPlaySuccess() {
                 Log.d(tag, "onPlaySuccess");
                 //播放成功回调
 

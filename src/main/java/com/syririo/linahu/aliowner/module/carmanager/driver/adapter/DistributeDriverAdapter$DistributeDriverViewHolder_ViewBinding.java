@@ -19,12 +19,12 @@ import com.syririo.linahu.aliowner.R;
 public final class DistributeDriverAdapter$DistributeDriverViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public DistributeDriverAdapter$DistributeDriverViewHolder_ViewBinding(DistributeDriverAdapter.DistributeDriverViewHolder target, View source) {
-        target.tvDriverWeight = Utils.b(source, R.id.tvDriverWeight, "field 'tvDriverWeight'", TextView.class);
-        target.ivHeadImg = Utils.b(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
-        target.tvRealName = Utils.b(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
-        target.tvSkill = Utils.b(source, R.id.tvSkill, "field 'tvSkill'", TextView.class);
-        target.tvLastWorkTime = Utils.b(source, R.id.tvLastWorkTime, "field 'tvLastWorkTime'", TextView.class);
-        target.llCheck = Utils.b(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
-        target.cb_check = Utils.b(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+        target.tvDriverWeight = Utils.findRequiredViewAsType(source, R.id.tvDriverWeight, "field 'tvDriverWeight'", TextView.class);
+        target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
+        target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
+        target.tvSkill = Utils.findRequiredViewAsType(source, R.id.tvSkill, "field 'tvSkill'", TextView.class);
+        target.tvLastWorkTime = Utils.findRequiredViewAsType(source, R.id.tvLastWorkTime, "field 'tvLastWorkTime'", TextView.class);
+        target.llCheck = Utils.findRequiredViewAsType(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
+        target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
 }

@@ -21,8 +21,8 @@ import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ManagerShipAddressView extends BaseActivityView<ShipAddressListView
   @Override protected void initView() {
     super.initView();
     // Registered here and unregistered in onDestroy, so events stop reaching a destroyed view.
-    EventBus.c().b(this);
+    EventBus.getDefault().register(this);
     // The launching intent is reused as the result intent, so its original extras travel back with
     // the address.
     intent = getActivity().getIntent();
@@ -98,7 +98,7 @@ public class ManagerShipAddressView extends BaseActivityView<ShipAddressListView
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.c().c(this);
+    EventBus.getDefault().unregister(this);
     // Cancels pending list and delete requests so no callback touches a destroyed view.
     disposables.dispose();
   }
@@ -125,7 +125,7 @@ public class ManagerShipAddressView extends BaseActivityView<ShipAddressListView
   }
 
   public void showEmptyView() {
-    multipleStatusView.b();
+    multipleStatusView.showEmpty();
   }
 
   @Override public void showLoadingDialog() {
@@ -133,7 +133,7 @@ public class ManagerShipAddressView extends BaseActivityView<ShipAddressListView
   }
 
   @Override public void showContent() {
-    multipleStatusView.a();
+    multipleStatusView.showContent();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -160,7 +160,7 @@ public class ManagerShipAddressView extends BaseActivityView<ShipAddressListView
   }
 
   @Override public void showLoading() {
-    multipleStatusView.d();
+    multipleStatusView.showLoading();
   }
 
   @Override public void hideLoadingDialog() {
@@ -168,15 +168,15 @@ public class ManagerShipAddressView extends BaseActivityView<ShipAddressListView
   }
 
   @Override public void addDisposable(Disposable disposable) {
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override public void showError() {
-    multipleStatusView.c();
+    multipleStatusView.showError();
   }
 
   @Override public void showNoNetwork() {
-    multipleStatusView.e();
+    multipleStatusView.showNoNetwork();
   }
 
   public ShipAddressListView getShipAddressView() {

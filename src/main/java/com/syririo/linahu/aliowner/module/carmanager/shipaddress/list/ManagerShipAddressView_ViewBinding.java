@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -18,12 +18,12 @@ public class ManagerShipAddressView_ViewBinding implements Unbinder {
   @UiThread public ManagerShipAddressView_ViewBinding(ManagerShipAddressView target, View source) {
     // Each lookup fails at bind time if the id is missing or the view has a different type.
     target.multipleStatusView =
-        Utils.b(source, R.id.multipleStatusView, "field 'multipleStatusView'",
+        Utils.findRequiredViewAsType(source, R.id.multipleStatusView, "field 'multipleStatusView'",
             MultipleStatusView.class);
-    target.rcvAddress = Utils.b(source, R.id.rcvAddress, "field 'rcvAddress'",
+    target.rcvAddress = Utils.findRequiredViewAsType(source, R.id.rcvAddress, "field 'rcvAddress'",
         RecyclerView.class);
     target.btnAddAddress =
-        Utils.b(source, R.id.btnAddAddress, "field 'btnAddAddress'",
+        Utils.findRequiredViewAsType(source, R.id.btnAddAddress, "field 'btnAddAddress'",
             Button.class);
   }
 }

@@ -13,7 +13,7 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

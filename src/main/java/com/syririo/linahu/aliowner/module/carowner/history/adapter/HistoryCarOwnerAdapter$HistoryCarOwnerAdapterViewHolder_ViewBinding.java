@@ -14,9 +14,9 @@ public final class HistoryCarOwnerAdapter$HistoryCarOwnerAdapterViewHolder_ViewB
 
         // Binds each row widget by id with a type check. The ids must exist in the item layout, or
         // binding fails when the holder is built.
-        target.ivHeadImg = butterknife.a.Utils.b(source, R.id.ivHeadImg, "field 'ivHeadImg'", android.widget.ImageView.class);
-        target.tvRealName = butterknife.a.Utils.b(source, R.id.tvRealName, "field 'tvRealName'", android.widget.TextView.class);
-        target.tvContractTerm = butterknife.a.Utils.b(source, R.id.tvContractTerm, "field 'tvContractTerm'", android.widget.TextView.class);
-        target.tvRelieveType = butterknife.a.Utils.b(source, R.id.tvRelieveType, "field 'tvRelieveType'", android.widget.TextView.class);
+        target.ivHeadImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivHeadImg, "field 'ivHeadImg'", android.widget.ImageView.class);
+        target.tvRealName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvRealName, "field 'tvRealName'", android.widget.TextView.class);
+        target.tvContractTerm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvContractTerm, "field 'tvContractTerm'", android.widget.TextView.class);
+        target.tvRelieveType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvRelieveType, "field 'tvRelieveType'", android.widget.TextView.class);
     }
 }

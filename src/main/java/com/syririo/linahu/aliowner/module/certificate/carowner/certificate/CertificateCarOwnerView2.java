@@ -148,7 +148,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
         eventHandler = new CompositeDisposable();
         // Registration here is what lets onEvent receive ImageSelectEvent updates for the two
         // image grids.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getView());
         toolBar.setBackListener(v -> getActivity().finish());
         toolBar.setTitle("车主身份认证");
@@ -319,14 +319,14 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
             return;
         } else if (idCardNoStr.length() == 15) {
 
-            if (!RegexUtils.a(idCardNoStr)) {
+            if (!RegexUtils.isIDCard15(idCardNoStr)) {
                 ToastUtil.show("请输入正确的身份证号码");
                 return;
             }
 
         } else if (idCardNoStr.length() == 18) {
 
-            if (!RegexUtils.c(idCardNoStr)) {
+            if (!RegexUtils.isIDCard18Exact(idCardNoStr)) {
                 ToastUtil.show("请输入正确的身份证号码");
                 return;
             }
@@ -344,7 +344,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
             return;
         }
 
-        if (!RegexUtils.e(mobileStr)) {
+        if (!RegexUtils.isMobileSimple(mobileStr)) {
             ToastUtil.show("请输入正确的手机号码");
             return;
         }
@@ -356,12 +356,12 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
         body.addProperty("idcardNumber", idCardNoStr);
         body.addProperty("phoneNumber", mobileStr);
         // Without an address chosen on the map, every location field is sent as an empty string.
-        body.addProperty("province", addressInfo == null ? "" : addressInfo.a("prov").h());
-        body.addProperty("city", addressInfo == null ? "" : addressInfo.a("city").h());
-        body.addProperty("area", addressInfo == null ? "" : addressInfo.a("dist").h());
-        body.addProperty("longitude", addressInfo == null ? "" : addressInfo.a("longitude").h());
-        body.addProperty("latitude", addressInfo == null ? "" : addressInfo.a("latitude").h());
-        body.addProperty("address", addressInfo == null ? "" : addressInfo.a("getTitle").h());
+        body.addProperty("province", addressInfo == null ? "" : addressInfo.get("prov").getAsString());
+        body.addProperty("city", addressInfo == null ? "" : addressInfo.get("city").getAsString());
+        body.addProperty("area", addressInfo == null ? "" : addressInfo.get("dist").getAsString());
+        body.addProperty("longitude", addressInfo == null ? "" : addressInfo.get("longitude").getAsString());
+        body.addProperty("latitude", addressInfo == null ? "" : addressInfo.get("latitude").getAsString());
+        body.addProperty("address", addressInfo == null ? "" : addressInfo.get("getTitle").getAsString());
         body.addProperty("coName", companyNameStr);
         body.addProperty("location", etAddressDetail.getText().toString().trim());
 
@@ -462,7 +462,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
         dialog.setMessage("认证中...请您耐心等待");
         dialog.setOnOkListener(v -> getActivity().finish());
         dialog.show();
-        EventBus.c().a(new MessageEvent("certificateWithCarOwnerSuccess"));
+        EventBus.getDefault().post(new MessageEvent("certificateWithCarOwnerSuccess"));
 
     }
 
@@ -600,16 +600,16 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
             // Newly picked ID card images are shown at once and also uploaded for recognition;
             // showUploadedIdCard then fills the name and number.
-            OwnerHelper.appendItems(idCardImages, Matisse.a(data), idCardAdapter);
-            uploadIdCardImages(Matisse.a(data));
+            OwnerHelper.appendItems(idCardImages, Matisse.obtainPathResult(data), idCardAdapter);
+            uploadIdCardImages(Matisse.obtainPathResult(data));
 
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
 
-            OwnerHelper.appendItems(businessLicenceImages, Matisse.a(data), businessLicenceAdapter);
+            OwnerHelper.appendItems(businessLicenceImages, Matisse.obtainPathResult(data), businessLicenceAdapter);
         }
 
 
@@ -619,9 +619,9 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
             String addressStr = bd.getString("addressInfo");
             // The returned "addressInfo" extra must be a JSON object containing prov, city, dist,
             // longitude, latitude and getTitle, because submit reads each of them.
-            addressInfo = new JsonParser().parse(addressStr).e();
+            addressInfo = new JsonParser().parse(addressStr).getAsJsonObject();
             System.out.println(addressInfo.toString());
-            String address = addressInfo.a("getTitle").h();
+            String address = addressInfo.get("getTitle").getAsString();
             tvAddress.setText(address);
         }
 
@@ -641,7 +641,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
     public void dispatchMessage(Disposable disposable) {
         // Collects presenter subscriptions in the composite created in initToolBar, so this must
         // not run before initToolBar.
-        eventHandler.b(disposable);
+        eventHandler.add(disposable);
     }
 
     @Override

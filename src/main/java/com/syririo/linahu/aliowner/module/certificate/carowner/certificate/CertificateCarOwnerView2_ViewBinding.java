@@ -24,29 +24,29 @@ import com.syririo.linahu.aliowner.view.MyGridView;
 public class CertificateCarOwnerView2_ViewBinding implements Unbinder {
   @UiThread
   public CertificateCarOwnerView2_ViewBinding(CertificateCarOwnerView2 target, View source) {
-    target.llRefuseReason = Utils.b(source, R.id.ll_refuseReason, "field 'llRefuseReason'", LinearLayout.class);
-    target.tvReason = Utils.b(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-    target.btnSubmit = Utils.b(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.etRealName = Utils.b(source, R.id.et_realName, "field 'etRealName'", EditText.class);
-    target.etCompanyName = Utils.b(source, R.id.et_companyName, "field 'etCompanyName'", EditText.class);
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.etIdCardNo = Utils.b(source, R.id.et_idCardNo, "field 'etIdCardNo'", EditText.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.etAddressDetail = Utils.b(source, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
-    target.llToMap = Utils.b(source, R.id.ll_to_map, "field 'llToMap'", LinearLayout.class);
+    target.llRefuseReason = Utils.findRequiredViewAsType(source, R.id.ll_refuseReason, "field 'llRefuseReason'", LinearLayout.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_realName, "field 'etRealName'", EditText.class);
+    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_companyName, "field 'etCompanyName'", EditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.etIdCardNo = Utils.findRequiredViewAsType(source, R.id.et_idCardNo, "field 'etIdCardNo'", EditText.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.etAddressDetail = Utils.findRequiredViewAsType(source, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
+    target.llToMap = Utils.findRequiredViewAsType(source, R.id.ll_to_map, "field 'llToMap'", LinearLayout.class);
     // The radio group and its two buttons must share a layout so that checked-change events carry
     // these ids.
-    target.rg_identity = Utils.b(source, R.id.rg_identity, "field 'rg_identity'", RadioGroup.class);
-    target.rb_personal = Utils.b(source, R.id.rb_personal, "field 'rb_personal'", RadioButton.class);
-    target.rb_company = Utils.b(source, R.id.rb_company, "field 'rb_company'", RadioButton.class);
-    target.tvIdCardImg = Utils.b(source, R.id.tv_idCardImg, "field 'tvIdCardImg'", TextView.class);
-    target.clBusinessLicence = Utils.b(source, R.id.cl_businessLicence, "field 'clBusinessLicence'", ConstraintLayout.class);
-    target.llCompanyName = Utils.b(source, R.id.ll_company_name, "field 'llCompanyName'", LinearLayout.class);
-    target.tvRealNamePre = Utils.b(source, R.id.tv_realNamePre, "field 'tvRealNamePre'", TextView.class);
-    target.tvIdCardNoPre = Utils.b(source, R.id.tv_idCardNoPre, "field 'tvIdCardNoPre'", TextView.class);
-    target.tvMobilePre = Utils.b(source, R.id.tv_mobilePre, "field 'tvMobilePre'", TextView.class);
-    target.gv_idCardImage = Utils.b(source, R.id.gv_idCardImage, "field 'gv_idCardImage'", MyGridView.class);
-    target.gv_businessLicenceImage = Utils.b(source, R.id.gv_businessLicenceImage, "field 'gv_businessLicenceImage'", MyGridView.class);
-    target.rlToMap = Utils.b(source, R.id.rl_to_map, "field 'rlToMap'", RelativeLayout.class);
+    target.rg_identity = Utils.findRequiredViewAsType(source, R.id.rg_identity, "field 'rg_identity'", RadioGroup.class);
+    target.rb_personal = Utils.findRequiredViewAsType(source, R.id.rb_personal, "field 'rb_personal'", RadioButton.class);
+    target.rb_company = Utils.findRequiredViewAsType(source, R.id.rb_company, "field 'rb_company'", RadioButton.class);
+    target.tvIdCardImg = Utils.findRequiredViewAsType(source, R.id.tv_idCardImg, "field 'tvIdCardImg'", TextView.class);
+    target.clBusinessLicence = Utils.findRequiredViewAsType(source, R.id.cl_businessLicence, "field 'clBusinessLicence'", ConstraintLayout.class);
+    target.llCompanyName = Utils.findRequiredViewAsType(source, R.id.ll_company_name, "field 'llCompanyName'", LinearLayout.class);
+    target.tvRealNamePre = Utils.findRequiredViewAsType(source, R.id.tv_realNamePre, "field 'tvRealNamePre'", TextView.class);
+    target.tvIdCardNoPre = Utils.findRequiredViewAsType(source, R.id.tv_idCardNoPre, "field 'tvIdCardNoPre'", TextView.class);
+    target.tvMobilePre = Utils.findRequiredViewAsType(source, R.id.tv_mobilePre, "field 'tvMobilePre'", TextView.class);
+    target.gv_idCardImage = Utils.findRequiredViewAsType(source, R.id.gv_idCardImage, "field 'gv_idCardImage'", MyGridView.class);
+    target.gv_businessLicenceImage = Utils.findRequiredViewAsType(source, R.id.gv_businessLicenceImage, "field 'gv_businessLicenceImage'", MyGridView.class);
+    target.rlToMap = Utils.findRequiredViewAsType(source, R.id.rl_to_map, "field 'rlToMap'", RelativeLayout.class);
   }
 }

@@ -18,10 +18,10 @@ import com.syririo.linahu.aliowner.R;
 public class CertificateCarOwnerView_ViewBinding implements Unbinder {
   @UiThread
   public CertificateCarOwnerView_ViewBinding(CertificateCarOwnerView target, View source) {
-    target.llPersonal = Utils.b(source, R.id.ll_personal, "field 'llPersonal'", LinearLayout.class);
-    target.llCompany = Utils.b(source, R.id.ll_company, "field 'llCompany'", LinearLayout.class);
-    target.rg_identity = Utils.b(source, R.id.rg_identity, "field 'rg_identity'", RadioGroup.class);
-    target.rb_personal = Utils.b(source, R.id.rb_personal, "field 'rb_personal'", RadioButton.class);
-    target.rb_company = Utils.b(source, R.id.rb_company, "field 'rb_company'", RadioButton.class);
+    target.llPersonal = Utils.findRequiredViewAsType(source, R.id.ll_personal, "field 'llPersonal'", LinearLayout.class);
+    target.llCompany = Utils.findRequiredViewAsType(source, R.id.ll_company, "field 'llCompany'", LinearLayout.class);
+    target.rg_identity = Utils.findRequiredViewAsType(source, R.id.rg_identity, "field 'rg_identity'", RadioGroup.class);
+    target.rb_personal = Utils.findRequiredViewAsType(source, R.id.rb_personal, "field 'rb_personal'", RadioButton.class);
+    target.rb_company = Utils.findRequiredViewAsType(source, R.id.rb_company, "field 'rb_company'", RadioButton.class);
   }
 }

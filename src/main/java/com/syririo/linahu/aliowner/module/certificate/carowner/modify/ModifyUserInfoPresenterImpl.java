@@ -20,11 +20,11 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.Observable;
-import e.a.o.BiFunction;
-import e.a.o.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
-import j.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,9 +56,9 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
             }
         };
         ApiClient.getApi().getAuthData(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // Registered with the view so the request is disposed together with the view's other
         // subscriptions.
         view.addDisposable(observer);
@@ -97,7 +97,7 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
             Observable<Response<List<String>>> observable2 = ApiClient.getUploadApi().uploadImages(UserSession.getToken(), parts2);
             // Both uploads are zipped, so the map is built only when each of them emits, and an
             // error in either one goes to the error consumer.
-            Observable.a(observable1, observable2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+            Observable.zip(observable1, observable2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                 @Override
                 public Map<String, Object> apply(Response<List<String>> listResponse, Response<List<String>> listResponse2) throws Exception {
                     Map<String, Object> map = new HashMap<>();
@@ -105,8 +105,8 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
                     map.put("business", listResponse2);
                     return map;
                 }
-            }).a(RxSchedulers.getInstance().applySchedulers())
-                    .a(new Consumer<Map<String, Object>>() {
+            }).compose(RxSchedulers.getInstance().applySchedulers())
+                    .subscribe(new Consumer<Map<String, Object>>() {
                         @Override
                         public void accept(Map<String, Object> map) throws Exception {
                             // These raw Response objects did not pass through
@@ -119,13 +119,13 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
                             // Keeps the earlier URLs in front. For example, an existing "a.jpg"
                             // plus new ["b.jpg"] gives "a.jpg,b.jpg", assuming listToString joins
                             // the list with commas.
-                            if (params.c("idcard_photo")) {
-                                idCard = params.a("idcard_photo").h() + "," + MoneyFormatter.listToString(response1.getData());
+                            if (params.has("idcard_photo")) {
+                                idCard = params.get("idcard_photo").getAsString() + "," + MoneyFormatter.listToString(response1.getData());
                             } else {
                                 idCard = MoneyFormatter.listToString(response1.getData());
                             }
-                            if (params.c("co_license")) {
-                                airTransportLicense = params.a("co_license").h() + "," + MoneyFormatter.listToString(response2.getData());
+                            if (params.has("co_license")) {
+                                airTransportLicense = params.get("co_license").getAsString() + "," + MoneyFormatter.listToString(response2.getData());
                             } else {
                                 airTransportLicense = MoneyFormatter.listToString(response2.getData());
                             }
@@ -160,16 +160,16 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
             public void onNext(List<String> strings) {
                 if (type == 0) {
                     String idCardUrl = "";
-                    if (params.c("idcard_photo")) {
-                        idCardUrl = params.a("idcard_photo").h() + "," + MoneyFormatter.listToString(strings);
+                    if (params.has("idcard_photo")) {
+                        idCardUrl = params.get("idcard_photo").getAsString() + "," + MoneyFormatter.listToString(strings);
                     } else {
                         idCardUrl = MoneyFormatter.listToString(strings);
                     }
                     params.addProperty("idcard_photo", idCardUrl);
                 } else {
                     String airTransportLicenseUrl = "";
-                    if (params.c("co_license")) {
-                        airTransportLicenseUrl = params.a("co_license").h() + "," + MoneyFormatter.listToString(strings);
+                    if (params.has("co_license")) {
+                        airTransportLicenseUrl = params.get("co_license").getAsString() + "," + MoneyFormatter.listToString(strings);
                     } else {
                         airTransportLicenseUrl = MoneyFormatter.listToString(strings);
                     }
@@ -187,9 +187,9 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
             }
         };
         ApiClient.getUploadApi().uploadImages(UserSession.getToken(), parts)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -211,9 +211,9 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
             }
         };
         ApiClient.getUploadApi().uploadIdCardImage(UserSession.getToken(), parts)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -237,9 +237,9 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
             }
         };
         ApiClient.getApi().modifyAuthData(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 }

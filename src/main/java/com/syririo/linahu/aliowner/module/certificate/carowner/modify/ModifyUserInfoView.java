@@ -155,7 +155,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
         compositeDisposable = new CompositeDisposable();
         // Registers for ImageSelectEvent; nothing shown here unregisters, so the subscription
         // lives as long as the bus holds it.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         ToolBarHelper.ToolBar toolBarHelper = ToolBarHelper.create(getContentView());
         toolBarHelper.setBackListener(view -> getActivity().finish());
@@ -298,12 +298,12 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
             ToastUtil.show(identityType == 5 ? "请输入公司负责人身份证号码" : "请输入身份证号码");
             return;
         } else if (idCardNo.length() == 15) {
-            if (!RegexUtils.a(idCardNo)) {
+            if (!RegexUtils.isIDCard15(idCardNo)) {
                 ToastUtil.show("请输入正确的身份证号码");
                 return;
             }
         } else if (idCardNo.length() == 18) {
-            if (!RegexUtils.c(idCardNo)) {
+            if (!RegexUtils.isIDCard18Exact(idCardNo)) {
                 ToastUtil.show("请输入正确的身份证号码");
                 return;
             }
@@ -317,7 +317,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
         if (mobile.isEmpty()) {
             ToastUtil.show("请输入手机号码");
             return;
-        } else if (!RegexUtils.e(mobile)) {
+        } else if (!RegexUtils.isMobileSimple(mobile)) {
             ToastUtil.show("请输入正确的手机号码");
             return;
         }
@@ -339,22 +339,22 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
             return;
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.a("role_id", identityType);
-        jsonObject.a("idcard_name", realName);
-        jsonObject.a("idcard_number", idCardNo);
-        jsonObject.a("phone_number", mobile);
+        jsonObject.addProperty("role_id", identityType);
+        jsonObject.addProperty("idcard_name", realName);
+        jsonObject.addProperty("idcard_number", idCardNo);
+        jsonObject.addProperty("phone_number", mobile);
         // addressJson is already non-null here because of the earlier return, so the empty-string
         // branches never run.
-        jsonObject.a("province", addressJson == null ? "" : addressJson.a("prov").h());
-        jsonObject.a("city", addressJson == null ? "" : addressJson.a("city").h());
-        jsonObject.a("area", addressJson == null ? "" : addressJson.a("dist").h());
-        jsonObject.a("longitude", addressJson == null ? "" : addressJson.a("longitude").h());
-        jsonObject.a("latitude", addressJson == null ? "" : addressJson.a("latitude").h());
-        jsonObject.a("address", addressJson == null ? "" : addressJson.a("getTitle").h());
-        jsonObject.a("co_name", companyName);
-        jsonObject.a("location", etAddressDetail.getText().toString().trim());
+        jsonObject.addProperty("province", addressJson == null ? "" : addressJson.get("prov").getAsString());
+        jsonObject.addProperty("city", addressJson == null ? "" : addressJson.get("city").getAsString());
+        jsonObject.addProperty("area", addressJson == null ? "" : addressJson.get("dist").getAsString());
+        jsonObject.addProperty("longitude", addressJson == null ? "" : addressJson.get("longitude").getAsString());
+        jsonObject.addProperty("latitude", addressJson == null ? "" : addressJson.get("latitude").getAsString());
+        jsonObject.addProperty("address", addressJson == null ? "" : addressJson.get("getTitle").getAsString());
+        jsonObject.addProperty("co_name", companyName);
+        jsonObject.addProperty("location", etAddressDetail.getText().toString().trim());
         if (authData.getId() != null) {
-            jsonObject.a("id", authData.getId());
+            jsonObject.addProperty("id", authData.getId());
         }
 
 
@@ -372,7 +372,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
 
         if (!idcard_images.isEmpty()) {
             // Drops the trailing comma, e.g. "a,b," becomes "a,b".
-            jsonObject.a("idcard_photo",
+            jsonObject.addProperty("idcard_photo",
                     idcard_images.substring(0, idcard_images.length() - 1));
         }
 
@@ -415,7 +415,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
             }
 
             if (!licenseImgs.isEmpty()) {
-                jsonObject.a("co_license",
+                jsonObject.addProperty("co_license",
                         licenseImgs.substring(0, licenseImgs.length() - 1));
             }
 
@@ -447,7 +447,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
         dialog.setMessage("审核中...请您耐心等待");
         dialog.setOnOkClickListener(v -> getActivity().finish());
         dialog.show();
-        EventBus.c().a(new MessageEvent("modifyCertificateInfoWithCarOwnerSuccess"));
+        EventBus.getDefault().post(new MessageEvent("modifyCertificateInfoWithCarOwnerSuccess"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -457,7 +457,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
         }.getType();
         // Event data is a JSON array of image paths; the event type selects which grid it
         // replaces.
-        List<String> images = new Gson().a(jsonElement.toString(), tType);
+        List<String> images = new Gson().fromJson(jsonElement.toString(), tType);
         if (event.getType().equals("carOwnerIdCardType")) { //身份证照片
             OwnerHelper.resetItems(idCardImages, images, idCardAdapter);
         } else if (event.getType().equals("carOwnerBusinessLicenseType")) {//营业执照
@@ -574,12 +574,12 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
      */
     public void fillAddress(AuthData authData) {
         addressJson = new JsonObject();
-        addressJson.a("prov", authData.getProvince());
-        addressJson.a("city", authData.getCity());
-        addressJson.a("dist", authData.getArea());
-        addressJson.a("getTitle", authData.getAddress());
-        addressJson.a("latitude", authData.getLatitude());
-        addressJson.a("longitude", authData.getLongitude());
+        addressJson.addProperty("prov", authData.getProvince());
+        addressJson.addProperty("city", authData.getCity());
+        addressJson.addProperty("dist", authData.getArea());
+        addressJson.addProperty("getTitle", authData.getAddress());
+        addressJson.addProperty("latitude", authData.getLatitude());
+        addressJson.addProperty("longitude", authData.getLongitude());
     }
 
     @Override
@@ -597,21 +597,21 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
         // Only the ID card picks are uploaded at once for recognition; license picks wait for
         // submit.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) { //身份证
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(idCardImages, Matisse.a(data), idCardAdapter);
-            uploadImages(Matisse.a(data));
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(idCardImages, Matisse.obtainPathResult(data), idCardAdapter);
+            uploadImages(Matisse.obtainPathResult(data));
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) { //营业执照
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(licenseImages, Matisse.a(data), licenseAdapter);
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(licenseImages, Matisse.obtainPathResult(data), licenseAdapter);
         }
         // Checked independently of requestCode; data is assumed to carry an "addressInfo" JSON
         // string.
         if (resultCode == 99) {
             String addressInfo = data.getExtras().getString("addressInfo");
             JsonParser jsonParser = new JsonParser();
-            addressJson = jsonParser.a(addressInfo).e();
+            addressJson = jsonParser.parse(addressInfo).getAsJsonObject();
             System.out.println(addressJson.toString());
-            String getTitle = addressJson.a("getTitle").h();
+            String getTitle = addressJson.get("getTitle").getAsString();
             tvAddress.setText(getTitle);
         }
     }
@@ -623,7 +623,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
 
     @Override
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public IModifyUserInfoView getContractView() {

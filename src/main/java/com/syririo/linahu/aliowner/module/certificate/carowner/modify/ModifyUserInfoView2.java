@@ -4,7 +4,7 @@ import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.AuthData;
 import com.syririo.linahu.aliowner.bean.response.UploadIdCardImageResponse;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * View contract for the modify-auth-data screen; every presenter callback ends by hiding the

@@ -27,10 +27,10 @@ import com.syririo.linahu.aliowner.util.ImageUploader;
 
 import com.zhihu.matisse.Matisse;
 
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import j.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
         compositeDisposable = new CompositeDisposable();
         // Registers for the certification success events handled in onEvent. onDestroy unregisters
         // it, so the two calls must stay paired.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setBackListener(v -> getActivity().finish());
@@ -126,7 +126,7 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
     public void onDestroy() {
         super.onDestroy();
         compositeDisposable.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void refreshUserInfo() {
@@ -232,7 +232,7 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            List<String> mSelected = Matisse.a(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             // only the newly picked image is uploaded as the header
             imagePaths.clear();
             // Only the first selected item is used, which assumes the picker returned at least one
@@ -250,7 +250,7 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
 
     @Override
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

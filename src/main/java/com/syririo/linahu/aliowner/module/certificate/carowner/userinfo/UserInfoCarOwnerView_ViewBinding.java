@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -19,14 +19,14 @@ import com.syririo.linahu.aliowner.R;
 public class UserInfoCarOwnerView_ViewBinding implements Unbinder {
     @UiThread
     public UserInfoCarOwnerView_ViewBinding(UserInfoCarOwnerView target, View source) {
-        target.btnCertificate = Utils.b(source, R.id.btn_certificate, "field 'btnCertificate'", Button.class);
-        target.btnModify = Utils.b(source, R.id.btn_modify, "field 'btnModify'", Button.class);
-        target.tvRealName = Utils.b(source, R.id.tv_realname, "field 'tvRealName'", TextView.class);
-        target.tvCertificate = Utils.b(source, R.id.tv_certificate, "field 'tvCertificate'", TextView.class);
-        target.ivHeadImg = Utils.b(source, R.id.iv_head_img, "field 'ivHeadImg'", ImageView.class);
-        target.tvMobile = Utils.b(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-        target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.llCompanyName = Utils.b(source, R.id.company_info, "field 'llCompanyName'", LinearLayout.class);
-        target.tvCompanyName = Utils.b(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+        target.btnCertificate = Utils.findRequiredViewAsType(source, R.id.btn_certificate, "field 'btnCertificate'", Button.class);
+        target.btnModify = Utils.findRequiredViewAsType(source, R.id.btn_modify, "field 'btnModify'", Button.class);
+        target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_realname, "field 'tvRealName'", TextView.class);
+        target.tvCertificate = Utils.findRequiredViewAsType(source, R.id.tv_certificate, "field 'tvCertificate'", TextView.class);
+        target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field 'ivHeadImg'", ImageView.class);
+        target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.llCompanyName = Utils.findRequiredViewAsType(source, R.id.company_info, "field 'llCompanyName'", LinearLayout.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
     }
 }

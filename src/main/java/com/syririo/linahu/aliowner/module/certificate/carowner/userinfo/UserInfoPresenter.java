@@ -2,7 +2,7 @@ package com.syririo.linahu.aliowner.module.certificate.carowner.userinfo;
 
 import com.syririo.linahu.aliowner.base.BasePresenter;
 
-import j.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 

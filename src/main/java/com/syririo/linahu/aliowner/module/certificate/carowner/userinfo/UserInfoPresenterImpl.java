@@ -8,7 +8,7 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import j.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
             }
         };
         ApiClient.getUploadApi().uploadImages(UserSession.getToken(), parts)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -60,9 +60,9 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
             }
         };
         ApiClient.getApi().updateUserInfo(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 

@@ -2,7 +2,7 @@ package com.syririo.linahu.aliowner.module.certificate.carowner.userinfo;
 
 import com.syririo.linahu.aliowner.base.BaseView;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lets the presenter end loading and tie requests to the view's lifetime.

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.base.BasePresenter;
 import com.syririo.linahu.aliowner.bean.other.ImageFile;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ interface CertificateDriverPresenterContract extends BasePresenter<CertificateDr
     /**
      * Takes ready-made multipart parts rather than files. The caller builds them.
      */
-    void uploadIdCardImage(List<w.b_2> body);
+    void uploadIdCardImage(List<MultipartBody.Part> body);
 
     /**
      * When remember is true, submit shows the loading indicator itself. Upload paths pass false

@@ -23,12 +23,12 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.o.b_2;
-import e.a.o.c_2;
-import e.a.o.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
     public void loadAuthInfo() {
         // Does not show loading itself but hides it on error, so a caller that wants the indicator
         // must show it first.
-        f_2<AuthInfo> observable = ApiClient.getApiService().getAuthInfo(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<AuthInfo> observable = ApiClient.getApiService().getAuthInfo(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<AuthInfo> observer = new BaseResourceObserver<AuthInfo>() {
                     @Override
                     public void onNext(AuthInfo authInfo) {
@@ -66,17 +66,17 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                     }
 
                 };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is registered for disposal after subscribing, so a result can arrive only
         // while the view still holds it.
-        view.bindDisposable((e.a.m.b_2) observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
     public void loadIdCardInfo() {
-        f_2<IDCardInfo> observable = ApiClient.getApiService().getIdCardInfo(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<IDCardInfo> observable = ApiClient.getApiService().getIdCardInfo(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<IDCardInfo> observer = new BaseResourceObserver<IDCardInfo>(){
                     @Override
                     public void onNext(IDCardInfo idCardInfo) {
@@ -89,8 +89,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         view.hideLoading();
                     }
                 };
-        observable.c(observer);
-        view.bindDisposable((e.a.m.b_2) observer);
+        observable.subscribe(observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
         // The skill id is sent under the key "type".
         body.addProperty("type",skillId);
 
-        f_2<List<VehicleTonnage>> observable = ApiClient.getApiService().getVehicleTonnages(UserSession.getToken(),body)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<List<VehicleTonnage>> observable = ApiClient.getApiService().getVehicleTonnages(UserSession.getToken(),body)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<VehicleTonnage>> observer = new BaseResourceObserver<List<VehicleTonnage>>() {
                     @Override
                     public void onNext(List<VehicleTonnage> vehicleTonnages) {
@@ -117,8 +117,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         view.hideLoading();
                     }
                 };
-        observable.c(observer);
-        view.bindDisposable((e.a.m.b_2) observer);
+        observable.subscribe(observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
@@ -127,9 +127,9 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
         // Unlike the tonnage request, the skill id here is sent under the key "skill".
         body.addProperty("skill", skill);
 
-        f_2<AuthInfo> observable = ApiClient.getApiService().getSkillAuthInfo(UserSession.getToken(),body)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<AuthInfo> observable = ApiClient.getApiService().getSkillAuthInfo(UserSession.getToken(),body)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<AuthInfo> observer = new BaseResourceObserver<AuthInfo>() {
                     @Override
                     public void onNext(AuthInfo authInfo) {
@@ -142,8 +142,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         view.hideLoading();
                     }
                 };
-        observable.c(observer);
-        view.bindDisposable((e.a.m.b_2) observer);
+        observable.subscribe(observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
     @Override
     public void loadSkills() {
         view.showLoading();
-        f_2<List<Skill>> observable = ApiClient.getApiService().getSkills(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<List<Skill>> observable = ApiClient.getApiService().getSkills(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<Skill>> observer = new BaseResourceObserver<List<Skill>>() {
                     @Override
                     public void onNext(List<Skill> skills) {
@@ -170,8 +170,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         view.hideLoading();
                     }
                 };
-        observable.c(observer);
-        view.bindDisposable((e.a.m.b_2) observer);
+        observable.subscribe(observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @SuppressLint("CheckResult")
@@ -197,7 +197,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                 files.add(images.get(i).getFile());
             }
 
-            List<w.b_2> parts = MultipartBuilder.toParts(files,null);
+            List<MultipartBody.Part> parts = MultipartBuilder.toParts(files,null);
 
             // The single-name path goes through uploadOnePart, which appends to any URLs already
             // in params.
@@ -218,8 +218,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
 
             }
 
-            List<w.b_2> parts1 = MultipartBuilder.toParts(files1,null);
-            List<w.b_2> parts2 = MultipartBuilder.toParts(files2,null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.toParts(files1,null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.toParts(files2,null);
 
             // Both uploads run together, and submit happens only after both succeed.
             uploadTwoParts(names.get(0),parts1,names.get(1),parts2,params);
@@ -242,19 +242,19 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
 
             }
 
-            List<w.b_2> parts1 = MultipartBuilder.toParts(fileIdCardImages,null);
-            List<w.b_2> parts2 = MultipartBuilder.toParts(filesOperationCertificate,null);
-            List<w.b_2> parts3 = MultipartBuilder.toParts(filesDriverCertificate,null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.toParts(fileIdCardImages,null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.toParts(filesOperationCertificate,null);
+            List<MultipartBody.Part> parts3 = MultipartBuilder.toParts(filesDriverCertificate,null);
 
-            f_2<Response<List<String>>> s1 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts1);
-            f_2<Response<List<String>>> s2 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts2);
-            f_2<Response<List<String>>> s3 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts3);
+            Observable<Response<List<String>>> s1 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts1);
+            Observable<Response<List<String>>> s2 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts2);
+            Observable<Response<List<String>>> s3 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts3);
 
             // zip waits for all three uploads and fails as a whole if any one fails. Responses are
             // keyed by field name for the success handler.
-            f_2.a(s1, s2, s3, new d_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+            Observable.zip(s1, s2, s3, new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                            @Override
-                           public Map<String, Object> a(Response<List<String>> response1, Response<List<String>> response2, Response<List<String>> response3) throws Exception {
+                           public Map<String, Object> apply(Response<List<String>> response1, Response<List<String>> response2, Response<List<String>> response3) throws Exception {
 
                                Map<String, Object> map = new HashMap<>();
 
@@ -264,8 +264,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
 
                                return map;
                            }
-                       }).a(RxSchedulers.getInstance().applySchedulers())
-                               .a(new c_2<Map<String, Object>>() {
+                       }).compose(RxSchedulers.getInstance().applySchedulers())
+                               .subscribe(new Consumer<Map<String, Object>>() {
                                    @Override
                                    public void accept(Map<String, Object> stringObjectMap) throws Exception {
 
@@ -289,7 +289,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                                        submit(false,params);
 
                                    }
-                               }, new c_2<Throwable>() {
+                               }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) throws Exception {
                                        // A 401 starts the auth flow. Every other error shows its
@@ -314,15 +314,15 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
      * never passed to bindDisposable, so it outlives the view.
      */
     @SuppressLint("CheckResult")
-    public void uploadTwoParts(String name1, List<w.b_2> parts1, String name2, List<w.b_2> parts2, JsonObject params){
+    public void uploadTwoParts(String name1, List<MultipartBody.Part> parts1, String name2, List<MultipartBody.Part> parts2, JsonObject params){
 
-        f_2<Response<List<String>>> s1 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts1);
-        f_2<Response<List<String>>> s2 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts2);
+        Observable<Response<List<String>>> s1 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts1);
+        Observable<Response<List<String>>> s2 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts2);
 
-        f_2.a(s1, s2, new b_2<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+        Observable.zip(s1, s2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
 
                     @Override
-                    public Map<String, Object> a(Response<List<String>> response1, Response<List<String>> response2) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> response1, Response<List<String>> response2) throws Exception {
 
                         Map<String, Object> map = new HashMap<>();
 
@@ -332,8 +332,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         return map;
 
                     }
-                }).a(RxSchedulers.getInstance().applySchedulers())
-                        .a(new c_2<Map<String, Object>>() {
+                }).compose(RxSchedulers.getInstance().applySchedulers())
+                        .subscribe(new Consumer<Map<String, Object>>() {
                             @Override
                             public void accept(Map<String, Object> stringObjectMap) throws Exception {
 
@@ -343,10 +343,10 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                                 // Keeps existing URLs for the field and appends the new ones with
                                 // a comma. For example, an existing "a" plus uploads ["b","c"]
                                 // gives "a,b,c", assuming join produces a comma list.
-                                String url1 = params.has(name1) ? params.a(name1).h() + "," +
+                                String url1 = params.has(name1) ? params.get(name1).getAsString() + "," +
                                         MoneyFormatter.join(response1.getData()) : MoneyFormatter.join(response1.getData());
 
-                                        String url2 = params.has(name2) ? params.a(name2).h() + "," +
+                                        String url2 = params.has(name2) ? params.get(name2).getAsString() + "," +
                                                 MoneyFormatter.join(response2.getData()) : MoneyFormatter.join(response2.getData());
 
                                         params.addProperty(name1, url1);
@@ -357,7 +357,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                                         submit(false,params);
 
                             }
-                        }, new c_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.hideLoading();
@@ -377,17 +377,17 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
      * Single-field upload. Goes through handleResult, so server errors reach onError rather than
      * onNext.
      */
-    public void uploadOnePart(String name, List<w.b_2> parts, JsonObject params){
+    public void uploadOnePart(String name, List<MultipartBody.Part> parts, JsonObject params){
 
-        f_2<List<String>> observable = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<List<String>> observable = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<String>> observer = new BaseResourceObserver<List<String>>() {
                     @Override
                     public void onNext(List<String> images) {
                         // Same append rule as the two-part path: the existing value plus a comma
                         // and the new joined URLs.
-                        String url = params.has(name) ? params.a(name).h() + "," +
+                        String url = params.has(name) ? params.get(name).getAsString() + "," +
                                 MoneyFormatter.join(images) : MoneyFormatter.join(images);
                         params.addProperty(name, url);
 
@@ -400,8 +400,8 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         view.hideLoading();
                     }
                 };
-        observable.c(observer);
-        view.bindDisposable((e.a.m.b_2) observer);
+        observable.subscribe(observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -416,9 +416,9 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                 view.showLoading();
         }
 
-        f_2<String> observable = ApiClient.getApiService().submitDriverCertificate(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<String> observable = ApiClient.getApiService().submitDriverCertificate(UserSession.getToken(),params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
                     @Override
                     public void onNext(String s) {
@@ -432,18 +432,18 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         view.hideLoading();
                     }
                 };
-        observable.c(observer);
-        view.bindDisposable((e.a.m.b_2) observer);
+        observable.subscribe(observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     @Override
-    public void uploadIdCardImage(List<w.b_2> body) {
+    public void uploadIdCardImage(List<MultipartBody.Part> body) {
         // The indicator stays visible until the parsed ID card result or an error arrives.
         view.showLoading();
 
-        f_2<UploadIdCardImageResponse> observable = ApiClient.getUploadService().uploadIdCardImage(UserSession.getToken(),body)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable<UploadIdCardImageResponse> observable = ApiClient.getUploadService().uploadIdCardImage(UserSession.getToken(),body)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<UploadIdCardImageResponse> observer = new BaseResourceObserver<UploadIdCardImageResponse>() {
                     @Override
                     public void onNext(UploadIdCardImageResponse uploadIdCardImageResponse) {
@@ -457,7 +457,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                         view.hideLoading();
                     }
                 };
-        observable.c(observer);
-        view.bindDisposable((e.a.m.b_2) observer);
+        observable.subscribe(observer);
+        view.bindDisposable((io.reactivex.disposables.Disposable) observer);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -48,10 +48,10 @@ import com.syririo.linahu.aliowner.util.ImageUploader;
 import com.syririo.linahu.aliowner.view.MyGridView;
 import com.syririo.linahu.aliowner.widget.OkDialog;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -139,11 +139,11 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
      * Built only after data arrives; the skill field's click handler dereferences skillPicker, so
      * tapping before loadSkills returns throws.
      */
-    private f_2<VehicleTonnageWithDriver> tonnagePicker;
-    private f_2<Skill> skillPicker;
+    private SinglePicker<VehicleTonnageWithDriver> tonnagePicker;
+    private SinglePicker<Skill> skillPicker;
 
     CertificateDriverPresenterContract presenter;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public CertificateDriverView(Activity host, CertificateDriverPresenterContract presenter) {
         super(host);
@@ -156,18 +156,18 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         super.initData();
         // Must exist before any presenter call below, because presenter results are routed through
         // bindDisposable.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // Registers for ImageSelectEvent updates from the image preview screens.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setBackListener(view -> getActivity().finish());
         toolBar.setTitle("驾驶员身份认证");
         JsonObject fromIntent = IntentHelper.from(getActivity()).get(JsonObject.class);
-        authState = fromIntent.a("authState").c();
-        isSwitchOn = fromIntent.a("isSwitch").a();
+        authState = fromIntent.get("authState").getAsInt();
+        isSwitchOn = fromIntent.get("isSwitch").getAsBoolean();
         // skillId is optional in the intent; when absent it stays 0, meaning no skill chosen yet.
-        if (fromIntent.c("skillId")) {
-            skillId = fromIntent.a("skillId").c();
+        if (fromIntent.has("skillId")) {
+            skillId = fromIntent.get("skillId").getAsInt();
         }
         etMobile.setText(UserSession.getUser().getMobile());
         // Runs before the skill lock below so that clearing the skill listener there is not
@@ -268,7 +268,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
             );
         });
 
-        etSkill.setOnClickListener(v -> skillPicker.g());
+        etSkill.setOnClickListener(v -> skillPicker.show());
 
         etTonnageModel.setOnClickListener(v -> {
             // Tonnage options depend on the skill, so a skill must be chosen first.
@@ -313,7 +313,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         } else {
             //			15位身份证号码
             if (IDCardNo.length() == 15) {
-                boolean b1 = RegexUtils.a(IDCardNo);
+                boolean b1 = RegexUtils.isIDCard15(IDCardNo);
                 if (!b1) {
                     ToastUtil.show("请输入正确的身份证号码");
                     return;
@@ -321,7 +321,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
             }
 //			18位身份证号码
             else if (IDCardNo.length() == 18) {
-                boolean b = RegexUtils.c(IDCardNo);
+                boolean b = RegexUtils.isIDCard18Exact(IDCardNo);
                 if (!b) {
                     ToastUtil.show("请输入正确的身份证号码");
                     return;
@@ -359,7 +359,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         if (mobile.isEmpty()) {
             ToastUtil.show("请输入手机号码");
             return;
-        } else if (!RegexUtils.e(mobile)) {
+        } else if (!RegexUtils.isMobileSimple(mobile)) {
             ToastUtil.show("请输入正确的手机号码");
             return;
         }
@@ -377,12 +377,12 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         params.addProperty("phoneNumber", mobile);
 
         // The map result's "getTitle" value is sent as the address.
-        params.addProperty("province", addressJson.a("prov").h());
-        params.addProperty("city", addressJson.a("city").h());
-        params.addProperty("area", addressJson.a("dist").h());
-        params.addProperty("longitude", addressJson.a("longitude").h());
-        params.addProperty("latitude", addressJson.a("latitude").h());
-        params.addProperty("address", addressJson.a("getTitle").h());
+        params.addProperty("province", addressJson.get("prov").getAsString());
+        params.addProperty("city", addressJson.get("city").getAsString());
+        params.addProperty("area", addressJson.get("dist").getAsString());
+        params.addProperty("longitude", addressJson.get("longitude").getAsString());
+        params.addProperty("latitude", addressJson.get("latitude").getAsString());
+        params.addProperty("address", addressJson.get("getTitle").getAsString());
         params.addProperty("tonnageModel", tonnageModelId);
         params.addProperty("location", etAddressDetail.getText().toString().trim());
 
@@ -477,7 +477,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         dialog.show();
         // Tells other screens the driver certification was submitted; posted right after the
         // dialog is shown, not when it is confirmed.
-        EventBus.c().a(new MessageEvent("certificateWithDriverSuccess"));
+        EventBus.getDefault().post(new MessageEvent("certificateWithDriverSuccess"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -520,18 +520,18 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
             vehicleTonnagesWithDrivers.add(new VehicleTonnageWithDriver(tonnage.getId(), tonnage.getVehicleTonnage(), tonnage.getClassMoney(), tonnage.getDriverSalary()));
         }
 
-        tonnagePicker = new f_2<>(getActivity(), vehicleTonnagesWithDrivers);
+        tonnagePicker = new SinglePicker<>(getActivity(), vehicleTonnagesWithDrivers);
         PickerHelper.setup(tonnagePicker, getActivity());
-        tonnagePicker.a(new f_2.b_2() {
+        tonnagePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object selectedItem) {
+            public void onItemPicked(int position, Object selectedItem) {
                 // Picker positions match vehicleTonnages one to one because the wrapped list is
                 // built in the same order.
                 tonnageModelId = vehicleTonnages.get(position).getId();
                 etTonnageModel.setText(vehicleTonnages.get(position).getVehicleTonnage());
             }
         });
-        tonnagePicker.g();
+        tonnagePicker.show();
     }
 
     /**
@@ -542,7 +542,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         ImageUploader.prepareFiles(getActivity(), paths, new ImageUploader.FileUploadCallback() {
             @Override
             public void onFilesReady(List<File> files) {
-                List<w.b_2> fileParts = MultipartBuilder.buildParts(files, null);
+                List<MultipartBody.Part> fileParts = MultipartBuilder.buildParts(files, null);
                 presenter.uploadIdCardImages(fileParts);
             }
         });
@@ -564,18 +564,18 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         // Only new ID card picks are sent for recognition; certificate picks are just added to
         // their grid.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(idCardPhotos, Matisse.a(data),
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(idCardPhotos, Matisse.obtainPathResult(data),
                     idCardImageAdapter);
-            List<String> temp = Matisse.a(data);
+            List<String> temp = Matisse.obtainPathResult(data);
             uploadImages(temp);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(operationCertPhotos, Matisse.a(data),
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(operationCertPhotos, Matisse.obtainPathResult(data),
                     operationCertImageAdapter);
         } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
-            Log.e("CERTIFICATE Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(driverLicensePhotos, Matisse.a(data),
+            Log.e("CERTIFICATE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(driverLicensePhotos, Matisse.obtainPathResult(data),
                     driverLicenseImageAdapter);
         }
 
@@ -585,8 +585,8 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         if (resultCode == 99) {
             Bundle extras = data.getExtras();
             String addressInfo = extras.getString("addressInfo");
-            addressJson = new JsonParser().parse(addressInfo).e();
-            String title = addressJson.a("getTitle").h();
+            addressJson = new JsonParser().parse(addressInfo).getAsJsonObject();
+            String title = addressJson.get("getTitle").getAsString();
             tvAddress.setText(title);
         }
     }
@@ -612,11 +612,11 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
             ToastUtil.show("没有数据");
             return;
         }
-        skillPicker = new f_2<>(getActivity(), skills);
+        skillPicker = new SinglePicker<>(getActivity(), skills);
         PickerHelper.setup(skillPicker, getActivity());
-        skillPicker.a(new f_2.b_2() {
+        skillPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object selectedItem) {
+            public void onItemPicked(int position, Object selectedItem) {
                 // Changing skill clears the tonnage text, since tonnages belong to a skill;
                 // tonnageModelId keeps its old value until a new pick.
                 skillId = skills.get(position).getId();
@@ -745,8 +745,8 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
     }
 
     @Override
-    public void bindDisposable(b_2 d) {
-        disposables.b(d);
+    public void bindDisposable(Disposable d) {
+        disposables.add(d);
     }
 
     @Override

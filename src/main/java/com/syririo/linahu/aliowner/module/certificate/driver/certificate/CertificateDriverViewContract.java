@@ -7,7 +7,7 @@ import com.syririo.linahu.aliowner.bean.Skill;
 import com.syririo.linahu.aliowner.bean.VehicleTonnage;
 import com.syririo.linahu.aliowner.bean.response.UploadIdCardImageResponse;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ interface CertificateDriverViewContract extends BaseView {
     /**
      * Receives every request subscription so the view can dispose of them together.
      */
-    void bindDisposable(b_2 disposable);
+    void bindDisposable(Disposable disposable);
 
     void hideLoading();
 

@@ -10,8 +10,8 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public class SwitchSkillPresenterImpl implements SwitchSkillPresenter {
         // The server expects the id under the key "skill", not "skillId".
         params.addProperty("skill", skillId);
         view.showLoading();
-        f_2 observable = ApiClient.getApi().switchSkill(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().switchSkill(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -50,9 +50,9 @@ public class SwitchSkillPresenterImpl implements SwitchSkillPresenter {
                 view.hideLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is cast to a disposable here and kept so the view can cancel it.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
 
     }
 
@@ -64,9 +64,9 @@ public class SwitchSkillPresenterImpl implements SwitchSkillPresenter {
     @Override
     public void loadSkills() {
         view.showLoading();
-        f_2 observable = ApiClient.getApi().getSkills(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().getSkills(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         // The list goes straight to the view; an empty list simply shows no rows.
         BaseResourceObserver observer = new BaseResourceObserver<List<Skill>>() {
             @Override
@@ -81,7 +81,7 @@ public class SwitchSkillPresenterImpl implements SwitchSkillPresenter {
                 view.hideLoading();
             }
         };
-        observable.c(observer);
-        view.addDisposable((b_2) observer);
+        observable.subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 }

@@ -24,8 +24,8 @@ import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.WarnDialog;
 import com.syririo.linahu.aliowner.widget.click.OnDialogClickListener;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
     @BindView(R.id.btn_submit)
     Button btnSubmit;
     SwitchSkillAdapter adapter;
-    a_2 disposables;
+    CompositeDisposable disposables;
     List<Skill> skills;
     ConfirmDialog certifyDialog;//去认证弹框
     ConfirmDialog recertifyDialog; //重新认证
@@ -65,7 +65,7 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
     @Override
     protected void init() {
         super.init();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // Paired with the unregister in onDestroy; a second registration of the same object would
         // throw.
         EventBus.getDefault().register(this);
@@ -183,8 +183,8 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
     }
 
     @Override
-    public void addDisposable(b_2 d) {
-        disposables.b(d);
+    public void addDisposable(Disposable d) {
+        disposables.add(d);
     }
 
     @Override

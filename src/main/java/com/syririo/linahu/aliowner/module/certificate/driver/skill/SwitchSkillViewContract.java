@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.certificate.driver.skill;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.Skill;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * The presenter hands each subscription to addDisposable, so the view owns its lifetime.
  */
 interface SwitchSkillViewContract extends BaseView {
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showLoading();
 

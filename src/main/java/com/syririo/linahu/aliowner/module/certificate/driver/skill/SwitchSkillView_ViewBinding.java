@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and submit button by resource id; the ids must match activity_switch_skill.
@@ -14,7 +14,7 @@ import butterknife.a.a_2;
 public class SwitchSkillView_ViewBinding implements Unbinder {
   @UiThread
   public SwitchSkillView_ViewBinding(SwitchSkillView target, View source) {
-    target.rcv_skill = a_2.b(source, 2131231993, "field 'rcv_skill'", RecyclerView.class);
-    target.btnSubmit = a_2.b(source, 2131230870, "field 'btnSubmit'", Button.class);
+    target.rcv_skill = Utils.findRequiredViewAsType(source, 2131231993, "field 'rcv_skill'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, 2131230870, "field 'btnSubmit'", Button.class);
   }
 }

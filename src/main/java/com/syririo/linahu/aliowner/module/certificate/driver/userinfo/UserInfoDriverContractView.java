@@ -2,7 +2,7 @@ package com.syririo.linahu.aliowner.module.certificate.driver.userinfo;
 
 import com.syririo.linahu.aliowner.base.BaseView;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callbacks the presenter needs from the view: closing the loading dialog and registering
@@ -12,6 +12,6 @@ interface UserInfoDriverContractView extends BaseView {
 
     void hideLoading();
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
 }

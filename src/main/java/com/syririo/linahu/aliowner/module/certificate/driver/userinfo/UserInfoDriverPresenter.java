@@ -2,7 +2,7 @@ package com.syririo.linahu.aliowner.module.certificate.driver.userinfo;
 
 import com.syririo.linahu.aliowner.base.BasePresenter;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Presenter contract: uploads image parts and then records the result as the user's head image.
  */
 interface UserInfoDriverPresenter extends BasePresenter<UserInfoDriverContractView> {
-    void uploadImages(List<w.b_2> parts);
+    void uploadImages(List<MultipartBody.Part> parts);
 }

@@ -8,9 +8,9 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public class UserInfoDriverPresenterImpl implements UserInfoDriverPresenter {
     UserInfoDriverContractView view;
 
     @Override
-    public void uploadImages(List<w.b_2> parts) {
+    public void uploadImages(List<MultipartBody.Part> parts) {
 
-        f_2 observable = ApiClient.getUploadService().uploadFiles(UserSession.getToken(), parts).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getUploadService().uploadFiles(UserSession.getToken(), parts).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<List<String>>() {
             @Override
@@ -51,14 +51,14 @@ public class UserInfoDriverPresenterImpl implements UserInfoDriverPresenter {
 
         // Subscribes before registering with the view, so a request may already be running when it
         // becomes disposable.
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
     public void submitUserInfo(JsonObject params) {
 
-        f_2 observable = ApiClient.getApiService().updateUserInfo(UserSession.getToken(), params).a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApiService().updateUserInfo(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
@@ -76,7 +76,7 @@ public class UserInfoDriverPresenterImpl implements UserInfoDriverPresenter {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 

@@ -28,9 +28,9 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.UploadUtil.ImageUploader;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.zhihu.matisse.Matisse;
 
-import e.a.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the session user's certification state and satisfaction counts, and uploads a new head
@@ -94,7 +94,7 @@ public class UserInfoDriverView extends BaseActivityView implements UserInfoDriv
     /**
      * Collects every request subscription so onDestroy can cancel them all at once.
      */
-    a_2 disposable;
+    CompositeDisposable disposable;
 
     /**
      * Holds at most one path, because the picker is opened with a limit of one.
@@ -112,9 +112,9 @@ public class UserInfoDriverView extends BaseActivityView implements UserInfoDriv
         super.initView();
         // Registers for MessageEvent so certification or skill changes elsewhere refresh this
         // screen; unregistered in onDestroy.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         // Must exist before requestUserInfo, which hands it to PermissionHelper.
-        disposable=new a_2();
+        disposable=new CompositeDisposable();
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getContentView());
         toolBar.setOnBackClickListener((v) -> getActivity().finish());
         toolBar.setTitle("个人信息");
@@ -164,7 +164,7 @@ public class UserInfoDriverView extends BaseActivityView implements UserInfoDriv
         super.onDestroy();
         // Cancels pending uploads so their callbacks do not touch a destroyed view.
         disposable.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void requestUserInfo() {
@@ -241,7 +241,7 @@ public class UserInfoDriverView extends BaseActivityView implements UserInfoDriv
             @Override
             public void onSuccess(List<File> fileList) {
                 // Compressed files become multipart parts; the second argument is passed as null.
-                List<w.b_2> parts = MultipartBuilder.toParts(fileList, null);
+                List<MultipartBody.Part> parts = MultipartBuilder.toParts(fileList, null);
                 presenter.uploadImages(parts);
             }
         });
@@ -260,8 +260,8 @@ public class UserInfoDriverView extends BaseActivityView implements UserInfoDriv
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        this.disposable.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        this.disposable.add(disposable);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class UserInfoDriverView extends BaseActivityView implements UserInfoDriv
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks return a non-OK result and leave the current head image untouched.
         if (requestCode == 1&&resultCode==Activity.RESULT_OK){
-            List<String> selected= Matisse.a(data);
+            List<String> selected= Matisse.obtainPathResult(data);
             selectedImages.clear();
             selectedImages.add(selected.get(0));
             // Shows the chosen image right away, before the upload has finished.

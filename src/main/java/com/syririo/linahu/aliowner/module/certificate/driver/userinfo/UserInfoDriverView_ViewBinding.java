@@ -25,18 +25,18 @@ public class UserInfoDriverView_ViewBinding implements Unbinder {
 
     // Each lookup expects the id to exist in the layout with the given type; the quoted text names
     // the field in any error.
-    target.tvLevel1Num = Utils.b(source, R.id.tvLevel1Num, "field 'tvLevel1Num'", TextView.class);
-    target.tvLevel2Num = Utils.b(source, R.id.tvLevel2Num, "field 'tvLevel2Num'", TextView.class);
-    target.tvLevel3Num = Utils.b(source, R.id.tvLevel3Num, "field 'tvLevel3Num'", TextView.class);
-    target.tvLevel4Num = Utils.b(source, R.id.tvLevel4Num, "field 'tvLevel4Num'", TextView.class);
-    target.btnCertificate = Utils.b(source, R.id.btnCertificate, "field 'btnCertificate'", Button.class);
-    target.tvSwitchSkill = Utils.b(source, R.id.tvSwitchSkill, "field 'tvSwitchSkill'", TextView.class);
-    target.tvCurrentSkill = Utils.b(source, R.id.tvCurrentSkill, "field 'tvCurrentSkill'", TextView.class);
-    target.cl_comment = Utils.b(source, R.id.cl_comment, "field 'cl_comment'", ConstraintLayout.class);
-    target.tvRealName = Utils.b(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
-    target.tvCertificate = Utils.b(source, R.id.tvCertificate, "field 'tvCertificate'", TextView.class);
-    target.ivHeadImg = Utils.b(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
-    target.tvMobile = Utils.b(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
+    target.tvLevel1Num = Utils.findRequiredViewAsType(source, R.id.tvLevel1Num, "field 'tvLevel1Num'", TextView.class);
+    target.tvLevel2Num = Utils.findRequiredViewAsType(source, R.id.tvLevel2Num, "field 'tvLevel2Num'", TextView.class);
+    target.tvLevel3Num = Utils.findRequiredViewAsType(source, R.id.tvLevel3Num, "field 'tvLevel3Num'", TextView.class);
+    target.tvLevel4Num = Utils.findRequiredViewAsType(source, R.id.tvLevel4Num, "field 'tvLevel4Num'", TextView.class);
+    target.btnCertificate = Utils.findRequiredViewAsType(source, R.id.btnCertificate, "field 'btnCertificate'", Button.class);
+    target.tvSwitchSkill = Utils.findRequiredViewAsType(source, R.id.tvSwitchSkill, "field 'tvSwitchSkill'", TextView.class);
+    target.tvCurrentSkill = Utils.findRequiredViewAsType(source, R.id.tvCurrentSkill, "field 'tvCurrentSkill'", TextView.class);
+    target.cl_comment = Utils.findRequiredViewAsType(source, R.id.cl_comment, "field 'cl_comment'", ConstraintLayout.class);
+    target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
+    target.tvCertificate = Utils.findRequiredViewAsType(source, R.id.tvCertificate, "field 'tvCertificate'", TextView.class);
+    target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
   }
 
   @Override

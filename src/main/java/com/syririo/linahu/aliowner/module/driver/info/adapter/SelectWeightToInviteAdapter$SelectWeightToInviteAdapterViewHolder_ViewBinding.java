@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -15,8 +15,8 @@ public final class SelectWeightToInviteAdapter$SelectWeightToInviteAdapterViewHo
     @UiThread
     public SelectWeightToInviteAdapter$SelectWeightToInviteAdapterViewHolder_ViewBinding(final SelectWeightToInviteAdapter.SelectWeightToInviteAdapterViewHolder target, View source) {
         super();
-        target.cl_weight = a_2.b(source, R.id.cl_weight, "field 'cl_weight'", ConstraintLayout.class);
-        target.cb_check = a_2.b(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
-        target.tvWeight = a_2.b(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
+        target.cl_weight = Utils.findRequiredViewAsType(source, R.id.cl_weight, "field 'cl_weight'", ConstraintLayout.class);
+        target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+        target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
     }
 }

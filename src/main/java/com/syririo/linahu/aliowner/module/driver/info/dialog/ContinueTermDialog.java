@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ public class ContinueTermDialog extends Dialog {
     OnSureListener listener;
     Activity activity;
 
-    b_2 startPicker, endPicker;
+    DatePicker startPicker, endPicker;
 
     public ContinueTermDialog(Context context) {
         super(context, R.style.MyDialogStyle);
@@ -87,8 +87,8 @@ public class ContinueTermDialog extends Dialog {
 
         });
 
-        startPicker = new b_2(activity);
-        endPicker = new b_2(activity);
+        startPicker = new DatePicker(activity);
+        endPicker = new DatePicker(activity);
         // setStartDate must be called before show(), because setupDatePicker parses startDate to
         // set the picker range.
         setupDatePicker(startPicker, tvStartDate);
@@ -96,7 +96,7 @@ public class ContinueTermDialog extends Dialog {
 
         tvStartDate.setText(startDate);
         tvEndDate.setOnClickListener(view -> {
-            endPicker.g();
+            endPicker.show();
         });
     }
 
@@ -104,11 +104,11 @@ public class ContinueTermDialog extends Dialog {
         this.startDate = startDate;
     }
 
-    public void setupDatePicker(b_2 picker, View v) {
-        picker.a(2131821100);
-        picker.a(true);
-        picker.e(true);
-        picker.e(a_2.a(context, 10f));
+    public void setupDatePicker(DatePicker picker, View v) {
+        picker.setAnimationStyle(2131821100);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ConvertUtils.toPx(context, 10f));
 
         // The picker range begins six months after the start date, e.g. a start of 2024-01-15
         // gives 2024-07-15. Calendar months are zero-based, hence the +1 below.
@@ -116,18 +116,18 @@ public class ContinueTermDialog extends Dialog {
         calendar.setTime(DateUtil.parseDate(startDate, "yyyy-MM-dd"));
         calendar.add(Calendar.MONTH, 6);
 
-        picker.c(2100, 3, 14);
-        picker.d(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
-        picker.e(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
-        picker.d(false);
-        picker.d(context.getResources().getColor(2131034199));
-        picker.f(context.getResources().getColor(2131034199));
-        picker.g(context.getResources().getColor(2131034199));
-        picker.b(context.getResources().getColor(2131034199));
-        picker.c(context.getResources().getColor(2131034199));
-        picker.a(new b_2.f_2() {
+        picker.setRangeEnd(2100, 3, 14);
+        picker.setRangeStart(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
+        picker.setSelectedItem(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
+        picker.setResetWhileWheel(false);
+        picker.setLabelTextColor(context.getResources().getColor(2131034199));
+        picker.setSubmitTextColor(context.getResources().getColor(2131034199));
+        picker.setTextColor(context.getResources().getColor(2131034199));
+        picker.setCancelTextColor(context.getResources().getColor(2131034199));
+        picker.setDividerColor(context.getResources().getColor(2131034199));
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // The start picker is never opened here, since only tvEndDate gets a click
                 // handler. This branch also re-sets the text already shown rather than the picked
                 // date.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.helpdesk.R;
 
@@ -13,9 +13,9 @@ public class ContinueTermDialog_ViewBinding implements Unbinder {
     @UiThread
     public ContinueTermDialog_ViewBinding(final ContinueTermDialog target, View source) {
         super();
-        target.tvCancel = a_2.b(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-        target.tvSure = a_2.b(source, R.id.tvSure, "field 'tvSure'", TextView.class);
-        target.tvStartDate = a_2.b(source, R.id.tvStartDate, "field 'tvStartDate'", TextView.class);
-        target.tvEndDate = a_2.b(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tvSure, "field 'tvSure'", TextView.class);
+        target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tvStartDate, "field 'tvStartDate'", TextView.class);
+        target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
     }
 }

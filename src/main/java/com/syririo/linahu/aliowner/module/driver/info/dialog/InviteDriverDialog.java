@@ -12,8 +12,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,7 +55,7 @@ public class InviteDriverDialog extends Dialog {
     Activity activity;
     SelectWeightToInviteAdapter weightAdapter;
 
-    b_2 startPicker, endPicker;
+    DatePicker startPicker, endPicker;
     OnInviteListener listener;
     private List<Weight> weights;
     int selectedTonnageId;
@@ -130,17 +130,17 @@ public class InviteDriverDialog extends Dialog {
         rcv_weight.setLayoutManager(gridLayoutManager);
         rcv_weight.setAdapter(weightAdapter);
 
-        startPicker = new b_2(activity);
-        endPicker = new b_2(activity);
+        startPicker = new DatePicker(activity);
+        endPicker = new DatePicker(activity);
         setupDatePicker(startPicker, tvStartDate);
         setupDatePicker(endPicker, tvEndDate);
 
         tvStartDate.setOnClickListener(view -> {
-            startPicker.g();
+            startPicker.show();
         });
 
         tvEndDate.setOnClickListener(view -> {
-            endPicker.g();
+            endPicker.show();
         });
         // setWeights must be given a non-empty list before show(). Index 0 is selected by default,
         // matching the adapter's initial selectedPosition.
@@ -193,31 +193,31 @@ public class InviteDriverDialog extends Dialog {
         }
     }
 
-    public void setupDatePicker(b_2 picker, View v) {
-        picker.a(2131821100);
-        picker.e(true);
-        picker.e(a_2.a(context, 10f));
+    public void setupDatePicker(DatePicker picker, View v) {
+        picker.setAnimationStyle(2131821100);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ConvertUtils.toPx(context, 10f));
 
 
         // The end picker's lower bound is set twice, and the later six-months-ahead value is the
         // one that counts. Its initial selection matches the default end date shown in tvEndDate.
-        picker.c(2100, 12, 31);
+        picker.setRangeEnd(2100, 12, 31);
 
         if (v.getId() == R.id.tvStartDate) {
-            picker.d(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
-            picker.e(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
+            picker.setRangeStart(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
+            picker.setSelectedItem(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
         } else if (v.getId() == R.id.tvEndDate) {
-            picker.d(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
+            picker.setRangeStart(DateUtil.getCurrentYear(), DateUtil.getCurrentMonth(), DateUtil.getCurrentDay());
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MONTH, 6);
-            picker.d(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
-            picker.e(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
+            picker.setRangeStart(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
+            picker.setSelectedItem(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
         }
-        picker.d(false);
+        picker.setResetWhileWheel(false);
         PickerHelper.applyStyle(picker, getContext());
-        picker.a(new b_2.f_2() {
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // The picked date is written without any start-versus-end check, unlike in
                 // ContinueTermDialog.
                 if (v.getId() == R.id.tvStartDate) {

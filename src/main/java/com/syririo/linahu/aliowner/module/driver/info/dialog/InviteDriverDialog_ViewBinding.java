@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.hyphenate.helpdesk.R;
 
@@ -14,11 +14,11 @@ public class InviteDriverDialog_ViewBinding implements Unbinder {
     @UiThread
     public InviteDriverDialog_ViewBinding(final InviteDriverDialog target, View source) {
         super();
-        target.tvCancel = a_2.b(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-        target.tvSure = a_2.b(source, R.id.tvSure, "field 'tvSure'", TextView.class);
-        target.rcv_weight = a_2.b(source, R.id.rcv_weight, "field 'rcv_weight'", RecyclerView.class);
-        target.tvStartDate = a_2.b(source, R.id.tvStartDate, "field 'tvStartDate'", TextView.class);
-        target.tvEndDate = a_2.b(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
-        target.tvInfo = a_2.b(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tvSure, "field 'tvSure'", TextView.class);
+        target.rcv_weight = Utils.findRequiredViewAsType(source, R.id.rcv_weight, "field 'rcv_weight'", RecyclerView.class);
+        target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tvStartDate, "field 'tvStartDate'", TextView.class);
+        target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
     }
 }

@@ -10,8 +10,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
-import b.a.a.c.a_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ public class SelectFireDateDialog extends Dialog {
     Context context;
     OnDateSelectListener listener;
     DriverInfo driverInfo;
-    b_2 datePicker;
+    DatePicker datePicker;
     @BindView(R.id.tvCancel)
     TextView tvCancel;
     @BindView(R.id.tvSure)
@@ -71,13 +71,13 @@ public class SelectFireDateDialog extends Dialog {
             dismiss();
         });
 
-        datePicker = new b_2(activity);
+        datePicker = new DatePicker(activity);
         // setDriverInfo must be called before show(), since the picker bounds come from the
         // driver's contract end date.
         setupDatePicker(datePicker, tvDate);
 
         tvDate.setOnClickListener(view -> {
-            datePicker.g();
+            datePicker.show();
         });
         tvDesc.setText("请选择您想与" + driverInfo.getName() + "解除聘用关系的日期：");
         tvRemark.setText("温馨提示：当天24：00，平台将自动为您与" + driverInfo.getName() + "解除聘用关系。");
@@ -97,11 +97,11 @@ public class SelectFireDateDialog extends Dialog {
         this.driverInfo = driverInfo;
     }
 
-    public void setupDatePicker(b_2 picker, View v) {
-        picker.a(2131821100);
-        picker.a(true);
-        picker.e(true);
-        picker.e(a_2.a(context, 10f));
+    public void setupDatePicker(DatePicker picker, View v) {
+        picker.setAnimationStyle(2131821100);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ConvertUtils.toPx(context, 10f));
 
         Calendar cal = Calendar.getInstance();
 
@@ -114,20 +114,20 @@ public class SelectFireDateDialog extends Dialog {
 
         // The selectable range runs from today up to the contract end date, with months converted
         // from zero-based.
-        picker.c(DateUtil.getYear(ce), DateUtil.getMonth(ce) + 1, DateUtil.getDay(ce));
+        picker.setRangeEnd(DateUtil.getYear(ce), DateUtil.getMonth(ce) + 1, DateUtil.getDay(ce));
 
         Calendar curCal = Calendar.getInstance();
-        picker.d(DateUtil.getYear(curCal), DateUtil.getMonth(curCal) + 1, DateUtil.getDay(curCal));
+        picker.setRangeStart(DateUtil.getYear(curCal), DateUtil.getMonth(curCal) + 1, DateUtil.getDay(curCal));
 
-        picker.d(false);
-        picker.d(context.getResources().getColor(2131034199));
-        picker.f(context.getResources().getColor(2131034199));
-        picker.g(context.getResources().getColor(2131034199));
-        picker.b(context.getResources().getColor(2131034199));
-        picker.c(context.getResources().getColor(2131034199));
-        picker.a(new b_2.f_2() {
+        picker.setResetWhileWheel(false);
+        picker.setLabelTextColor(context.getResources().getColor(2131034199));
+        picker.setSubmitTextColor(context.getResources().getColor(2131034199));
+        picker.setTextColor(context.getResources().getColor(2131034199));
+        picker.setCancelTextColor(context.getResources().getColor(2131034199));
+        picker.setDividerColor(context.getResources().getColor(2131034199));
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 tvDate.setText(year + "-" + month + "-" + day);
 
             }

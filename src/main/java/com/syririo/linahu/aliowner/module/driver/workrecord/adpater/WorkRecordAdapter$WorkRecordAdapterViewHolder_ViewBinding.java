@@ -25,23 +25,23 @@ public final class WorkRecordAdapter$WorkRecordAdapterViewHolder_ViewBinding imp
   @UiThread
   public WorkRecordAdapter$WorkRecordAdapterViewHolder_ViewBinding(WorkRecordAdapter.WorkRecordAdapterViewHolder target,
       View source) {
-    target.tvOrderNo = Utils.b(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-    target.tvCarType = Utils.b(source, R.id.tv_car_type, "field 'tvCarType'", TextView.class);
-    target.tvPlateNumber = Utils.b(source, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
-    target.tvWeight = Utils.b(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvDayDate = Utils.b(source, R.id.tv_day_date, "field 'tvDayDate'", TextView.class);
-    target.tvAMTime = Utils.b(source, R.id.tv_AM_time, "field 'tvAMTime'", TextView.class);
-    target.tvPMTime = Utils.b(source, R.id.tv_PM_time, "field 'tvPMTime'", TextView.class);
-    target.tvMonthStartDate = Utils.b(source, R.id.tv_month_start_date, "field 'tvMonthStartDate'", TextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.tvCarType = Utils.findRequiredViewAsType(source, R.id.tv_car_type, "field 'tvCarType'", TextView.class);
+    target.tvPlateNumber = Utils.findRequiredViewAsType(source, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
+    target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvDayDate = Utils.findRequiredViewAsType(source, R.id.tv_day_date, "field 'tvDayDate'", TextView.class);
+    target.tvAMTime = Utils.findRequiredViewAsType(source, R.id.tv_AM_time, "field 'tvAMTime'", TextView.class);
+    target.tvPMTime = Utils.findRequiredViewAsType(source, R.id.tv_PM_time, "field 'tvPMTime'", TextView.class);
+    target.tvMonthStartDate = Utils.findRequiredViewAsType(source, R.id.tv_month_start_date, "field 'tvMonthStartDate'", TextView.class);
     // The id spelling tv_monkh_end_date must stay identical to the one in the layout and in the
     // holder's annotation.
-    target.tvMonthEndDate = Utils.b(source, R.id.tv_monkh_end_date, "field 'tvMonthEndDate'", TextView.class);
-    target.clMonthDate = Utils.b(source, R.id.cl_month_date, "field 'clMonthDate'", ConstraintLayout.class);
-    target.llDayTime = Utils.b(source, R.id.ll_day_time, "field 'llDayTime'", LinearLayout.class);
-    target.tvToSetWorkTime = Utils.b(source, R.id.tv_to_set_work_time, "field 'tvToSetWorkTime'", TextView.class);
-    target.ivLevel = Utils.b(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    target.btnDelete = Utils.b(source, R.id.btn_delete, "field 'btnDelete'", Button.class);
+    target.tvMonthEndDate = Utils.findRequiredViewAsType(source, R.id.tv_monkh_end_date, "field 'tvMonthEndDate'", TextView.class);
+    target.clMonthDate = Utils.findRequiredViewAsType(source, R.id.cl_month_date, "field 'clMonthDate'", ConstraintLayout.class);
+    target.llDayTime = Utils.findRequiredViewAsType(source, R.id.ll_day_time, "field 'llDayTime'", LinearLayout.class);
+    target.tvToSetWorkTime = Utils.findRequiredViewAsType(source, R.id.tv_to_set_work_time, "field 'tvToSetWorkTime'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", Button.class);
   }
 
   /**

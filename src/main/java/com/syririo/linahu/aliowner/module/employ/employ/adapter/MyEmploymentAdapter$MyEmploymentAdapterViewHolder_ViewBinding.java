@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -14,12 +14,12 @@ public final class MyEmploymentAdapter$MyEmploymentAdapterViewHolder_ViewBinding
   @UiThread
   public MyEmploymentAdapter$MyEmploymentAdapterViewHolder_ViewBinding(
       MyEmploymentAdapter.MyEmploymentAdapterViewHolder target, View source) {
-    target.tvPosition = a_2.b(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-    target.tvEmployCount = a_2.b(source, R.id.tv_employ_count, "field 'tvEmployCount'", TextView.class);
-    target.tvWorkYear = a_2.b(source, R.id.tv_work_year, "field 'tvWorkYear'", TextView.class);
-    target.tvAddressArea = a_2.b(source, R.id.tv_address_area, "field 'tvAddressArea'", TextView.class);
-    target.tvSkillDesc = a_2.b(source, R.id.tv_skill_desc, "field 'tvSkillDesc'", TextView.class);
-    target.tvCreatedOn = a_2.b(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
-    target.ivMore = a_2.b(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvEmployCount = Utils.findRequiredViewAsType(source, R.id.tv_employ_count, "field 'tvEmployCount'", TextView.class);
+    target.tvWorkYear = Utils.findRequiredViewAsType(source, R.id.tv_work_year, "field 'tvWorkYear'", TextView.class);
+    target.tvAddressArea = Utils.findRequiredViewAsType(source, R.id.tv_address_area, "field 'tvAddressArea'", TextView.class);
+    target.tvSkillDesc = Utils.findRequiredViewAsType(source, R.id.tv_skill_desc, "field 'tvSkillDesc'", TextView.class);
+    target.tvCreatedOn = Utils.findRequiredViewAsType(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
   }
 }

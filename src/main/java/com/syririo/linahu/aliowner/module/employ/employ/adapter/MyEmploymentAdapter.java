@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.kareluo.ui.OptionMenuView;
-import me.kareluo.ui.a_2;
-import me.kareluo.ui.b_2;
+import me.kareluo.ui.OptionMenu;
+import me.kareluo.ui.PopupMenuView;
 
 /**
  * Lists the owner's employment posts. Each row has a popup menu with delete, which asks for
@@ -97,14 +97,14 @@ public class MyEmploymentAdapter extends BaseRecyclerAdapter<Employment, MyEmplo
             tvWorkYear.setText(employment.getDrivingAge());
             // The menu, its handler and the dialog are rebuilt on every bind so they capture this
             // row's employment. A recycled holder therefore never acts on the previous row.
-            b_2 menu = new b_2(getContext());
-            List<a_2> menuItems = new ArrayList<>();
-            menuItems.add(new a_2("删除"));
-            menuItems.add(new a_2("编辑"));
-            menu.a(menuItems);
+            PopupMenuView menu = new PopupMenuView(getContext());
+            List<OptionMenu> menuItems = new ArrayList<>();
+            menuItems.add(new OptionMenu("删除"));
+            menuItems.add(new OptionMenu("编辑"));
+            menu.setMenuItems(menuItems);
 
             ivMore.setOnClickListener(view->{
-                menu.a(ivMore);
+                menu.show(ivMore);
             });
             ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),"确定","取消",false);
             confirmDialog.setTitle("确定要删除该条数据吗?");
@@ -113,15 +113,15 @@ public class MyEmploymentAdapter extends BaseRecyclerAdapter<Employment, MyEmplo
                     parentAdapter.listener.onDelete(employment.getId());
                 }
             });
-            menu.a(new OptionMenuView.a_2() {
+            menu.setOnMenuClickListener(new OptionMenuView.OnOptionMenuClickListener() {
                 @Override
-                public boolean a(int position, a_2 option) {
+                public boolean onOptionMenuClick(int position, OptionMenu option) {
 
                     // Options are matched by their label text. A label changed where the items are
                     // added must be changed here too.
-                    if (option.a().equals("删除")){
+                    if (option.getTitle().equals("删除")){
                         confirmDialog.show();
-                    }else if (option.a().equals("编辑")){
+                    }else if (option.getTitle().equals("编辑")){
                         IntentHelper h= IntentHelper.from(getContext());
 
                         // The edit screen reads this Employment back in onInit and fills the form

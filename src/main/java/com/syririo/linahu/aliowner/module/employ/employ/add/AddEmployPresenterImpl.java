@@ -11,7 +11,7 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class AddEmployPresenterImpl implements AddEmployPresenter {
         Disposable disposable = ApiClient.getService().getSkills(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
-                .c(new BaseResourceObserver<List<Skill>>() {
+                .subscribe(new BaseResourceObserver<List<Skill>>() {
                     @Override
                     public void onNext(List<Skill> skills) {
                         view.hideLoading();
@@ -73,7 +73,7 @@ public class AddEmployPresenterImpl implements AddEmployPresenter {
         Disposable disposable = ApiClient.getService().getAreas(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
-                .c(new BaseResourceObserver<ArrayList<Province>>() {
+                .subscribe(new BaseResourceObserver<ArrayList<Province>>() {
                     @Override
                     public void onNext(ArrayList<Province> data) {
                         view.hideLoading();
@@ -100,7 +100,7 @@ public class AddEmployPresenterImpl implements AddEmployPresenter {
         Disposable disposable = ApiClient.getService().publishEmployment(UserSession.getToken(),parameter)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
-                .c(new BaseResourceObserver<String>() {
+                .subscribe(new BaseResourceObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         view.hideLoading();

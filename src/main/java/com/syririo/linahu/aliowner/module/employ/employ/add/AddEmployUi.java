@@ -5,7 +5,7 @@ import cn.qqtheme.framework.entity.Province;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.Skill;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,13 +11,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
 import cn.qqtheme.framework.entity.Province;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
@@ -34,8 +34,8 @@ import com.syririo.linahu.aliowner.util.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,8 +108,8 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
     String area;
 
 
-    f_2<Skill> skillPicker;
-    f_2<String> workYearPicker;
+    SinglePicker<Skill> skillPicker;
+    SinglePicker<String> workYearPicker;
     Employment employment;
 
     AddEmployPresenter presenter;
@@ -170,13 +170,13 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
         workYearList.add("5年以上");
         workYearList.add("10年以上");
 
-        workYearPicker = new f_2<String>(getActivity(), workYearList);
+        workYearPicker = new SinglePicker<String>(getActivity(), workYearList);
         PickerHelper.applyStyle(workYearPicker, getActivity());
 
 
-        workYearPicker.a(new f_2.b_2() {
+        workYearPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 etWorkYear.setText(workYearList.get(position));
 
             }
@@ -211,11 +211,11 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
         etPosition.setOnClickListener(view -> {
             // the skill picker exists only after a non-empty skill list has loaded
             if (skillPicker != null) {
-                skillPicker.g();
+                skillPicker.show();
             }
         });
 
-        etWorkYear.setOnClickListener( view -> workYearPicker.g());
+        etWorkYear.setOnClickListener( view -> workYearPicker.show());
 
         btnSubmit.setOnClickListener(view -> {
             submit();
@@ -332,7 +332,7 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
             ToastUtil.show("请输入手机号码");
             return;
         }
-        if( !e_2.d(mobile)){
+        if( !RegexUtils.isMobileExact(mobile)){
             ToastUtil.show("请输入正确的手机号码");
             return;
         }
@@ -371,7 +371,7 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
     public void onAddSuccess() {
         // Posts EditEmploySuccess for any listening screens after finishing this one.
         getActivity().finish();
-        EventBus.c().a(new MessageEvent("EditEmploySuccess"));
+        EventBus.getDefault().post(new MessageEvent("EditEmploySuccess"));
     }
 
     /**
@@ -407,11 +407,11 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
         }
 
           // Replaces any earlier picker. The chosen skill's name becomes the position text.
-          skillPicker = new f_2<>(getActivity(), skills);
+          skillPicker = new SinglePicker<>(getActivity(), skills);
         PickerHelper.applyStyle(skillPicker, getActivity());
-        skillPicker.a(new f_2.b_2() {
+        skillPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 String skillName = skills.get(position).getSkillName();
                 etPosition.setText(skillName);
             }
@@ -434,7 +434,7 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
      */
     @Override
     public void addDisposable(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override

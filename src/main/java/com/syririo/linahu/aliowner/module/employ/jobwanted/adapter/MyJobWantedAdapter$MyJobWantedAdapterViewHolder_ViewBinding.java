@@ -17,11 +17,11 @@ import com.syririo.linahu.aliowner.R;
 public final class MyJobWantedAdapter$MyJobWantedAdapterViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyJobWantedAdapter$MyJobWantedAdapterViewHolder_ViewBinding(MyJobWantedAdapter.MyJobWantedAdapterViewHolder target, View source) {
-        target.tvPosition = Utils.b(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
-        target.tvWorkYear = Utils.b(source, R.id.tv_workYear, "field 'tvWorkYear'", TextView.class);
-        target.tvAddressArea = Utils.b(source, R.id.tv_addressArea, "field 'tvAddressArea'", TextView.class);
-        target.tvSkillDesc = Utils.b(source, R.id.tv_skillDesc, "field 'tvSkillDesc'", TextView.class);
-        target.tvCreatedOn = Utils.b(source, R.id.tv_createdOn, "field 'tvCreatedOn'", TextView.class);
-        target.ivMore = Utils.b(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+        target.tvWorkYear = Utils.findRequiredViewAsType(source, R.id.tv_workYear, "field 'tvWorkYear'", TextView.class);
+        target.tvAddressArea = Utils.findRequiredViewAsType(source, R.id.tv_addressArea, "field 'tvAddressArea'", TextView.class);
+        target.tvSkillDesc = Utils.findRequiredViewAsType(source, R.id.tv_skillDesc, "field 'tvSkillDesc'", TextView.class);
+        target.tvCreatedOn = Utils.findRequiredViewAsType(source, R.id.tv_createdOn, "field 'tvCreatedOn'", TextView.class);
+        target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
     }
 }

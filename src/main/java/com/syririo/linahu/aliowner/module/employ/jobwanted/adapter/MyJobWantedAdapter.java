@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.kareluo.ui.OptionMenuView;
-import me.kareluo.ui.b_2;
+import me.kareluo.ui.PopupMenuView;
 
 /**
  * Adapter for the user's own job-wanted posts; each row offers delete (after confirmation) and
@@ -78,13 +78,13 @@ public class MyJobWantedAdapter extends BaseRecyclerAdapter<JobWanted, MyJobWant
             tvSkillDesc.setText(jobWanted.getAbility()==null ? "能力描述：无" : "能力描述：" + jobWanted.getAbility());
             tvCreatedOn.setText(jobWanted.getCreateTime());
             tvWorkYear.setText(jobWanted.getDrivingAge());
-            b_2 optionMenu = new b_2(getContext());
-            List<me.kareluo.ui.a_2> items = new ArrayList<>();
-            items.add(new me.kareluo.ui.a_2("删除"));
-            items.add(new me.kareluo.ui.a_2("编辑"));
-            optionMenu.a(items);
+            PopupMenuView optionMenu = new PopupMenuView(getContext());
+            List<me.kareluo.ui.OptionMenu> items = new ArrayList<>();
+            items.add(new me.kareluo.ui.OptionMenu("删除"));
+            items.add(new me.kareluo.ui.OptionMenu("编辑"));
+            optionMenu.setMenuItems(items);
             ivMore.setOnClickListener(v->{
-                optionMenu.a(ivMore);
+                optionMenu.show(ivMore);
             });
             ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),"确定","取消",false);
             confirmDialog.setTitle("确定要删除该条数据吗?");
@@ -95,14 +95,14 @@ public class MyJobWantedAdapter extends BaseRecyclerAdapter<JobWanted, MyJobWant
                     adapter.listener.onDelete(jobWanted.getId());
                 }
             });
-            optionMenu.a(new OptionMenuView.a_2() {
+            optionMenu.setOnMenuClickListener(new OptionMenuView.OnOptionMenuClickListener() {
                 @Override
-                public boolean a(int position, me.kareluo.ui.a_2 item) {
+                public boolean onOptionMenuClick(int position, me.kareluo.ui.OptionMenu item) {
                     // Items are matched by their label text, so the labels here must stay
                     // identical to those added above.
-                    if (item.a().equals("删除")) {
+                    if (item.getTitle().equals("删除")) {
                         confirmDialog.show();
-                    } else if (item.a().equals("编辑")) {
+                    } else if (item.getTitle().equals("编辑")) {
                         IntentHelper intent = IntentHelper.from(getContext());
                         // Passes the whole post to the edit screen, which reads it back and
                         // prefills the form in edit mode.

@@ -5,7 +5,7 @@ import cn.qqtheme.framework.entity.Province;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.Skill;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 interface AddJobWantedMvpView extends BaseView {
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void onSubmitSuccess();
 

@@ -43,9 +43,9 @@ public class AddJobWantedPresenterImpl implements AddJobWantedPresenter {
             }
         };
         ApiClient.getApi().publishJobWanted(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(baseResourceObserver);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(baseResourceObserver);
         // Registered with the view so the request is cancelled when the screen is destroyed.
         view.addDisposable(baseResourceObserver);
     }
@@ -72,9 +72,9 @@ public class AddJobWantedPresenterImpl implements AddJobWantedPresenter {
             }
         };
         ApiClient.getApi().getSkillList(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(baseResourceObserver);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(baseResourceObserver);
         view.addDisposable(baseResourceObserver);
 
     }
@@ -101,9 +101,9 @@ public class AddJobWantedPresenterImpl implements AddJobWantedPresenter {
             }
         };
         ApiClient.getApi().getAreaList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(baseResourceObserver);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(baseResourceObserver);
         view.addDisposable(baseResourceObserver);
     }
 }

@@ -7,13 +7,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
 import cn.qqtheme.framework.entity.Province;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
@@ -63,7 +63,7 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
      * Collects every request subscription so onDestroy can dispose them and stop callbacks after
      * the screen closes.
      */
-    e.a.m.a_2 disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
     JobWanted jobWanted;
 
 
@@ -77,7 +77,7 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
         super.initView();
         // Created before any request is started, because the presenter calls addDisposable right
         // away from loadSkills.
-        disposables = new e.a.m.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         //初始化toolbar
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("发布求职");
@@ -121,8 +121,8 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
         disposables.dispose();
     }
 
-    f_2<Skill> skillPicker;
-    f_2<String> workYearPicker;
+    SinglePicker<Skill> skillPicker;
+    SinglePicker<String> workYearPicker;
 
     /**
      * The chosen label text itself becomes the submitted drivingAge value.
@@ -132,11 +132,11 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
         years.add("1年以上");
         years.add("5年以上");
         years.add("10年以上");
-        workYearPicker = new f_2<>(getActivity(), years);
+        workYearPicker = new SinglePicker<>(getActivity(), years);
         PickerHelper.initPicker(workYearPicker, getActivity());
-        workYearPicker.a(new f_2.b_2() {
+        workYearPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 etWorkYear.setText(years.get(position));
             }
         });
@@ -151,12 +151,12 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
         etPosition.setOnClickListener(v -> {
             // the picker only exists once a non-empty skill list has loaded
             if (skillPicker != null) {
-                skillPicker.g();
+                skillPicker.show();
             }
         });
 
         etWorkYear.setOnClickListener(v -> {
-            workYearPicker.g();
+            workYearPicker.show();
         });
 
         btnSubmit.setOnClickListener(v -> submit());
@@ -228,7 +228,7 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
             ToastUtil.show("请输入手机号码");
             return;
         }
-        if (!e_2.d(mobile)) {
+        if (!RegexUtils.isMobileExact(mobile)) {
             ToastUtil.show("请输入正确的手机号码");
             return;
         }
@@ -259,7 +259,7 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
         getActivity().finish();
         // Posted after finish() so list screens can refresh; it still reaches subscribers because
         // finish only schedules destruction.
-        EventBus.getDefault().a(new MessageEvent("EditJobWantedSuccess"));
+        EventBus.getDefault().post(new MessageEvent("EditJobWantedSuccess"));
 
     }
 
@@ -285,11 +285,11 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
             ToastUtil.show("没有数据");
             return;
         }
-        skillPicker = new f_2<>(getActivity(), skills);
+        skillPicker = new SinglePicker<>(getActivity(), skills);
         PickerHelper.initPicker(skillPicker, getActivity());
-        skillPicker.a(new f_2.b_2() {
+        skillPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 etPosition.setText(skills.get(position).getSkillName());
 
             }
@@ -308,8 +308,8 @@ public class AddJobWantedView extends BaseActivityView implements AddJobWantedMv
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public AddJobWantedMvpView getMvpView() {

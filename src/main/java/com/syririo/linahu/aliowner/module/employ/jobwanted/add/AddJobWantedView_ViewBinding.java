@@ -18,13 +18,13 @@ import com.syririo.linahu.aliowner.R;
 public class AddJobWantedView_ViewBinding implements Unbinder {
     @UiThread
     public AddJobWantedView_ViewBinding(AddJobWantedView target, View source) {
-        target.etRealName = Utils.b(source, R.id.et_realName, "field 'etRealName'", EditText.class);
-        target.etPosition = Utils.b(source, R.id.et_position, "field 'etPosition'", EditText.class);
-        target.etWorkYear = Utils.b(source, R.id.et_workYear, "field 'etWorkYear'", EditText.class);
-        target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-        target.etRemark = Utils.b(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-        target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-        target.etAddressArea = Utils.b(source, R.id.et_addressArea, "field 'etAddressArea'", EditText.class);
-        target.btnSubmit = Utils.b(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_realName, "field 'etRealName'", EditText.class);
+        target.etPosition = Utils.findRequiredViewAsType(source, R.id.et_position, "field 'etPosition'", EditText.class);
+        target.etWorkYear = Utils.findRequiredViewAsType(source, R.id.et_workYear, "field 'etWorkYear'", EditText.class);
+        target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+        target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.etAddressArea = Utils.findRequiredViewAsType(source, R.id.et_addressArea, "field 'etAddressArea'", EditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
 }

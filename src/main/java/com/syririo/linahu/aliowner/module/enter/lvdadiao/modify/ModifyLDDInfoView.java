@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -137,9 +137,9 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
 
     int tonnage;
 
-    private f_2<String> superLiftPicker;
+    private SinglePicker<String> superLiftPicker;
 
-    private f_2<String> towerPicker;
+    private SinglePicker<String> towerPicker;
 
     /**
      * -1 means not chosen yet. 1 means "具备" and 0 means "不具备". The same encoding applies to
@@ -575,14 +575,14 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
         strings.add("具备");
         strings.add("不具备");
 
-        superLiftPicker = new f_2<>(getActivity(), strings);
+        superLiftPicker = new SinglePicker<>(getActivity(), strings);
 
         PickerHelper.showPicker(superLiftPicker,getActivity());
 
         // Index 0 is "具备" and maps to 1; any other index maps to 0.
-        superLiftPicker.a(new f_2.b_2() {
+        superLiftPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int i, Object o) {
+            public void onItemPicked(int i, Object o) {
 
                 etSuperUp.setText("" + o);
                 if (i == 0){
@@ -606,14 +606,14 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
         strings.add("具备");
         strings.add("不具备");
 
-        towerPicker = new f_2<>(getActivity(), strings);
+        towerPicker = new SinglePicker<>(getActivity(), strings);
 
         PickerHelper.showPicker(towerPicker,getActivity());
 
         // Same mapping as the super-lift picker: index 0 gives 1, otherwise 0.
-        towerPicker.a(new f_2.b_2() {
+        towerPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int i, Object o) {
+            public void onItemPicked(int i, Object o) {
 
                 etTowerCondition.setText("" + o);
 

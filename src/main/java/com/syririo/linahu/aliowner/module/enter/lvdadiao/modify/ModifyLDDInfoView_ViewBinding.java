@@ -24,24 +24,24 @@ public class ModifyLDDInfoView_ViewBinding implements Unbinder {
     @UiThread
     public ModifyLDDInfoView_ViewBinding(ModifyLDDInfoView modifyLDDInfoActivity, View view) {
         // The quoted string names the field, so a lookup failure can say which binding went wrong.
-        modifyLDDInfoActivity.llSuperUp = Utils.b(view, R.id.ll_super_up, "field 'llSuperUp'", LinearLayout.class);
-        modifyLDDInfoActivity.llTowerCondition = Utils.b(view, R.id.ll_tower_condition, "field 'llTowerCondition'", LinearLayout.class);
-        modifyLDDInfoActivity.etEngineNo = Utils.b(view, R.id.et_engine_no, "field 'etEngineNo'", EditText.class);
-        modifyLDDInfoActivity.etWeight = Utils.b(view, R.id.et_weight, "field 'etWeight'", EditText.class);
-        modifyLDDInfoActivity.llMap = Utils.b(view, R.id.ll_map, "field 'llMap'", LinearLayout.class);
-        modifyLDDInfoActivity.tvAddress = Utils.b(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        modifyLDDInfoActivity.etAddressDetail = Utils.b(view, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
-        modifyLDDInfoActivity.btnSubmit = Utils.b(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-        modifyLDDInfoActivity.etSuperUp = Utils.b(view, R.id.et_super_up, "field 'etSuperUp'", EditText.class);
-        modifyLDDInfoActivity.etTowerCondition = Utils.b(view, R.id.et_tower_condition, "field 'etTowerCondition'", EditText.class);
+        modifyLDDInfoActivity.llSuperUp = Utils.findRequiredViewAsType(view, R.id.ll_super_up, "field 'llSuperUp'", LinearLayout.class);
+        modifyLDDInfoActivity.llTowerCondition = Utils.findRequiredViewAsType(view, R.id.ll_tower_condition, "field 'llTowerCondition'", LinearLayout.class);
+        modifyLDDInfoActivity.etEngineNo = Utils.findRequiredViewAsType(view, R.id.et_engine_no, "field 'etEngineNo'", EditText.class);
+        modifyLDDInfoActivity.etWeight = Utils.findRequiredViewAsType(view, R.id.et_weight, "field 'etWeight'", EditText.class);
+        modifyLDDInfoActivity.llMap = Utils.findRequiredViewAsType(view, R.id.ll_map, "field 'llMap'", LinearLayout.class);
+        modifyLDDInfoActivity.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        modifyLDDInfoActivity.etAddressDetail = Utils.findRequiredViewAsType(view, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
+        modifyLDDInfoActivity.btnSubmit = Utils.findRequiredViewAsType(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        modifyLDDInfoActivity.etSuperUp = Utils.findRequiredViewAsType(view, R.id.et_super_up, "field 'etSuperUp'", EditText.class);
+        modifyLDDInfoActivity.etTowerCondition = Utils.findRequiredViewAsType(view, R.id.et_tower_condition, "field 'etTowerCondition'", EditText.class);
         // Six image grids are bound by id; keeping field, id and class in step matters because the
         // class argument sets the cast type.
-        modifyLDDInfoActivity.gv_coverImage = Utils.b(view, R.id.gv_cover_image, "field 'gv_coverImage'", MyGridView.class);
-        modifyLDDInfoActivity.gv_swImage = Utils.b(view, R.id.gv_sw_image, "field 'gv_swImage'", MyGridView.class);
-        modifyLDDInfoActivity.gv_certificateImage = Utils.b(view, R.id.gv_certificate_image, "field 'gv_certificateImage'", MyGridView.class);
-        modifyLDDInfoActivity.gv_safeImage = Utils.b(view, R.id.gv_safe_image, "field 'gv_safeImage'", MyGridView.class);
-        modifyLDDInfoActivity.gv_checkImage = Utils.b(view, R.id.gv_check_image, "field 'gv_checkImage'", MyGridView.class);
-        modifyLDDInfoActivity.gv_specialImage = Utils.b(view, R.id.gv_special_image, "field 'gv_specialImage'", MyGridView.class);
+        modifyLDDInfoActivity.gv_coverImage = Utils.findRequiredViewAsType(view, R.id.gv_cover_image, "field 'gv_coverImage'", MyGridView.class);
+        modifyLDDInfoActivity.gv_swImage = Utils.findRequiredViewAsType(view, R.id.gv_sw_image, "field 'gv_swImage'", MyGridView.class);
+        modifyLDDInfoActivity.gv_certificateImage = Utils.findRequiredViewAsType(view, R.id.gv_certificate_image, "field 'gv_certificateImage'", MyGridView.class);
+        modifyLDDInfoActivity.gv_safeImage = Utils.findRequiredViewAsType(view, R.id.gv_safe_image, "field 'gv_safeImage'", MyGridView.class);
+        modifyLDDInfoActivity.gv_checkImage = Utils.findRequiredViewAsType(view, R.id.gv_check_image, "field 'gv_checkImage'", MyGridView.class);
+        modifyLDDInfoActivity.gv_specialImage = Utils.findRequiredViewAsType(view, R.id.gv_special_image, "field 'gv_specialImage'", MyGridView.class);
     }
 
     /**

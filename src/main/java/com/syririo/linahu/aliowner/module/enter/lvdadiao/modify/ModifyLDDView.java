@@ -3,14 +3,14 @@ package com.syririo.linahu.aliowner.module.enter.lvdadiao.modify;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.VehicleData;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen side of the edit flow; the presenter calls these to update the UI.
  */
 interface ModifyLDDView extends BaseView {
     void showVehicleData(VehicleData vehicleData);
-    void showLocation(b_2 d);
+    void showLocation(Disposable d);
     void showLoading();
     void hideLoading();
     /**

@@ -19,16 +19,16 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.Observable;
-import e.a.m.Disposable;
-import e.a.o.BiFunction;
-import e.a.o.Consumer;
-import e.a.o.Function3;
-import e.a.o.Function4;
-import e.a.o.Function5;
-import e.a.o.Function6;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function4;
+import io.reactivex.functions.Function5;
+import io.reactivex.functions.Function6;
 
-import j.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 view.showLoading();
             }
         };
-        engageVehicle.c(observer);
+        engageVehicle.subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 
@@ -104,7 +104,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 view.showLoading();
             }
         };
-        getVehicleData.c(observer);
+        getVehicleData.subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 
@@ -312,7 +312,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 view.showLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -102,8 +102,8 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
     List<String> safeImages = new ArrayList<>();
 
 
-    private f_2<String> superLiftPicker;
-    private f_2<String> towerConditionPicker;
+    private SinglePicker<String> superLiftPicker;
+    private SinglePicker<String> towerConditionPicker;
 
     JsonObject addressInfo;
 
@@ -125,7 +125,7 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
 
         // Registers for ImageSelectEvent; images picked for each grid arrive in onEvent keyed by
         // their type string.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("更改资料");
@@ -133,8 +133,8 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
         JsonObject jsonObject = IntentHelper.from(getActivity()).get(JsonObject.class);
         // The intent must carry a JsonObject with "id" and "state"; a missing key fails here
         // before any view setup.
-        vehicleId = jsonObject.a("id").c();
-        state = jsonObject.a("state").c();
+        vehicleId = jsonObject.get("id").getAsInt();
+        state = jsonObject.get("state").getAsInt();
 
         // The tonnage and the two picker fields are shown but not typed into, so their focus is
         // switched off.
@@ -277,13 +277,13 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
 
         dataObject.addProperty("vehicleTypeId", 1);//车辆类型ID
         // addressInfo was already checked for null above, so these fallbacks are never used.
-        dataObject.addProperty("latitude", addressInfo == null ? 0 : addressInfo.a("latitude").b());
-        dataObject.addProperty("longitude", addressInfo == null ? 0 : addressInfo.a("longitude").b());
+        dataObject.addProperty("latitude", addressInfo == null ? 0 : addressInfo.get("latitude").getAsDouble());
+        dataObject.addProperty("longitude", addressInfo == null ? 0 : addressInfo.get("longitude").getAsDouble());
 
-        dataObject.addProperty("province", addressInfo == null ? "" : addressInfo.a("prov").h());
-        dataObject.addProperty("city", addressInfo == null ? "" : addressInfo.a("city").h());
-        dataObject.addProperty("area", addressInfo == null ? "" : addressInfo.a("dist").h());
-        dataObject.addProperty("address", addressInfo == null ? "" : addressInfo.a("getTitle").h());
+        dataObject.addProperty("province", addressInfo == null ? "" : addressInfo.get("prov").getAsString());
+        dataObject.addProperty("city", addressInfo == null ? "" : addressInfo.get("city").getAsString());
+        dataObject.addProperty("area", addressInfo == null ? "" : addressInfo.get("dist").getAsString());
+        dataObject.addProperty("address", addressInfo == null ? "" : addressInfo.get("getTitle").getAsString());
 
         dataObject.addProperty("location", etAddressDetail.getText().toString().trim());
 
@@ -406,12 +406,12 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
         data.add("具备");
         data.add("不具备");
 
-        superLiftPicker = new f_2<>(getActivity(), data);
+        superLiftPicker = new SinglePicker<>(getActivity(), data);
         PickerHelper.setup(superLiftPicker, getActivity());
 
-        superLiftPicker.a(new f_2.b_2() {
+        superLiftPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int pos, Object item) {
+            public void onItemPicked(int pos, Object item) {
                 etSuperUp.setText(item + "");
                 // Position 0 is the first option and is sent as 1; any other position is 0. The
                 // same mapping is used for the tower picker.
@@ -431,12 +431,12 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
         data.add("具备");
         data.add("不具备");
 
-        towerConditionPicker = new f_2<>(getActivity(), data);
+        towerConditionPicker = new SinglePicker<>(getActivity(), data);
         PickerHelper.setup(towerConditionPicker, getActivity());
 
-        towerConditionPicker.a(new f_2.b_2() {
+        towerConditionPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int pos, Object item) {
+            public void onItemPicked(int pos, Object item) {
                 etTowerCondition.setText(item + "");
                 if (pos == 0) {
                     towerConditionValue = 1;
@@ -457,7 +457,7 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
     @Override
     public void finishWithSuccess() {
         // The "QCDModifySuccess" message lets other screens react before this one closes.
-        EventBus.c().a(new MessageEvent("QCDModifySuccess"));
+        EventBus.getDefault().post(new MessageEvent("QCDModifySuccess"));
         getActivity().finish();
     }
 
@@ -496,22 +496,22 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
-            List<String> mSelected = Matisse.a(data);
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            List<String> mSelected = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(labelImages, mSelected, labelAdapter);
         } else if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
-            List<String> mSelected = Matisse.a(data);
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            List<String> mSelected = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(swImages, mSelected, swAdapter);
         } else if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
 
-            Log.e("CERTIFICATE Result", String.valueOf(Matisse.a(data)));
-            List<String> mSelected = Matisse.a(data);
+            Log.e("CERTIFICATE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            List<String> mSelected = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(drivingLicenseImages, mSelected, drivingLicenseAdapter);
         } else if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
 
-            Log.e("SAFE Result", String.valueOf(Matisse.a(data)));
-            List<String> mSelected = Matisse.a(data);
+            Log.e("SAFE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            List<String> mSelected = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(safeImages, mSelected, safeAdapter);
         }
 
@@ -521,13 +521,13 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
 
             String addressInfoString = data.getExtras().getString("addressInfo");
 
-            JsonObject addressJSON = new JsonParser().parse(addressInfoString).e();
+            JsonObject addressJSON = new JsonParser().parse(addressInfoString).getAsJsonObject();
 
             addressInfo = addressJSON;
 
             // The "getTitle" key holds the display address, both from the map result and from
             // fillAddressInfo.
-            String address = addressInfo.a("getTitle").h();
+            String address = addressInfo.get("getTitle").getAsString();
 
 
             tvAddress.setText(address);
@@ -570,7 +570,7 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

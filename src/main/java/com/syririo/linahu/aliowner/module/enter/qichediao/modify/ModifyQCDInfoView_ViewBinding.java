@@ -21,21 +21,21 @@ import com.syririo.linahu.aliowner.view.MyGridView;
 public class ModifyQCDInfoView_ViewBinding implements Unbinder {
   @UiThread
   public ModifyQCDInfoView_ViewBinding(ModifyQCDInfoView target, View source) {
-    target.llSuperUp = Utils.b(source, R.id.ll_super_up, "field 'llSuperUp'", LinearLayout.class);
-    target.llTowerCondition = Utils.b(source, R.id.ll_tower_condition, "field 'llTowerCondition'", LinearLayout.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.etAddressDetail = Utils.b(source, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
-    target.llMap = Utils.b(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
-    target.etPlateNo = Utils.b(source, R.id.et_plate_no, "field 'etPlateNo'", EditText.class);
-    target.etWeight = Utils.b(source, R.id.et_weight, "field 'etWeight'", EditText.class);
-    target.etWorkWeight = Utils.b(source, R.id.et_work_weight, "field 'etWorkWeight'", EditText.class);
-    target.etSuperUp = Utils.b(source, R.id.et_super_up, "field 'etSuperUp'", EditText.class);
-    target.etTowerCondition = Utils.b(source, R.id.et_tower_condition, "field 'etTowerCondition'", EditText.class);
-    target.gv_coverImage = Utils.b(source, R.id.gv_car_lable_image, "field 'gv_coverImage'", MyGridView.class);
-    target.gv_swImage = Utils.b(source, R.id.gv_sw_image, "field 'gv_swImage'", MyGridView.class);
-    target.gv_driverCerImage = Utils.b(source, R.id.gv_driving_license_image, "field 'gv_driverCerImage'", MyGridView.class);
-    target.btnSubmit = Utils.b(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.gv_safeImage = Utils.b(source, R.id.gv_qcd_safe_image, "field 'gv_safeImage'", MyGridView.class);
+    target.llSuperUp = Utils.findRequiredViewAsType(source, R.id.ll_super_up, "field 'llSuperUp'", LinearLayout.class);
+    target.llTowerCondition = Utils.findRequiredViewAsType(source, R.id.ll_tower_condition, "field 'llTowerCondition'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.etAddressDetail = Utils.findRequiredViewAsType(source, R.id.et_address_detail, "field 'etAddressDetail'", EditText.class);
+    target.llMap = Utils.findRequiredViewAsType(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
+    target.etPlateNo = Utils.findRequiredViewAsType(source, R.id.et_plate_no, "field 'etPlateNo'", EditText.class);
+    target.etWeight = Utils.findRequiredViewAsType(source, R.id.et_weight, "field 'etWeight'", EditText.class);
+    target.etWorkWeight = Utils.findRequiredViewAsType(source, R.id.et_work_weight, "field 'etWorkWeight'", EditText.class);
+    target.etSuperUp = Utils.findRequiredViewAsType(source, R.id.et_super_up, "field 'etSuperUp'", EditText.class);
+    target.etTowerCondition = Utils.findRequiredViewAsType(source, R.id.et_tower_condition, "field 'etTowerCondition'", EditText.class);
+    target.gv_coverImage = Utils.findRequiredViewAsType(source, R.id.gv_car_lable_image, "field 'gv_coverImage'", MyGridView.class);
+    target.gv_swImage = Utils.findRequiredViewAsType(source, R.id.gv_sw_image, "field 'gv_swImage'", MyGridView.class);
+    target.gv_driverCerImage = Utils.findRequiredViewAsType(source, R.id.gv_driving_license_image, "field 'gv_driverCerImage'", MyGridView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.gv_safeImage = Utils.findRequiredViewAsType(source, R.id.gv_qcd_safe_image, "field 'gv_safeImage'", MyGridView.class);
   }
 
   @Override

@@ -19,11 +19,11 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.o.d_2;
-import e.a.o.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function4;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,12 +78,12 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                     }
                 };
         ApiClient.getApiService().updateVehicleInfo(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The observer is registered with the view so the request can be disposed along with the
         // screen.
-        view.addDisposable((e.a.m.b_2) observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
     }
 
     /**
@@ -111,10 +111,10 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
         // handleResult unwraps the response, so onNext gets the VehicleData itself, not the
         // Response.
         ApiClient.getApiService().getVehicleDetail(UserSession.getToken(),vid)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((e.a.m.b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
 
 
     }
@@ -141,7 +141,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                 fileList.add(imageFiles.get(i).getFile());
             }
             // One multipart list per group, built from that group's files only.
-            List<w.b_2> parts = MultipartBuilder.buildParts(fileList, null);
+            List<MultipartBody.Part> parts = MultipartBuilder.buildParts(fileList, null);
             uploadImageGroup(distinctNames.get(0),parts,jsonObject);
 
         }else if(distinctNames.size()==2){
@@ -155,8 +155,8 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                     fileList2.add(imageFiles.get(i).getFile());
                 }
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(fileList1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(fileList2, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(fileList1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(fileList2, null);
 
             uploadTwoImageGroups(distinctNames.get(0),parts1,distinctNames.get(1),parts2,jsonObject);
         }else if(distinctNames.size()==3){
@@ -173,9 +173,9 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                     fileList3.add(imageFiles.get(i).getFile());
                 }
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(fileList1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(fileList2, null);
-            List<w.b_2> parts3 = MultipartBuilder.buildParts(fileList3, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(fileList1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(fileList2, null);
+            List<MultipartBody.Part> parts3 = MultipartBuilder.buildParts(fileList3, null);
 
             uploadThreeImageGroups(distinctNames.get(0),parts1,distinctNames.get(1),parts2,distinctNames.get(2),parts3,jsonObject);
 
@@ -197,10 +197,10 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                     fileList4.add(imageFiles.get(i).getFile());
                 }
             }
-            List<w.b_2> parts1 = MultipartBuilder.buildParts(fileList1, null);
-            List<w.b_2> parts2 = MultipartBuilder.buildParts(fileList2, null);
-            List<w.b_2> parts3 = MultipartBuilder.buildParts(fileList3, null);
-            List<w.b_2> parts4 = MultipartBuilder.buildParts(fileList4, null);
+            List<MultipartBody.Part> parts1 = MultipartBuilder.buildParts(fileList1, null);
+            List<MultipartBody.Part> parts2 = MultipartBuilder.buildParts(fileList2, null);
+            List<MultipartBody.Part> parts3 = MultipartBuilder.buildParts(fileList3, null);
+            List<MultipartBody.Part> parts4 = MultipartBuilder.buildParts(fileList4, null);
 
             uploadFourImageGroups(distinctNames.get(0),parts1,distinctNames.get(1),parts2,distinctNames.get(2),parts3,distinctNames.get(3),parts4,jsonObject);
 
@@ -212,7 +212,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
      * Uploads a single group, records the returned URLs under the field named type, and then
      * submits the body.
      */
-    public void uploadImageGroup(String type, List<w.b_2> imageFiles, JsonObject jsonObject){
+    public void uploadImageGroup(String type, List<MultipartBody.Part> imageFiles, JsonObject jsonObject){
         // handleResult is applied below, so onNext receives the URL list directly.
         BaseResourceObserver<List<String>> observer = new BaseResourceObserver<List<String>>() {
                     @Override
@@ -223,7 +223,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         // existing "u1" plus uploaded [u2, u3] gives "u1," followed by the joined
                         // new list, using whatever separator MoneyFormatter.join uses.
                         if(jsonObject.has(type)){
-                            urlStr = jsonObject.a(type).h() + "," + MoneyFormatter.join(o);
+                            urlStr = jsonObject.get(type).getAsString() + "," + MoneyFormatter.join(o);
                         }else{
                             urlStr = MoneyFormatter.join(o);
                         }
@@ -243,10 +243,10 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                     }
                 };
         ApiClient.getFileService().uploadImages(UserSession.getToken(),imageFiles)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((e.a.m.b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((io.reactivex.disposables.Disposable) observer);
 
     }
 
@@ -255,15 +255,15 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
      * emitted, and an error from either goes to the error callback instead.
      */
     @SuppressLint("CheckResult")
-    public void uploadTwoImageGroups(String type1, List<w.b_2> imageFiles1, String type2, List<w.b_2> imageFiles2, JsonObject jsonObject){
+    public void uploadTwoImageGroups(String type1, List<MultipartBody.Part> imageFiles1, String type2, List<MultipartBody.Part> imageFiles2, JsonObject jsonObject){
         // These streams skip handleResult, so each emits the raw Response and the URL list is read
         // with getData below.
-        f_2.a(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
+        Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles2),
-                new e.a.o.b_2<Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
+                new io.reactivex.functions.BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
 
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse, Response<List<String>> listResponse2) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> listResponse, Response<List<String>> listResponse2) throws Exception {
                         // Results are keyed by field name so the consumer can match each response
                         // to its field. The names come from a set, so keys never collide.
                         Map<String, Object> res = new HashMap<>();
@@ -272,8 +272,8 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         return res;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new e.a.o.c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new io.reactivex.functions.Consumer<Map<String, Object>>() {
 
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
@@ -284,12 +284,12 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         // Same append rule as a single group: existing value, a comma, then the
                         // new URLs.
                         if(jsonObject.has(type1)){
-                            str1 = jsonObject.a(type1).h() + "," + MoneyFormatter.join((List<String>) resp1.getData());
+                            str1 = jsonObject.get(type1).getAsString() + "," + MoneyFormatter.join((List<String>) resp1.getData());
                         }else{
                             str1 = MoneyFormatter.join((List<String>) resp1.getData());
                         }
                         if(jsonObject.has(type2)){
-                            str2 = jsonObject.a(type2).h() + "," + MoneyFormatter.join((List<String>) resp2.getData());
+                            str2 = jsonObject.get(type2).getAsString() + "," + MoneyFormatter.join((List<String>) resp2.getData());
                         }else{
                             str2 = MoneyFormatter.join((List<String>) resp2.getData());
                         }
@@ -302,7 +302,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         // Passes false because this continues an upload flow, not a fresh submit.
                         onSubmitResult(false,jsonObject);
                     }
-                }, new e.a.o.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -327,15 +327,15 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
      * is submitted.
      */
     @SuppressLint("CheckResult")
-    public void uploadThreeImageGroups(String type1, List<w.b_2> imageFiles1, String type2, List<w.b_2> imageFiles2,
-                                       String type3, List<w.b_2> imageFiles3, JsonObject jsonObject){
-        f_2.a(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
+    public void uploadThreeImageGroups(String type1, List<MultipartBody.Part> imageFiles1, String type2, List<MultipartBody.Part> imageFiles2,
+                                       String type3, List<MultipartBody.Part> imageFiles3, JsonObject jsonObject){
+        Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles2),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles3),
-                new d_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
+                new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
 
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse, Response<List<String>> listResponse2, Response<List<String>> listResponse3) throws Exception {
+                    public Map<String, Object> apply(Response<List<String>> listResponse, Response<List<String>> listResponse2, Response<List<String>> listResponse3) throws Exception {
                         Map<String, Object> res = new HashMap<>();
                         // Keyed by field name so each response is matched to its own field.
                         res.put(type1, listResponse);
@@ -344,8 +344,8 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         return res;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new e.a.o.c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new io.reactivex.functions.Consumer<Map<String, Object>>() {
 
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
@@ -358,17 +358,17 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         // Each field keeps its existing URLs and appends the new ones after a
                         // comma.
                         if(jsonObject.has(type1)){
-                            str1 = jsonObject.a(type1).h() + "," + MoneyFormatter.join((List<String>) resp1.getData());
+                            str1 = jsonObject.get(type1).getAsString() + "," + MoneyFormatter.join((List<String>) resp1.getData());
                         }else{
                             str1 = MoneyFormatter.join((List<String>) resp1.getData());
                         }
                         if(jsonObject.has(type2)){
-                            str2 = jsonObject.a(type2).h() + "," + MoneyFormatter.join((List<String>) resp2.getData());
+                            str2 = jsonObject.get(type2).getAsString() + "," + MoneyFormatter.join((List<String>) resp2.getData());
                         }else{
                             str2 = MoneyFormatter.join((List<String>) resp2.getData());
                         }
                         if(jsonObject.has(type3)){
-                            str3 = jsonObject.a(type3).h() + "," + MoneyFormatter.join((List<String>) resp3.getData());
+                            str3 = jsonObject.get(type3).getAsString() + "," + MoneyFormatter.join((List<String>) resp3.getData());
                         }else{
                             str3 = MoneyFormatter.join((List<String>) resp3.getData());
                         }
@@ -382,7 +382,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         // false because the flow is already in progress.
                         onSubmitResult(false,jsonObject);
                     }
-                }, new e.a.o.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -404,17 +404,17 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
      * the submit.
      */
     @SuppressLint("CheckResult")
-    public void uploadFourImageGroups(String type1, List<w.b_2> imageFiles1, String type2, List<w.b_2> imageFiles2,
-                                      String type3, List<w.b_2> imageFiles3,
-                                      String type4, List<w.b_2> imageFiles4, JsonObject jsonObject){
-        f_2.a(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
+    public void uploadFourImageGroups(String type1, List<MultipartBody.Part> imageFiles1, String type2, List<MultipartBody.Part> imageFiles2,
+                                      String type3, List<MultipartBody.Part> imageFiles3,
+                                      String type4, List<MultipartBody.Part> imageFiles4, JsonObject jsonObject){
+        Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles2),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles3),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles4),
-                new e_2<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
+                new Function4<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
 
                     @Override
-                    public Map<String, Object> a(Response<List<String>> listResponse, Response<List<String>> listResponse2,
+                    public Map<String, Object> apply(Response<List<String>> listResponse, Response<List<String>> listResponse2,
                                                  Response<List<String>> listResponse3, Response<List<String>> listResponse4) throws Exception {
                         // One entry per field name, holding that group's raw Response.
                         Map<String, Object> res = new HashMap<>();
@@ -426,8 +426,8 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         return res;
                     }
                 })
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .a(new e.a.o.c_2<Map<String, Object>>() {
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(new io.reactivex.functions.Consumer<Map<String, Object>>() {
 
                     @Override
                     public void accept(Map<String, Object> map) throws Exception {
@@ -443,22 +443,22 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         // Existing URLs are kept and the new ones are appended after a comma, for
                         // each of the four fields.
                         if(jsonObject.has(type1)){
-                            str1 = jsonObject.a(type1).h() + "," + MoneyFormatter.join((List<String>) resp1.getData());
+                            str1 = jsonObject.get(type1).getAsString() + "," + MoneyFormatter.join((List<String>) resp1.getData());
                         }else{
                             str1 = MoneyFormatter.join((List<String>) resp1.getData());
                         }
                         if(jsonObject.has(type2)){
-                            str2 = jsonObject.a(type2).h() + "," + MoneyFormatter.join((List<String>) resp2.getData());
+                            str2 = jsonObject.get(type2).getAsString() + "," + MoneyFormatter.join((List<String>) resp2.getData());
                         }else{
                             str2 = MoneyFormatter.join((List<String>) resp2.getData());
                         }
                         if(jsonObject.has(type3)){
-                            str3 = jsonObject.a(type3).h() + "," + MoneyFormatter.join((List<String>) resp3.getData());
+                            str3 = jsonObject.get(type3).getAsString() + "," + MoneyFormatter.join((List<String>) resp3.getData());
                         }else{
                             str3 = MoneyFormatter.join((List<String>) resp3.getData());
                         }
                         if(jsonObject.has(type4)){
-                            str4 = jsonObject.a(type4).h() + "," + MoneyFormatter.join((List<String>) resp4.getData());
+                            str4 = jsonObject.get(type4).getAsString() + "," + MoneyFormatter.join((List<String>) resp4.getData());
                         }else{
                             str4 = MoneyFormatter.join((List<String>) resp4.getData());
                         }
@@ -475,7 +475,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         // flow.
                         onSubmitResult(false,jsonObject);
                     }
-                }, new e.a.o.c_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -108,7 +108,7 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
 
         // Registration is needed so onEvent receives ImageSelectEvent from the picker/preview
         // screens.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
 
         ToolBarHelper.ToolBar bar = ToolBarHelper
                 .create(getRootView());
@@ -118,8 +118,8 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
 
 
         JsonObject jsonObject = IntentHelper.from(getActivity()).get(JsonObject.class);
-        vehicleId = jsonObject.a("id").c();
-        type = jsonObject.a("state").c();
+        vehicleId = jsonObject.get("id").getAsInt();
+        type = jsonObject.get("state").getAsInt();
 
         etCarTypeNo.setFocusable(false);
         etCarTypeNo.setFocusableInTouchMode(false);
@@ -225,14 +225,14 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
         // The value 8 is a fixed vehicle type id for this screen.
         params.addProperty("vehicleTypeId", 8);
 
-        params.addProperty("latitude", addressJson.a("latitude").b());
-        params.addProperty("longitude", addressJson.a("longitude").b());
-        params.addProperty("province", addressJson.a("prov").h());
-        params.addProperty("city", addressJson.a("city").h());
-        params.addProperty("area", addressJson.a("dist").h());
+        params.addProperty("latitude", addressJson.get("latitude").getAsDouble());
+        params.addProperty("longitude", addressJson.get("longitude").getAsDouble());
+        params.addProperty("province", addressJson.get("prov").getAsString());
+        params.addProperty("city", addressJson.get("city").getAsString());
+        params.addProperty("area", addressJson.get("dist").getAsString());
         // The key names ("prov", "dist", "getTitle") must match both the map activity's JSON and
         // fillAddress.
-        params.addProperty("address", addressJson.a("getTitle").h());
+        params.addProperty("address", addressJson.get("getTitle").getAsString());
         params.addProperty("location", etAddressDetail.getText().toString().trim());
 
         params.addProperty("vehicle_id", vehicleId);
@@ -341,7 +341,7 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
     public void onModifySuccess() {
         // Lets other screens refresh after a modification. The listener matches on the
         // "TDModifySuccess" string.
-        EventBus.c().a(new MessageEvent("TDModifySuccess"));
+        EventBus.getDefault().post(new MessageEvent("TDModifySuccess"));
         getActivity().finish();
     }
 
@@ -375,16 +375,16 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
 
         // -1 is Activity.RESULT_OK. New picks are appended to the existing list, not replacing it.
         if (requestCode == 1 && resultCode == -1) {
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
-            List<Uri> uris = Matisse.a(data);
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            List<Uri> uris = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(coverUrls, uris, coverAdapter);
         } else if (requestCode == 2 && resultCode == -1) {
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
-            List<Uri> uris = Matisse.a(data);
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            List<Uri> uris = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(swUrls, uris, swAdapter);
         } else if (requestCode == 3 && resultCode == -1) {
-            Log.e("CERTIFICATE Result", String.valueOf(Matisse.a(data)));
-            List<Uri> uris = Matisse.a(data);
+            Log.e("CERTIFICATE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            List<Uri> uris = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(certificateUrls, uris, certificateAdapter);
         }
 
@@ -395,8 +395,8 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
             Bundle bundle = data.getExtras();
             String info = bundle.getString("addressInfo");
             JsonParser parser = new JsonParser();
-            addressJson = parser.parse(info).e();
-            String addr = addressJson.a("getTitle").h();
+            addressJson = parser.parse(info).getAsJsonObject();
+            String addr = addressJson.get("getTitle").getAsString();
             tvAddress.setText(addr);
         }
     }
@@ -419,7 +419,7 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
 
     @Override
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

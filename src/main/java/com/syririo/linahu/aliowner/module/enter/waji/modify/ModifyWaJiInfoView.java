@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -90,7 +90,7 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
     JsonObject addressInfo;
     int vehicleId;
     int state;
-    f_2 brokenPicker;
+    SinglePicker brokenPicker;
     int brokenFlag;
     VehicleData vehicleData;
     private CompositeDisposable disposables;
@@ -104,7 +104,7 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         super.initView();
         disposables = new CompositeDisposable();
         // Registers this view with EventBus so it receives ImageSelectEvent through onEvent.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("更改资料");
         toolBar.setBackListener(v -> getActivity().finish());
@@ -112,8 +112,8 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         JsonObject object = helper.get(JsonObject.class);
         // The launching intent must carry a JsonObject with numeric "id" and "state". If it does
         // not, this line throws.
-        vehicleId = object.a("id").c();
-        state = object.a("state").c();
+        vehicleId = object.get("id").getAsInt();
+        state = object.get("state").getAsInt();
         // This field is shown as read-only. It is filled only from the loaded vehicle data.
         etCarTypeNo.setFocusable(false);
         etCarTypeNo.setFocusableInTouchMode(false);
@@ -156,11 +156,11 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         List<String> types = new ArrayList<>();
         types.add("具备");
         types.add("不具备");
-        brokenPicker = new f_2(getActivity(), types);
+        brokenPicker = new SinglePicker(getActivity(), types);
         PickerHelper.show(brokenPicker , getActivity());
-        brokenPicker.a(new f_2.b_2() {
+        brokenPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 // Choice index 0 ("具备") sets brokenFlag to 1 and any other choice sets it to 0.
                 // brokenFlag is not added to the submit params.
                 etBNK.setText(item + "");
@@ -222,12 +222,12 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         JsonObject params = new JsonObject();
         // The address keys "prov", "dist" and "getTitle" must match both the map picker result and
         // fillAddressInfo.
-        params.addProperty("latitude", addressInfo.a("latitude").b());
-        params.addProperty("longitude", addressInfo.a("longitude").b());
-        params.addProperty("province", addressInfo.a("prov").h());
-        params.addProperty("city", addressInfo.a("city").h());
-        params.addProperty("area", addressInfo.a("dist").h());
-        params.addProperty("address", addressInfo.a("getTitle").h());
+        params.addProperty("latitude", addressInfo.get("latitude").getAsDouble());
+        params.addProperty("longitude", addressInfo.get("longitude").getAsDouble());
+        params.addProperty("province", addressInfo.get("prov").getAsString());
+        params.addProperty("city", addressInfo.get("city").getAsString());
+        params.addProperty("area", addressInfo.get("dist").getAsString());
+        params.addProperty("address", addressInfo.get("getTitle").getAsString());
         params.addProperty("location", etAddressDetail.getText().toString().trim());
         params.addProperty("vehicle_id", vehicleId);
         if (vehicleData.getId() != 0) {
@@ -319,7 +319,7 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
 
     @Override
     public void onSubmitSuccess() {
-        EventBus.c().a(new MessageEvent("WJJModifySuccess"));
+        EventBus.getDefault().post(new MessageEvent("WJJModifySuccess"));
         getActivity().finish();
     }
 
@@ -347,16 +347,16 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             //成功，获取选中的图像数据
-            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(coverImages, Matisse.a(data), coverAdapter);
+            Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(coverImages, Matisse.obtainPathResult(data), coverAdapter);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             //成功，获取选中的图像数据
-            Log.e("SW OnActivityResult ", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(swImages, Matisse.a(data), swAdapter);
+            Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(swImages, Matisse.obtainPathResult(data), swAdapter);
         } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             //成功，获取选中的图像数据
-            Log.e("CERTIFICATE Result", String.valueOf(Matisse.a(data)));
-            OwnerHelper.appendItems(certImages, Matisse.a(data), certAdapter);
+            Log.e("CERTIFICATE Result", String.valueOf(Matisse.obtainPathResult(data)));
+            OwnerHelper.appendItems(certImages, Matisse.obtainPathResult(data), certAdapter);
         }
 
         // This branch checks only resultCode, so any result with code 99 is read as address data.
@@ -364,8 +364,8 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         if (resultCode == 99) {
             Bundle bundle = data.getExtras();
             String geoData = bundle.getString("addressInfo");
-            addressInfo = new JsonParser().parse(geoData).e();
-            String title = addressInfo.a("getTitle").h();
+            addressInfo = new JsonParser().parse(geoData).getAsJsonObject();
+            String title = addressInfo.get("getTitle").getAsString();
             tvAddress.setText(title);
         }
     }
@@ -386,7 +386,7 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class EnterPresenterImpl implements EnterPresenter {
 
     @Override
     public void loadVehicleCounts() {
-        f_2 observable = ApiClient.getApi().getVehicleCount(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().getVehicleCount(UserSession.getToken())
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<List<VehicleWithCount>>() {
             @Override
@@ -41,7 +41,7 @@ public class EnterPresenterImpl implements EnterPresenter {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered with the view so it is cancelled in onDestroy. The submit request below is
         // not registered.
         view.addDisposable(observer);
@@ -49,16 +49,16 @@ public class EnterPresenterImpl implements EnterPresenter {
 
     @Override
     public void submitAddress(JsonObject addressInfo) {
-        f_2 observable = ApiClient.getApi().submitEnterLocation(UserSession.getToken(), addressInfo)
+        Observable observable = ApiClient.getApi().submitEnterLocation(UserSession.getToken(), addressInfo)
 
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         // One-shot request: the observer releases itself once handled
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
                 ToastUtil.show(s);
-                if (a())
+                if (isDisposed())
                     return;
                 dispose();
             }
@@ -66,7 +66,7 @@ public class EnterPresenterImpl implements EnterPresenter {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                if (a())
+                if (isDisposed())
                     return;
                 dispose();
 
@@ -74,7 +74,7 @@ public class EnterPresenterImpl implements EnterPresenter {
         };
         // The observer is not handed to the view, so this request can still complete and show a
         // toast after the view is destroyed.
-        observable.c(observer);
+        observable.subscribe(observer);
 
     }
 

@@ -25,8 +25,8 @@ import com.syririo.linahu.aliowner.util.IpHelper;
 import com.syririo.linahu.aliowner.util.LocationHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class EnterView extends BaseMvpView implements EnterViewContract {
 
     private LocationHelper locationHelper;
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     @BindView(R.id.iv_wj_check)
     ImageView iv_wj_check;
@@ -180,8 +180,8 @@ public class EnterView extends BaseMvpView implements EnterViewContract {
 
 
     public void checkLocationPermission() {
-        c.j.a.b_2 permissions = new c.j.a.b_2((Activity) getViewContext());
-        if (permissions.a(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        com.tbruyelle.rxpermissions2.RxPermissions permissions = new com.tbruyelle.rxpermissions2.RxPermissions((Activity) getViewContext());
+        if (permissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             startLocation();
         }
     }
@@ -189,7 +189,7 @@ public class EnterView extends BaseMvpView implements EnterViewContract {
     public void initListeners() {
         // The disposable container is created here. A request registered through addDisposable
         // before onInit runs would hit a null container.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         cl_wj.setOnClickListener(v -> {
             selectVehicle(cl_wj, iv_wj_check, 0);
@@ -277,7 +277,7 @@ public class EnterView extends BaseMvpView implements EnterViewContract {
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 }

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.main.fragment.enter;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.VehicleWithCount;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -16,6 +16,6 @@ interface EnterViewContract extends BaseView {
     /**
      * Requests registered here are released when the view is destroyed.
      */
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
 }

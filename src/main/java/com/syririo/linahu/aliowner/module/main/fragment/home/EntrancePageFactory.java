@@ -3,14 +3,14 @@ package com.syririo.linahu.aliowner.module.main.fragment.home;
 import android.view.View;
 
 import com.syririo.linahu.aliowner.R;
-import com.stx.xhb.pagemenulibrary.b.a_2;
-import com.stx.xhb.pagemenulibrary.b.b_2;
+import com.stx.xhb.pagemenulibrary.holder.AbstractHolder;
+import com.stx.xhb.pagemenulibrary.holder.PageMenuViewHolderCreator;
 
 /**
  * Creates the entrance cells. It passes showJobCentre on, so clicks map positions against the
  * right layout.
  */
-class EntrancePageFactory implements b_2 {
+class EntrancePageFactory implements PageMenuViewHolderCreator {
 
     final HomeView homeView;
     final int showJobCentre;
@@ -21,12 +21,12 @@ class EntrancePageFactory implements b_2 {
     }
 
     @Override
-    public a_2 a(View view) {
+    public AbstractHolder createHolder(View view) {
         return new EntranceViewHolder(this, view);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.main_page_model_home_entrance;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.bean.ModelHomeEntrance;
-import com.stx.xhb.pagemenulibrary.b.a_2;
+import com.stx.xhb.pagemenulibrary.holder.AbstractHolder;
 
 /**
  * Binds one entrance cell and attaches a click listener that remembers its position.
  */
 class EntranceViewHolder
-        extends a_2<ModelHomeEntrance>{
+        extends AbstractHolder<ModelHomeEntrance>{
     private ImageView iconView;
     private TextView subtitleView;
     final EntrancePageFactory factory;
@@ -25,7 +25,7 @@ class EntranceViewHolder
     }
 
     @Override
-    protected void a(View itemView) {
+    protected void initView(View itemView) {
         this.iconView = (ImageView) itemView.findViewById(R.id.iv_entrance);
         this.subtitleView = (TextView) itemView.findViewById(R.id.tv_subtitle);
         // -1 and -2 are MATCH_PARENT for width and WRAP_CONTENT for height, so each cell fills its
@@ -34,7 +34,7 @@ class EntranceViewHolder
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, ModelHomeEntrance data, int position) {
+    public void bindView(RecyclerView.ViewHolder holder, ModelHomeEntrance data, int position) {
         subtitleView.setText(data.getName());
         iconView.setImageResource(data.getImage());
         // A new listener is set on every bind, so a reused view always routes to its current

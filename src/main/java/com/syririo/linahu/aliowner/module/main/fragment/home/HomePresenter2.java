@@ -52,7 +52,7 @@ public class HomePresenter2 implements HomePresenter {
                 view.hideLoading();
             }
         };
-        observable.c(resourceObserver);
+        observable.subscribe(resourceObserver);
         // Registering with the view lets the view dispose the request when it is torn down, so
         // callbacks do not reach a destroyed view.
         view.addDisposable(resourceObserver);
@@ -70,7 +70,7 @@ public class HomePresenter2 implements HomePresenter {
                         .compose(ResponseTransformer.handleResult())
                         .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<HomeInfoResponse> resourceObserver ;
-        observable.c(resourceObserver = new BaseResourceObserver<HomeInfoResponse>() {
+        observable.subscribe(resourceObserver = new BaseResourceObserver<HomeInfoResponse>() {
             @Override
             public void onNext(HomeInfoResponse response) {
                 view.showHomeInfo(response);
@@ -98,7 +98,7 @@ public class HomePresenter2 implements HomePresenter {
                         .compose(ResponseTransformer.handleResult())
                         .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<Integer> resourceObserver;
-        observable.c(resourceObserver = new BaseResourceObserver<Integer>() {
+        observable.subscribe(resourceObserver = new BaseResourceObserver<Integer>() {
             @Override
             public void onNext(Integer integer) {
                 view.hideLoading();
@@ -132,7 +132,7 @@ public class HomePresenter2 implements HomePresenter {
                         .compose(ResponseTransformer.handleResult())
                         .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> resourceObserver ;
-        observable.c(resourceObserver = new BaseResourceObserver<String>() {
+        observable.subscribe(resourceObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String object) {
                 view.hideLoading();

@@ -58,8 +58,8 @@ import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.IndicatorView;
 import com.syririo.linahu.aliowner.widget.WarnDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
@@ -137,14 +137,14 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
         // Registration happens before the presenter loads anything, so a "refresh" or
         // "newHuanXinMsg" event sent during the load still reaches this view. onDestroyView
         // unregisters it.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         // The cast assumes the hosting context is a BaseActivity. showLoading, hideLoading and the
         // permission checks all depend on that cast.
         activity = ((BaseActivity) getContext());
         // Created before any listener can hand a subscription to addDisposable or
         // PermissionHelper. onDestroyView disposes all of them together.
         disposables = new CompositeDisposable();
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         videoAdapter = new HomeVideoAdapter();
         // The list never shows more than six videos, however many the response holds.
         videoAdapter.setMaxCount(6);
@@ -191,7 +191,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         if (disposables != null) disposables.dispose();
     }
 
@@ -225,8 +225,8 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
      */
     public void requestLocationAndEnter() {
         new RxPermissions((Activity) getContext())
-                .b(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a(new Observer<Boolean>() {
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -312,9 +312,9 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
                 }
             }
         });
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads everything. The spinner is stopped through
                 // finishRefresh or showHomeInfo.
                 presenter.loadHomeInfo();
@@ -368,7 +368,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
             intentHelper.start();
         });
         cl_apply_agent.setOnClickListener(v -> {
-            ActivityUtils.a(ApplyAgentActivity.class);
+            ActivityUtils.startActivity(ApplyAgentActivity.class);
         });
     }
 
@@ -379,8 +379,8 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
     public void requestScanPermission() {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .a(new Observer<Boolean>() {
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -440,8 +440,8 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
     @Override
     public void finishRefresh() {
         // Ends both the refresh and the load-more states, whichever one is active.
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -462,7 +462,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
         videoAdapter.setData(videos);
         // Ends the pull-to-refresh. A response with a null list would fail earlier, in showBanners
         // or in the loop.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -478,7 +478,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
         }
         entrances.add(new ModelHomeEntrance("发包工程", R.mipmap.send_project));
         entrances.add(new ModelHomeEntrance("承接工程", R.mipmap.acceptance_project));
-        pageMenu.a(entrances, new EntrancePageFactory(this, showJobCentre));
+        pageMenu.setPageDatas(entrances, new EntrancePageFactory(this, showJobCentre));
         // The page indicator is shown only when the entrances take up more than one page.
         main_home_entrance_indicator.setVisibility(pageMenu.getPageCount() > 1 ? View.VISIBLE : View.GONE);
         main_home_entrance_indicator.setIndicatorCount(pageMenu.getPageCount());
@@ -511,7 +511,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -534,22 +534,22 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
                     JsonObject dataJson = JsonUtil.parse(qrCode);
                     // "type" selects the action: 0 is a transfer, 1 opens a vehicle, 3 is an
                     // invite, 4 binds a salesman. Any other type is ignored without notice.
-                    int type = dataJson.a("type").c();
+                    int type = dataJson.get("type").getAsInt();
                     if (type == 0) {
-                        int userId = dataJson.a("userId").c();
+                        int userId = dataJson.get("userId").getAsInt();
 
-                        double money = dataJson.a("money").b();
-                        String headImage = dataJson.a("headImage").h();
-                        String account = dataJson.a("mobile").h();
-                        String payeeName = dataJson.a("userName").h();
+                        double money = dataJson.get("money").getAsDouble();
+                        String headImage = dataJson.get("headImage").getAsString();
+                        String account = dataJson.get("mobile").getAsString();
+                        String payeeName = dataJson.get("userName").getAsString();
                         Bundle bundle = new Bundle();
                         bundle.putString("account", account);
                         bundle.putString("name", payeeName);
                         bundle.putDouble("money", money);
                         bundle.putInt("TYPE", 0);
-                        ActivityUtils.a(bundle, TransferToOtherAccountActivity.class);
+                        ActivityUtils.startActivity(bundle, TransferToOtherAccountActivity.class);
                     } else if (type == 1) {
-                        int vehicleId = dataJson.a("vehicleId").c();
+                        int vehicleId = dataJson.get("vehicleId").getAsInt();
                         IntentHelper intentHelper = IntentHelper.from(getContext());
                         intentHelper.put(vehicleId);
                         intentHelper.to(OpenCarActivity.class);

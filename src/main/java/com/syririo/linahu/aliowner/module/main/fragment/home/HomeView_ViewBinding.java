@@ -21,23 +21,23 @@ public class HomeView_ViewBinding implements Unbinder {
 
    @UiThread
    public HomeView_ViewBinding(HomeView target, View source) {
-      target.banner = Utils.b(source, R.id.banner, "field 'banner'", Banner.class);
-      target.ivServicer = Utils.b(source, R.id.iv_servicer, "field 'ivServicer'", ImageView.class);
-      target.ivNewMessage = Utils.b(source, R.id.iv_new_message, "field 'ivNewMessage'", ImageView.class);
-      target.ivScan = Utils.b(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
-      target.ivEnter = Utils.b(source, R.id.iv_enter, "field 'ivEnter'", ImageView.class);
-      target.llBuyCar = Utils.b(source, R.id.ll_build_car, "field 'llBuyCar'", LinearLayout.class);
-      target.llFBProject = Utils.b(source, R.id.ll_fb_project, "field 'llFBProject'", LinearLayout.class);
-      target.llCJProject = Utils.b(source, R.id.ll_cj_project, "field 'llCJProject'", LinearLayout.class);
-      target.llTalentMarkets = Utils.b(source, R.id.ll_talent_markets, "field 'llTalentMarkets'", LinearLayout.class);
-      target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-      target.llMoreVideo = Utils.b(source, R.id.ll_more_video, "field 'llMoreVideo'", LinearLayout.class);
-      target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-      target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-      target.tvMoreVideo = Utils.b(source, R.id.tv_more_video, "field 'tvMoreVideo'", TextView.class);
-      target.pageMenu = Utils.b(source, R.id.pageMenu, "field 'pageMenu'", PageMenuLayout.class);
-      target.main_home_entrance_indicator = Utils.b(source, R.id.main_home_entrance_indicator, "field 'main_home_entrance_indicator'", IndicatorView.class);
-      target.cl_apply_agent = Utils.b(source, R.id.cl_apply_agent, "field 'cl_apply_agent'", ConstraintLayout.class);
+      target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+      target.ivServicer = Utils.findRequiredViewAsType(source, R.id.iv_servicer, "field 'ivServicer'", ImageView.class);
+      target.ivNewMessage = Utils.findRequiredViewAsType(source, R.id.iv_new_message, "field 'ivNewMessage'", ImageView.class);
+      target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'ivScan'", ImageView.class);
+      target.ivEnter = Utils.findRequiredViewAsType(source, R.id.iv_enter, "field 'ivEnter'", ImageView.class);
+      target.llBuyCar = Utils.findRequiredViewAsType(source, R.id.ll_build_car, "field 'llBuyCar'", LinearLayout.class);
+      target.llFBProject = Utils.findRequiredViewAsType(source, R.id.ll_fb_project, "field 'llFBProject'", LinearLayout.class);
+      target.llCJProject = Utils.findRequiredViewAsType(source, R.id.ll_cj_project, "field 'llCJProject'", LinearLayout.class);
+      target.llTalentMarkets = Utils.findRequiredViewAsType(source, R.id.ll_talent_markets, "field 'llTalentMarkets'", LinearLayout.class);
+      target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+      target.llMoreVideo = Utils.findRequiredViewAsType(source, R.id.ll_more_video, "field 'llMoreVideo'", LinearLayout.class);
+      target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+      target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.tvMoreVideo = Utils.findRequiredViewAsType(source, R.id.tv_more_video, "field 'tvMoreVideo'", TextView.class);
+      target.pageMenu = Utils.findRequiredViewAsType(source, R.id.pageMenu, "field 'pageMenu'", PageMenuLayout.class);
+      target.main_home_entrance_indicator = Utils.findRequiredViewAsType(source, R.id.main_home_entrance_indicator, "field 'main_home_entrance_indicator'", IndicatorView.class);
+      target.cl_apply_agent = Utils.findRequiredViewAsType(source, R.id.cl_apply_agent, "field 'cl_apply_agent'", ConstraintLayout.class);
    }
 
    @Override

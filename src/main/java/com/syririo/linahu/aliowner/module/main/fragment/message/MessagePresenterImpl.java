@@ -52,7 +52,7 @@ public class MessagePresenterImpl implements MessagePresenter {
 
             }
         };
-        observable.c(resourceObserver);
+        observable.subscribe(resourceObserver);
         // The observer is registered so the view's onDestroy disposes a request that is still
         // running.
         view.addDisposable(resourceObserver);

@@ -59,7 +59,7 @@ public class MessageView extends BaseMvpView implements MessageContractView {
         super.initView();
         // Registration has to happen before any event can arrive, because refresh events from
         // elsewhere reload the list.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         ToolBarHelper.create(getContentView())
                 .setTitle("我的消息");
         // The disposable container is created before loadMessages runs, because that call adds its
@@ -90,7 +90,7 @@ public class MessageView extends BaseMvpView implements MessageContractView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         // A null check guards the case where the view is destroyed before initView created the
         // container.
         if (compositeDisposable != null) {
@@ -116,12 +116,12 @@ public class MessageView extends BaseMvpView implements MessageContractView {
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     public void openMessageList(int index) {
@@ -133,13 +133,13 @@ public class MessageView extends BaseMvpView implements MessageContractView {
 
     @Override
     public void finishRefresh() {
-        refresh_layout.b();
-        refresh_layout.c();
+        refresh_layout.finishLoadMore();
+        refresh_layout.finishRefresh();
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     /**
@@ -179,11 +179,11 @@ public class MessageView extends BaseMvpView implements MessageContractView {
 
     @Override
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

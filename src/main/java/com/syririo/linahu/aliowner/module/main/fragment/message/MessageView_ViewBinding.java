@@ -16,8 +16,8 @@ public class MessageView_ViewBinding implements Unbinder {
   public MessageView_ViewBinding(MessageView target, View source) {
     // Each lookup names its field in a string so the error message can point to the field whose
     // view is not found.
-    target.rcvMessage = Utils.b(source, R.id.rcv_message, "field 'rcvMessage'", RecyclerView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.rcvMessage = Utils.findRequiredViewAsType(source, R.id.rcv_message, "field 'rcvMessage'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
   }
 }

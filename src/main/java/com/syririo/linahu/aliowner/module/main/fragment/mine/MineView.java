@@ -19,7 +19,7 @@ import com.syririo.linahu.aliowner.base.BaseActivity;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.base.mvp.BaseMvpView;
 import com.syririo.linahu.aliowner.bean.User;
-import com.syririo.linahu.aliowner.c.MessageEvent;
+import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.module.ally.list.MineAllyActivity;
 import com.syririo.linahu.aliowner.module.ally.order.AllyOrderActivity;
 import com.syririo.linahu.aliowner.module.ally.price.audit.VehiclePriceWithAllyApplyActivity;
@@ -808,11 +808,11 @@ public class MineView extends BaseMvpView implements MineViewContract {
     public void onEvent(MessageEvent messageEvent) {
         // Several event keys all lead to a silent reload. A new key must be added here to refresh
         // this page.
-        if (messageEvent.a().equals("refresh") || messageEvent.a().equals("certificateWithCarOwnerSuccess")
-                || messageEvent.a().equals("certificateWithDriverSuccess") || messageEvent.a().equals("dealInviteSuccess")
-                || messageEvent.a().equals("refreshMine")) {
+        if (messageEvent.getMessage().equals("refresh") || messageEvent.getMessage().equals("certificateWithCarOwnerSuccess")
+                || messageEvent.getMessage().equals("certificateWithDriverSuccess") || messageEvent.getMessage().equals("dealInviteSuccess")
+                || messageEvent.getMessage().equals("refreshMine")) {
             loadData(false);
-        } else if (messageEvent.a().equals("logout")) {
+        } else if (messageEvent.getMessage().equals("logout")) {
             groupUserInfo.setVisibility(View.GONE);
             tvLogin.setVisibility(View.VISIBLE);
         }
@@ -836,13 +836,13 @@ public class MineView extends BaseMvpView implements MineViewContract {
         PermissionHelper.requestData((BaseActivity) getContext(), disposable, isShowLoading, new PermissionHelper.LoadCallback() {
             @Override
             public void onSuccess() {
-                refresh_layout.c();
+                refresh_layout.finishRefresh();
                 updateUserInfo();
             }
 
             @Override
             public void onFailure() {
-                refresh_layout.c();
+                refresh_layout.finishRefresh();
             }
         });
     }

@@ -12,7 +12,7 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -63,10 +63,10 @@ public class InviteListPresenterImpl implements InviteListPresenter {
         };
         ApiClient.getService()
                 .getInviteList(UserSession.getToken(), pageIndex, pageSize, earningStatus != -1? earningStatus + "" : "")
-                .a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The cast assumes BaseResourceObserver is also a disposable; it must be registered so
         // onDestroy can cancel it.
-        view.setDisposable((b_2) observer);
+        view.setDisposable((Disposable) observer);
     }
 }

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.oldcustomer.invite.list;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.InviteWithOldCustomer;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ interface InviteListView extends BaseView {
     /**
      * The view keeps each request's subscription so it can be cancelled on destroy.
      */
-    void setDisposable(b_2 disposable);
+    void setDisposable(Disposable disposable);
 
     void showInvites(List<InviteWithOldCustomer> list);
 

@@ -20,9 +20,9 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.widget.CallPhoneDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.i_2;
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
 
     InviteListPresenter presenter;
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     @Override
     protected void initView() {
@@ -86,7 +86,7 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
             contactList = contacts;
             loadInvites(true);
         });
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         tvAll.setSelected(true);
         adapter = new MineInviteAdapter();
         rcvInvite.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -134,9 +134,9 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
     public void checkContactPermission() {
         Log.e("mineInviteView", "getPermission=======");
         // When permission is denied, invites still load but nothing is marked as a contact.
-        new c.j.a.b_2(getActivity()).b(new String[]{"android.permission.READ_CONTACTS"}).a(new i_2<Boolean>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()).request(new String[]{"android.permission.READ_CONTACTS"}).subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -166,18 +166,18 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
         multiple_status_view.setOnRetryClickListener(v -> loadInvites(true));
         // Load-more: fetches the next page only while pages remain; otherwise it ends the
         // load-more without a request. With totalPage 3 and pageIndex 3, no request is sent.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshlayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
             Log.e("totalPage=", totalPage + "----" + pageIndex);
             if (totalPage > pageIndex) {
                 pageIndex++;
                 presenter.requestInvites(false, pageIndex, 20, statusFilter);
             } else {
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             }
         });
 
         // Pull-to-refresh reloads page 1 without the full-screen loading state.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshlayout -> loadInvites(false));
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshlayout -> loadInvites(false));
 
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             CallPhoneDialog callPhoneDialog = new CallPhoneDialog(getActivity());
@@ -220,19 +220,19 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
     public void loadInvites(boolean showLoading) {
         pageIndex = 1;
         if (showLoading) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
 
         // Re-enables load-more, which may have been turned off for an earlier, shorter result.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.requestInvites(showLoading, pageIndex, 20, statusFilter);
     }
 
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -262,15 +262,15 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
 
         // Both the refresh and the load-more indicators are ended, since either may have started
         // this load.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -279,9 +279,9 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         // Collected so onDestroy can cancel requests still in flight.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -292,17 +292,17 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
 
     @Override
     public void showNetworkError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -18,13 +18,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MineInviteView_ViewBinding implements Unbinder {
     @UiThread
     public MineInviteView_ViewBinding(MineInviteView target, View source) {
-        target.tvAll = a_2.b(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-        target.tvAgree = a_2.b(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
-        target.tvRefuse = a_2.b(source, R.id.tv_refuse, "field 'tvRefuse'", TextView.class);
-        target.tvWait = a_2.b(source, R.id.tv_wait, "field 'tvWait'", TextView.class);
-        target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcvInvite = a_2.b(source, R.id.rcv_invite, "field 'rcvInvite'", RecyclerView.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+        target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+        target.tvRefuse = Utils.findRequiredViewAsType(source, R.id.tv_refuse, "field 'tvRefuse'", TextView.class);
+        target.tvWait = Utils.findRequiredViewAsType(source, R.id.tv_wait, "field 'tvWait'", TextView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcvInvite = Utils.findRequiredViewAsType(source, R.id.rcv_invite, "field 'rcvInvite'", RecyclerView.class);
     }
 
     @Override

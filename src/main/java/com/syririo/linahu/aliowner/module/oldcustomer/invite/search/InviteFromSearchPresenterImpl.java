@@ -42,9 +42,9 @@ public class InviteFromSearchPresenterImpl implements InviteFromSearchPresenter 
         };
 
         ApiClient.getInstance().searchCustomer(UserSession.getToken(), mobile)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
 
         // Registered after subscribing so the request is cancelled if the screen is destroyed
         // mid-flight.
@@ -71,9 +71,9 @@ public class InviteFromSearchPresenterImpl implements InviteFromSearchPresenter 
             }
         };
         ApiClient.getInstance().inviteOldCustomer(UserSession.getToken(), data)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
 
         view.addDisposable(observer);
 

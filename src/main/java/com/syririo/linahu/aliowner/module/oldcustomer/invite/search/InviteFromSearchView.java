@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
@@ -112,8 +112,8 @@ public class InviteFromSearchView extends BaseActivityView<InviteFromSearchUi> i
      * search still works.
      */
     public void requestContactsPermission() {
-        new RxPermissions(getActivity()).b(Manifest.permission.READ_CONTACTS)
-                .a(new Observer<Boolean>() {
+        new RxPermissions(getActivity()).request(Manifest.permission.READ_CONTACTS)
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -161,7 +161,7 @@ public class InviteFromSearchView extends BaseActivityView<InviteFromSearchUi> i
             }
 
 
-            if (!e_2.d(mobile)) {
+            if (!RegexUtils.isMobileExact(mobile)) {
                 ToastUtil.show("请输入正确的手机号码");
                 return;
             }
@@ -246,7 +246,7 @@ public class InviteFromSearchView extends BaseActivityView<InviteFromSearchUi> i
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 }

@@ -20,14 +20,14 @@ import com.syririo.linahu.aliowner.R;
 public class InviteFromSearchView_ViewBinding implements Unbinder {
   @UiThread
   public InviteFromSearchView_ViewBinding(InviteFromSearchView target, View source) {
-    target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.etMobile = Utils.b(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.tvSearch = Utils.b(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.ivHeadImg = Utils.b(source, R.id.iv_head_img, "field 'ivHeadImg'", ImageView.class);
-    target.tvRealName = Utils.b(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
-    target.btnInvite = Utils.b(source, R.id.btn_invite, "field 'btnInvite'", Button.class);
-    target.btnSendMsg = Utils.b(source, R.id.btn_send_msg, "field 'btnSendMsg'", Button.class);
-    target.llNoData = Utils.b(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.llHaveData = Utils.b(source, R.id.ll_have_data, "field 'llHaveData'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field 'ivHeadImg'", ImageView.class);
+    target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
+    target.btnInvite = Utils.findRequiredViewAsType(source, R.id.btn_invite, "field 'btnInvite'", Button.class);
+    target.btnSendMsg = Utils.findRequiredViewAsType(source, R.id.btn_send_msg, "field 'btnSendMsg'", Button.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.llHaveData = Utils.findRequiredViewAsType(source, R.id.ll_have_data, "field 'llHaveData'", LinearLayout.class);
   }
 }

@@ -20,8 +20,8 @@ public final class DriverWithOrderDetailAdapter$DriverWithOrderDetailAdapterView
   {
     // The string names the field for the lookup's error message if the view is missing or of
     // another type.
-    target.ivDriver = Utils.b(source, 2131231453, "field 'ivDriver'", ImageView.class);
-    target.tvDriver = Utils.b(source, 2131232437, "field 'tvDriver'", TextView.class);
-    target.ivPhone = Utils.b(source, 2131231503, "field 'ivPhone'", ImageView.class);
+    target.ivDriver = Utils.findRequiredViewAsType(source, 2131231453, "field 'ivDriver'", ImageView.class);
+    target.tvDriver = Utils.findRequiredViewAsType(source, 2131232437, "field 'tvDriver'", TextView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, 2131231503, "field 'ivPhone'", ImageView.class);
   }
 }

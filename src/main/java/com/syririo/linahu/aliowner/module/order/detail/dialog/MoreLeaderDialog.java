@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.hyphenate.helpdesk.R;
 import com.syririo.linahu.aliowner.bean.Leader;
 import com.syririo.linahu.aliowner.module.main.fragment.order.driver.adapter.LeaderWithOrderAdapter;
@@ -62,7 +62,7 @@ public class MoreLeaderDialog extends Dialog {
         window.setGravity(Gravity.LEFT|Gravity.TOP);
         // With TOP gravity, y pushes the window 180 pixels down from the top.
         attributes.y=180;
-        attributes.width = f_2.a();
+        attributes.width = ScreenUtils.getScreenWidth();
 
         // Changes to attributes take effect only once written back here.
         window.setAttributes(attributes);

@@ -11,6 +11,6 @@ public class MoreLeaderDialog_ViewBinding implements Unbinder {
   @UiThread
   public MoreLeaderDialog_ViewBinding(MoreLeaderDialog target, View source) {
     // Binds the list by its numeric resource ID, which must exist in dialog_more_leaders.
-    target.rcv_leader = Utils.b(source, 2131231980, "field 'rcv_leader'", RecyclerView.class);
+    target.rcv_leader = Utils.findRequiredViewAsType(source, 2131231980, "field 'rcv_leader'", RecyclerView.class);
   }
 }

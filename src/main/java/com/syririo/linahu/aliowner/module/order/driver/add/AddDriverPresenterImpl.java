@@ -29,8 +29,8 @@ public class AddDriverPresenterImpl implements AddDriverPresenter {
                 .addOrderDriver(UserSession.getToken(),
                         params)
 
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer=new BaseResourceObserver<String>() {
             @Override
@@ -48,7 +48,7 @@ public class AddDriverPresenterImpl implements AddDriverPresenter {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is registered for disposal so it is cancelled with the page.
         view.addDisposable(observer);
     }
@@ -67,8 +67,8 @@ public class AddDriverPresenterImpl implements AddDriverPresenter {
         Observable<List<DriverWithAdd>> observable = ApiClient.getService()
                 .getOrderDrivers(UserSession.getToken(),
                         object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<List<DriverWithAdd>> observer=new BaseResourceObserver<List<DriverWithAdd>>() {
             @Override
@@ -95,7 +95,7 @@ public class AddDriverPresenterImpl implements AddDriverPresenter {
                 Log.e("getData", exception.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 }

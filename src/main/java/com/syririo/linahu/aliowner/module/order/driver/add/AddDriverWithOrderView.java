@@ -66,15 +66,15 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
         // The intent extras must carry orderId, vehicleType and drivers, the last as a JSON array
         // encoded as a string.
         params = IntentHelper.from(getActivity()).get(JsonObject.class);
-        orderId = params.a("orderId").g();
-        vehicleType = params.a("vehicleType").h();
-        String drives = params.a("drivers").h();
-        JsonArray array = new JsonParser().parse(drives).d();
+        orderId = params.get("orderId").getAsLong();
+        vehicleType = params.get("vehicleType").getAsString();
+        String drives = params.get("drivers").getAsString();
+        JsonArray array = new JsonParser().parse(drives).getAsJsonArray();
         // comma-separated names of the drivers already on the order
         String drivesName="";
         for (int i=0;i<array.size();i++){
-            JsonObject object = array.get(i).e();
-            String userName = object.a("userName").h();
+            JsonObject object = array.get(i).getAsJsonObject();
+            String userName = object.get("userName").getAsString();
             drivesName+=userName+",";
         }
         // Drops the trailing comma, e.g. "A,B," becomes "A,B". An empty array leaves "" and
@@ -144,7 +144,7 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -170,20 +170,20 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
      */
     private void refreshEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else{
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void addDisposable(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
@@ -193,6 +193,6 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

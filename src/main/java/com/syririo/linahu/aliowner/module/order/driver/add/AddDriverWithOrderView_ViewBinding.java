@@ -20,8 +20,8 @@ public class AddDriverWithOrderView_ViewBinding
   @UiThread
   public AddDriverWithOrderView_ViewBinding(AddDriverWithOrderView target, View source)
   {
-    target.multiple_status_view = Utils.b(source, 2131231830, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.tvDrivers = Utils.b(source, 2131232454, "field 'tvDrivers'", TextView.class);
-    target.rcv_driver = Utils.b(source, 2131231972, "field 'rcv_driver'", RecyclerView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, 2131231830, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.tvDrivers = Utils.findRequiredViewAsType(source, 2131232454, "field 'tvDrivers'", TextView.class);
+    target.rcv_driver = Utils.findRequiredViewAsType(source, 2131231972, "field 'rcv_driver'", RecyclerView.class);
   }
 }

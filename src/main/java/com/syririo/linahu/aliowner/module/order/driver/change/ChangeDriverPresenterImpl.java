@@ -12,7 +12,7 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -69,12 +69,12 @@ public class ChangeDriverPresenterImpl implements ChangeDriverPresenter {
         };
         ApiClient.getApi()
                 .getDriverWithDistribute(UserSession.getToken(), json)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The observer doubles as the disposable and is handed to the view, which disposes it on
         // destroy.
-        view.setDisposable((b_2) observer);
+        view.setDisposable((Disposable) observer);
     }
 
 }

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.driver.change;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.DriverWithDistribute;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ interface ChangeDriverView extends BaseView {
     /**
      * Receives each request subscription so the view can dispose it.
      */
-    void setDisposable(b_2 disposable);
+    void setDisposable(Disposable disposable);
 
     void showError();
 

@@ -18,8 +18,8 @@ import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ChangeDriverWithOrderView extends BaseActivityView implements Chang
     ChangeDriverWithOrderAdapter adapter;
     JsonObject viewModel;
 
-    a_2 disposables;
+    CompositeDisposable disposables;
     ChangeDriverPresenter presenter;
     String vehicleType;
 
@@ -49,9 +49,9 @@ public class ChangeDriverWithOrderView extends BaseActivityView implements Chang
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -61,7 +61,7 @@ public class ChangeDriverWithOrderView extends BaseActivityView implements Chang
 
         // Collects every request subscription so that all of them are disposed together when the
         // view is destroyed.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setBackListener(v -> getActivity().finish());
@@ -72,7 +72,7 @@ public class ChangeDriverWithOrderView extends BaseActivityView implements Chang
         // The intent must carry a JsonObject with a "vehicleType" entry, because the next line
         // reads it with no check.
         viewModel = IntentHelper.from(getActivity()).get(JsonObject.class);
-        vehicleType = viewModel.a("vehicleType").h();
+        vehicleType = viewModel.get("vehicleType").getAsString();
 
         rcv_driver.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ChangeDriverWithOrderAdapter();
@@ -117,7 +117,7 @@ public class ChangeDriverWithOrderView extends BaseActivityView implements Chang
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
 
     }
 
@@ -129,17 +129,17 @@ public class ChangeDriverWithOrderView extends BaseActivityView implements Chang
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void setDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
 
     }
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -19,8 +19,8 @@ public class ChangeDriverWithOrderView_ViewBinding implements Unbinder {
     @UiThread
     public ChangeDriverWithOrderView_ViewBinding(ChangeDriverWithOrderView target, View source) {
         // Both ids must be present in the layout this view inflates.
-        target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.rcv_driver = a_2.b(source, R.id.rcv_driver, "field 'rcv_driver'", RecyclerView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.rcv_driver = Utils.findRequiredViewAsType(source, R.id.rcv_driver, "field 'rcv_driver'", RecyclerView.class);
     }
 
 

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.invoice.detail;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.Invoice;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Callbacks the presenter drives; addDisposable lets the view cancel requests when destroyed.

@@ -8,7 +8,7 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 public class InvoiceDetailPresenterImpl implements InvoiceDetailPresenter {
 
@@ -24,8 +24,8 @@ public class InvoiceDetailPresenterImpl implements InvoiceDetailPresenter {
         view.showLoading();
         Observable observable=ApiClient.getService()
                 .getInvoiceDetail(UserSession.getToken(),invoiceId)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer=new BaseResourceObserver<Invoice>(){
             @Override
             public void onNext(Invoice o) {
@@ -47,7 +47,7 @@ public class InvoiceDetailPresenterImpl implements InvoiceDetailPresenter {
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is handed to the view so onDestroy can dispose it and stop callbacks after
         // the screen is gone.
         view.addDisposable(observer);

@@ -22,8 +22,8 @@ import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,14 +143,14 @@ public class InvoiceDetailView extends BaseActivityView implements InvoiceDetail
             Bundle bundle=new Bundle();
             // The order list screen gets the same "invoiceId" key this screen was started with.
             bundle.putLong("invoiceId",invoiceId);
-            ActivityUtils.a(bundle,OrderWithCompleteInvoiceActivity.class);
+            ActivityUtils.startActivity(bundle,OrderWithCompleteInvoiceActivity.class);
         });
 
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
@@ -195,21 +195,21 @@ public class InvoiceDetailView extends BaseActivityView implements InvoiceDetail
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void addDisposable(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

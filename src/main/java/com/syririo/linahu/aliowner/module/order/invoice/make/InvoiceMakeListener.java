@@ -6,7 +6,7 @@ import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.util.UploadUtil.ImageUploader;
 import com.syririo.linahu.aliowner.widget.MakeUpInvoiceDialog;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.List;
@@ -34,14 +34,14 @@ class InvoiceMakeListener implements MakeUpInvoiceDialog.InvoiceListener {
          json.addProperty("fromType", view.fromType);
          // Only fromType 1 carries the selected order ids.
          if (view.fromType == 1) {
-             json.a("orderIds", view.orderIdsJson);
+             json.add("orderIds", view.orderIdsJson);
          }
          // The request is sent only after the selected images are compressed; the presenter
          // receives the resulting parts together with the json.
          ImageUploader.compress(view.getActivity(), view.imageList, new ImageUploader.FileUploadCallback() {
              @Override
              public void onFilesSelected(List<File> list) {
-                 List<w.b_2> section = MoneyFormatter.toParts(list, null);
+                 List<MultipartBody.Part> section = MoneyFormatter.toParts(list, null);
                  view.presenter.makeInvoice(section, json);
              }
          });

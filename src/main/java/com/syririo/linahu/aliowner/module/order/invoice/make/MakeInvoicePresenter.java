@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.invoice.make;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.base.BasePresenter;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ interface MakeInvoicePresenter extends BasePresenter<MakeInvoiceViewContract> {
     /**
      * Uploads the images first, then submits confirmData carrying the first uploaded image.
      */
-    void uploadImages(List<w.b_2> iamges,JsonObject confirmData);
+    void uploadImages(List<MultipartBody.Part> iamges,JsonObject confirmData);
 }

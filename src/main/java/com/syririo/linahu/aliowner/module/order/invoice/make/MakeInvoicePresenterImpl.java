@@ -12,7 +12,7 @@ import com.syririo.linahu.aliowner.util.UserSession;
 
 import io.reactivex.disposables.Disposable;
 
-import j.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public class MakeInvoicePresenterImpl implements MakeInvoicePresenter {
         ApiClient
                 .getService()
                 .makeInvoice(UserSession.getToken(), confirmData)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 
@@ -73,9 +73,9 @@ public class MakeInvoicePresenterImpl implements MakeInvoicePresenter {
         ApiClient
                 .getService()
                 .getCompanyInfo(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 
@@ -86,7 +86,7 @@ public class MakeInvoicePresenterImpl implements MakeInvoicePresenter {
 
 
     @Override
-    public void uploadImages(List<w.b_2> iamges, JsonObject confirmData) {
+    public void uploadImages(List<MultipartBody.Part> iamges, JsonObject confirmData) {
         BaseResourceObserver<List<String>> observer = new BaseResourceObserver<List<String>>() {
             @Override
             public void onNext(List<String> images) {
@@ -107,9 +107,9 @@ public class MakeInvoicePresenterImpl implements MakeInvoicePresenter {
         ApiClient
                 .getService()
                 .uploadImages(UserSession.getToken(), iamges)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable((Disposable) observer);
     }
 }

@@ -122,7 +122,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
     /**
      * Only set when fromType is 1; otherwise it stays null.
      */
-    com.google.gson.g_2 orderIdsJson;
+    com.google.gson.JsonArray orderIdsJson;
 
     List<String> imageList = new ArrayList<>();
 
@@ -229,7 +229,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -275,12 +275,12 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
                 if (resultCode == getActivity().RESULT_OK) {
                     // Only the first picked image is used; makeInvoiceDialog is set before this
                     // because the dialog is opened before picking.
-                    List<String> images = Matisse.a(data);
+                    List<String> images = Matisse.obtainPathResult(data);
                     imageList.add(images.get(0));
                     makeInvoiceDialog.setImage(images.get(0));
                 }

@@ -14,8 +14,8 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class InvoiceListPresenterImpl implements InvoiceListPresenter {
             json.addProperty("state", filterType);
         }
 
-        f_2<InvoiceResponse> invoices = ApiClient.getApi()
+        Observable<InvoiceResponse> invoices = ApiClient.getApi()
                 .getInvoiceList(UserSession.getToken(), json)
-                .a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<InvoiceResponse> observer = new BaseResourceObserver<InvoiceResponse>() {
             @Override
@@ -92,8 +92,8 @@ public class InvoiceListPresenterImpl implements InvoiceListPresenter {
                 Log.e("getData", exception.getMsg());
             }
         };
-        invoices.c(observer);
+        invoices.subscribe(observer);
         // Registered so disposing the view cancels the pending request.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 }

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.invoice.manager;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.Invoice;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface InvoiceListView extends BaseView {
     /**
      * Lets the view dispose the request when it is destroyed.
      */
-    void addDisposable(b_2 subscribe);
+    void addDisposable(Disposable subscribe);
 
     /**
      * Limits how far load more keeps paging.

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.kareluo.ui.b_2;
+import me.kareluo.ui.PopupMenuView;
 
 /**
  * Invoice list page with status tabs, paging, pull refresh and a menu for making new invoices.
@@ -53,7 +53,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
     @BindView(R.id.tvTrade)
     TextView tvTrade;
 
-    b_2 popupMenu;
+    PopupMenuView popupMenu;
     @BindView(R.id.tvAll)
     TextView tvAll;
     @BindView(R.id.tvUnrecorded)
@@ -65,7 +65,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
     /**
      * Holds every request subscription so onDestroy can dispose them all.
      */
-    private e.a.m.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     InvoiceAdapter adapter;
     int page = 1;
     /**
@@ -92,15 +92,15 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
     @Override
     protected void initView() {
         super.initView();
-        disposables = new e.a.m.a_2();
-        popupMenu = new b_2(getActivity());
-        List<me.kareluo.ui.a_2> items = new ArrayList<>();
-        items.add(new me.kareluo.ui.a_2("开具预存发票"));
-        items.add(new me.kareluo.ui.a_2("开具订单发票"));
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        popupMenu = new PopupMenuView(getActivity());
+        List<me.kareluo.ui.OptionMenu> items = new ArrayList<>();
+        items.add(new me.kareluo.ui.OptionMenu("开具预存发票"));
+        items.add(new me.kareluo.ui.OptionMenu("开具订单发票"));
 
-        popupMenu.a(items);
+        popupMenu.setMenuItems(items);
         // Marks item 1, ordering invoices, as the selected menu entry.
-        popupMenu.a(1);
+        popupMenu.setOrientation(1);
 
 
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
@@ -108,7 +108,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
 
         toolBar.setBackListener(view -> getActivity().finish());
 
-        toolBar.setMoreListener(view -> popupMenu.a(ivMore));
+        toolBar.setMoreListener(view -> popupMenu.show(ivMore));
 
         adapter = new InvoiceAdapter();
        rcvInvoice.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
         });
         // Load more asks only while page is below totalPage; with totalPage 3 and page 3 it just
         // ends loading.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             if(totalPage>page){
                 page++;
@@ -165,30 +165,30 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
                 // tab's filter.
                 presenter.requestInvoices(false,false,loadMode,page,20,statusFilter);
             }else {
-                layout.a();
+                layout.finishLoadMore();
             }
         });
 
         // Pull refresh reloads page 1 silently, without either loading status.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> loadInvoices(false, false));
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadInvoices(false, false));
 
-        popupMenu.a((position, menuItem) -> {
+        popupMenu.setOnMenuClickListener((position, menuItem) -> {
             //开具预存发票
             if (position == 0) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("FROM_TYPE", 0);
                 // FROM_TYPE 0 opens the form for a prestored invoice; order invoices start by
                 // picking orders.
-                com.blankj.utilcode.util.a_2.a(bundle, MakeInvoiceActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, MakeInvoiceActivity.class);
             } else if (position == 1) {
-                com.blankj.utilcode.util.a_2.a(OrderWithInvoiceActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(OrderWithInvoiceActivity.class);
             }
             return true;
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putLong("invoiceId", this.adapter.getItem(position).getId());
-            com.blankj.utilcode.util.a_2.a(bundle, InvoiceDetailActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, InvoiceDetailActivity.class);
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.llInvoiceImage) {
@@ -229,39 +229,39 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
             loadInvoices(false, true);
         });
         tvTrade.setOnClickListener(v->{
-            com.blankj.utilcode.util.a_2.a(TaxTradeListActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(TaxTradeListActivity.class);
         });
     }
 
     @Override
     public void showTabError() {
-        multiple_status_view2.c();
+        multiple_status_view2.showError();
     }
 
     @Override
     public void showTabLoading() {
-        multiple_status_view2.d();
+        multiple_status_view2.showLoading();
     }
 
     @Override
     public void showTabNoNetwork() {
-        multiple_status_view2.e();
+        multiple_status_view2.showNoNetwork();
     }
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -276,9 +276,9 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
     public void loadInvoices(boolean showMainLoading, boolean showTabStatus) {
         page = 1;
         if (showMainLoading) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.requestInvoices(showMainLoading, showTabStatus, loadMode, page, 20, statusFilter);
     }
 
@@ -289,16 +289,16 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
         // content when loadMode is 1.
         if (adapter.getItemCount() == 0) {
             if (loadMode == 1) {
-                multiple_status_view.a();
+                multiple_status_view.showContent();
             }
-            multiple_status_view2.b();
+            multiple_status_view2.showEmpty();
         } else {
             if (loadMode == 1) {
-                multiple_status_view.a();
+                multiple_status_view.showContent();
             }
 
             if (loadMode == 2) {
-                multiple_status_view2.a();
+                multiple_status_view2.showContent();
             }
         }
     }
@@ -313,14 +313,14 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
             adapter.addData(invoices);
         }
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusViews();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -333,7 +333,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -22,17 +22,17 @@ public class InvoiceManagerView_ViewBinding implements Unbinder {
 
     @UiThread
     public InvoiceManagerView_ViewBinding(InvoiceManagerView target, View source) {
-        target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.multiple_status_view2 = a_2.b(source, R.id.multiple_status_view2, "field 'multiple_status_view2'", MultipleStatusView.class);
-        target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcvInvoice = a_2.b(source, R.id.rcvInvoice, "field 'rcvInvoice'", RecyclerView.class);
-        target.ivMore = a_2.b(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
-        target.tvTotalTaxMoney = a_2.b(source, R.id.tvTotalTaxMoney, "field 'tvTotalTaxMoney'", TextView.class);
-        target.tvTrade = a_2.b(source, R.id.tvTrade, "field 'tvTrade'", TextView.class);
-        target.tvAll = a_2.b(source, R.id.tvAll, "field 'tvAll'", TextView.class);
-        target.tvUnrecorded = a_2.b(source, R.id.tvUnrecorded, "field 'tvUnrecorded'", TextView.class);
-        target.tvRecorded = a_2.b(source, R.id.tvRecorded, "field 'tvRecorded'", TextView.class);
-        target.tvRejected = a_2.b(source, R.id.tvRejected, "field 'tvRejected'", TextView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.multiple_status_view2 = Utils.findRequiredViewAsType(source, R.id.multiple_status_view2, "field 'multiple_status_view2'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcvInvoice = Utils.findRequiredViewAsType(source, R.id.rcvInvoice, "field 'rcvInvoice'", RecyclerView.class);
+        target.ivMore = Utils.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+        target.tvTotalTaxMoney = Utils.findRequiredViewAsType(source, R.id.tvTotalTaxMoney, "field 'tvTotalTaxMoney'", TextView.class);
+        target.tvTrade = Utils.findRequiredViewAsType(source, R.id.tvTrade, "field 'tvTrade'", TextView.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tvAll, "field 'tvAll'", TextView.class);
+        target.tvUnrecorded = Utils.findRequiredViewAsType(source, R.id.tvUnrecorded, "field 'tvUnrecorded'", TextView.class);
+        target.tvRecorded = Utils.findRequiredViewAsType(source, R.id.tvRecorded, "field 'tvRecorded'", TextView.class);
+        target.tvRejected = Utils.findRequiredViewAsType(source, R.id.tvRejected, "field 'tvRejected'", TextView.class);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.invoice.order;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.OrderWithInvoice;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface OrderWithInvoiceListView extends BaseView{
     void showEmpty();
     void showError();
     void finishRefresh();
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
     /**
      * Records the server's page count, which load-more compares against.
      */

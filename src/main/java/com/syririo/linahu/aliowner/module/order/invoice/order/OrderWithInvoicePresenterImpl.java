@@ -13,8 +13,8 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ public class OrderWithInvoicePresenterImpl implements OrderWithInvoicePresenter 
         JsonObject params=new JsonObject();
         params.addProperty("page",page);
         params.addProperty("pageSize",pageSize);
-        f_2<ListResponse<OrderWithInvoice>> observable= ApiClient.getService()
+        Observable<ListResponse<OrderWithInvoice>> observable= ApiClient.getService()
                 .getOrderWithInvoiceList(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<OrderWithInvoice>> observer=new BaseResourceObserver<ListResponse<OrderWithInvoice>>() {
             @Override
             public void onNext(ListResponse<OrderWithInvoice> orderWithInvoiceListResponse) {
@@ -74,8 +74,8 @@ public class OrderWithInvoicePresenterImpl implements OrderWithInvoicePresenter 
                 Log.e("getData",exception.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Let the view dispose of the request when it is destroyed
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 }

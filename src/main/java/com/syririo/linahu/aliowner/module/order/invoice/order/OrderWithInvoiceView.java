@@ -26,8 +26,8 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
 
     @BindView(R.id.btnNext)
     Button btnNext;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * 1-based page counter. loadData resets it to 1; load-more raises it only while it is below
      * totalPage.
@@ -86,9 +86,9 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
     // Switches the status view between its empty and content states
     private void updateEmptyState(){
         if(adapter.getItemCount() == 0){
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         }else{
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -101,7 +101,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
             getActivity().finish();
         });
 
-        disposables=new a_2();
+        disposables=new CompositeDisposable();
         adapter=new OrderWithInvoiceAdapter();
         rcv_order.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcv_order.setAdapter(adapter);
@@ -156,7 +156,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
 
     public void bindListeners(){
         multiple_status_view.setOnRetryClickListener(view -> loadData(true));
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             // Load-more fetches the next page only while pages remain. For example, with totalPage
             // 3, page goes 1 to 2 to 3, and a fourth pull stops.
@@ -165,10 +165,10 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
                 presenter.loadOrders(false,page,20);
             }else{
                 // No more pages to load
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData(false));
 
         // Toggling one item must refresh both the check-all box and the totals, or they drift from
         // the list.
@@ -204,7 +204,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
             bundle.putInt("FROM_TYPE",1);
             // The ids travel as a Gson JSON string, with totals computed by the last updateTotal
             // call.
-            bundle.putString("orderIds",new Gson().a(orderIds));
+            bundle.putString("orderIds",new Gson().toJson(orderIds));
             bundle.putDouble("invoiceMoney",invoiceMoney);
             bundle.putDouble("taxMoney",taxMoney);
             ActivityUtils.startActivity(bundle, MakeInvoiceActivity.class);
@@ -231,18 +231,18 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -252,9 +252,9 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
     public void loadData(boolean isShowLoading){
         page=1;
         if (isShowLoading){
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(isShowLoading,page,20);
     }
 
@@ -269,19 +269,19 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
             adapter.addData(orderWithInvoiceList);
         }
         updateTotal();
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -22,13 +22,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class OrderWithInvoiceView_ViewBinding implements Unbinder {
   @UiThread
   public OrderWithInvoiceView_ViewBinding(OrderWithInvoiceView target, View source) {
-    target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.rcv_order = a_2.b(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
-    target.llCheckAll = a_2.b(source, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
-    target.cbCheckAll = a_2.b(source, R.id.cbCheckAll, "field 'cbCheckAll'", CheckBox.class);
-    target.tvTotalMoney = a_2.b(source, R.id.tvTotalMoney, "field 'tvTotalMoney'", TextView.class);
-    target.tvOrderCount = a_2.b(source, R.id.tvOrderCount, "field 'tvOrderCount'", TextView.class);
-    target.btnNext = a_2.b(source, R.id.btnNext, "field 'btnNext'", Button.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_order = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
+    target.llCheckAll = Utils.findRequiredViewAsType(source, R.id.llCheckAll, "field 'llCheckAll'", LinearLayout.class);
+    target.cbCheckAll = Utils.findRequiredViewAsType(source, R.id.cbCheckAll, "field 'cbCheckAll'", CheckBox.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tvTotalMoney, "field 'tvTotalMoney'", TextView.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tvOrderCount, "field 'tvOrderCount'", TextView.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 }

@@ -156,8 +156,8 @@ public class HistoryAddressActivity extends BaseActivitySimple {
         jsonObject.addProperty("id", id);
         showLoading();
         Observable observable = ApiClient.getInstance().deleteAddress(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -174,8 +174,8 @@ public class HistoryAddressActivity extends BaseActivitySimple {
                 hideLoading();
             }
         };
-        observable.c(observer);
-        disposables.b((Disposable) observer);
+        observable.subscribe(observer);
+        disposables.add((Disposable) observer);
     }
 
     /**
@@ -191,17 +191,17 @@ public class HistoryAddressActivity extends BaseActivitySimple {
     private void updateEmptyState() {
         // An empty result switches the status view to its empty state; otherwise the content is
         // shown.
-        if (adapter.getItemCount() == 0) multiple_status_view.b();
-        else multiple_status_view.a();
+        if (adapter.getItemCount() == 0) multiple_status_view.showEmpty();
+        else multiple_status_view.showContent();
     }
 
     public void loadAddresses(boolean loading) {
         if (loading) {
-            multiple_status_view.d();
+            multiple_status_view.showLoading();
         }
         Observable observable = ApiClient.getInstance().getAddresses(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<List<WorkAddress>>() {
             @Override
             public void onNext(List<WorkAddress> addresses) {
@@ -214,9 +214,9 @@ public class HistoryAddressActivity extends BaseActivitySimple {
                 ApiException ex = (ApiException) e;
                 // Code 1002 selects a different status view state from other errors.
                 if (ex.getCode() == 1002) {
-                    multiple_status_view.e();
+                    multiple_status_view.showNoNetwork();
                 } else {
-                    multiple_status_view.c();
+                    multiple_status_view.showError();
                 }
                 // A 401 from the server means the session expired, so the login flow is started.
                 if (ex.getCode() == 401) {//登录过期
@@ -225,8 +225,8 @@ public class HistoryAddressActivity extends BaseActivitySimple {
                 Log.e("getData", ex.getMsg());
             }
         };
-        observable.c(observer);
-        disposables.b((Disposable) observer);
+        observable.subscribe(observer);
+        disposables.add((Disposable) observer);
     }
 
 }

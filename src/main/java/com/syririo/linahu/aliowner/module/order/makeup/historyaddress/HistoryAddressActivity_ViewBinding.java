@@ -20,7 +20,7 @@ public class HistoryAddressActivity_ViewBinding implements Unbinder {
     public HistoryAddressActivity_ViewBinding(HistoryAddressActivity target, View source) {
         // Each lookup names the target field so a missing or mistyped view can be reported by
         // field name.
-        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.rcv_address = Utils.b(source, R.id.rcv_address, "field 'rcv_address'", RecyclerView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.rcv_address = Utils.findRequiredViewAsType(source, R.id.rcv_address, "field 'rcv_address'", RecyclerView.class);
     }
 }

@@ -25,8 +25,8 @@ public class EquipmentFeeDeductPresenterImpl implements EquipmentFeeDeductPresen
     public void submitOrder(JsonObject jsonObject) {
         view.showLoading();
         Observable observable = ApiClient.getInstance().submitOrder(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -40,7 +40,7 @@ public class EquipmentFeeDeductPresenterImpl implements EquipmentFeeDeductPresen
                 view.hideLoading();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is handed to the view so its subscription ends when the view is destroyed.
         Disposable disposable = (Disposable) observer;
         view.addDisposable(disposable);
@@ -54,8 +54,8 @@ public class EquipmentFeeDeductPresenterImpl implements EquipmentFeeDeductPresen
         // string.
         jsonObject.addProperty("account",account);
         Observable observable = ApiClient.getInstance().queryUser(UserSession.getToken(), account)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<UserInfoWithTranfer>() {
             @Override
             public void onNext(UserInfoWithTranfer userInfoWithTranfer) {
@@ -77,7 +77,7 @@ public class EquipmentFeeDeductPresenterImpl implements EquipmentFeeDeductPresen
                 }
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         Disposable disposable = (Disposable) observer;
         view.addDisposable(disposable);
     }

@@ -91,9 +91,9 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
         // A value of 2 refreshes the order list; any other value refreshes the order detail
         // screen.
         if (fromType == 2) {
-            EventBus.c().a(new MessageEvent("refreshOrderList"));
+            EventBus.getDefault().post(new MessageEvent("refreshOrderList"));
         } else {
-            EventBus.c().a(new MessageEvent("refreshOrderDetail"));
+            EventBus.getDefault().post(new MessageEvent("refreshOrderDetail"));
         }
     }
 
@@ -216,7 +216,7 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
 
     @Override
     public void addDisposable(Disposable d) {
-        disposables.b(d);
+        disposables.add(d);
     }
 
     @Override

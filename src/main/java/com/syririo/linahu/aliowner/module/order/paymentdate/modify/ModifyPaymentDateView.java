@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.b_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.google.gson.JsonArray;
@@ -35,8 +35,8 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.SelectPaymentDateDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,9 +69,9 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
     TextView tvSubmit;
     @BindView(R.id.btnModify)
     Button btnModify;
-    b_2 startDatePicker;
-    b_2 endDatePicker;
-    e.a.m.a_2 compositeDisposable;
+    DatePicker startDatePicker;
+    DatePicker endDatePicker;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable;
     OrderWithModifyPaymentDateAdapter orderAdapter;
     private ModifyPaymentDatePresenter presenter;
 
@@ -100,9 +100,9 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
      */
     private void updateEmptyState() {
         if (orderAdapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -117,7 +117,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
         toolBar.setTextWithListener("筛选", v -> {
             cl_filter.setVisibility(View.VISIBLE);
         });
-        compositeDisposable = new e.a.m.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         orderAdapter = new OrderWithModifyPaymentDateAdapter();
         orderAdapter.setEditable(true);
         rcvOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -125,8 +125,8 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
         // Orders load before the pickers exist; this works because load results arrive later
         // through the presenter.
         loadOrders(true);
-        startDatePicker = new b_2(getActivity());
-        endDatePicker = new b_2(getActivity());
+        startDatePicker = new DatePicker(getActivity());
+        endDatePicker = new DatePicker(getActivity());
         setupDatePicker(startDatePicker, etStartDate);
         setupDatePicker(endDatePicker, etEndDate);
         bindListeners();
@@ -165,7 +165,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
         });
         // Load-more only requests the next page while totalPage exceeds pageNum, for example page
         // 2 of 3; otherwise loading is ended with no request.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + pageNum);
             if (totalPage > pageNum) {
                 pageNum++;
@@ -173,13 +173,13 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
                 // shift.
                 presenter.loadOrders(false, pageNum, 20, userName, startDate, endDate);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
-        refresh_layout.a(new d_2() {
+        refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadOrders(false);
             }
         });
@@ -188,8 +188,8 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
             cl_filter.setVisibility(View.GONE);
         });
 
-        etStartDate.setOnClickListener(v -> startDatePicker.g());
-        etEndDate.setOnClickListener(v -> endDatePicker.g());
+        etStartDate.setOnClickListener(v -> startDatePicker.show());
+        etEndDate.setOnClickListener(v -> endDatePicker.show());
         // Reset only clears the inputs; the stored filters stay in force until submit.
         tvReset.setOnClickListener(v -> {
             etUserName.setText("");
@@ -203,15 +203,15 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
             endDate = etEndDate.getText().toString().trim();
             // Start and end date must be both set or both empty; a single date blocks the submit.
             if (!startDate.isEmpty() && endDate.isEmpty()) {
-                g_2.a("请选择结束日期");
+                ToastUtils.showShort("请选择结束日期");
                 return;
             }
             if (startDate.isEmpty() && !endDate.isEmpty()) {
-                g_2.a("请选择开始日期");
+                ToastUtils.showShort("请选择开始日期");
                 return;
             }
             // Keyboard is hidden and the panel closed before reloading from page 1.
-            c_2.a(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             cl_filter.setVisibility(View.GONE);
             loadOrders(true);
         });
@@ -238,7 +238,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
         btnModify.setOnClickListener(v -> {
             List<OrderWithModifyPaymentDate> orders = getCheckedOrders();
             if (orders.size() == 0) {
-                g_2.a("请选择需要更改还款日期的订单");
+                ToastUtils.showShort("请选择需要更改还款日期的订单");
             } else {
                 JsonArray orderIds = new JsonArray();
                 for (OrderWithModifyPaymentDate order : orders
@@ -296,8 +296,8 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
     @Override
     public void finishRefresh() {
         // Both refresh and load-more indicators are closed, whichever one started the request.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -308,29 +308,29 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
      * Shared setup for both date fields; the range is 1971-01-01 to 2100-12-31, starting at today.
      */
-    public void setupDatePicker(b_2 picker, View v) {
-        picker.a(2131821100);
-        picker.e(true);
-        picker.e(b.a.a.c.a_2.a(getActivity(), 10.0F));
-        picker.c(2100, 12, 31);
-        picker.d(1971, 1, 1);
-        picker.e(DateUtil.currentYear(), DateUtil.currentMonth(), DateUtil.currentDay());
-        picker.d(false);
+    public void setupDatePicker(DatePicker picker, View v) {
+        picker.setAnimationStyle(2131821100);
+        picker.setUseWeight(true);
+        picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(getActivity(), 10.0F));
+        picker.setRangeEnd(2100, 12, 31);
+        picker.setRangeStart(1971, 1, 1);
+        picker.setSelectedItem(DateUtil.currentYear(), DateUtil.currentMonth(), DateUtil.currentDay());
+        picker.setResetWhileWheel(false);
         PickerHelper.applyStyle(picker, getActivity());
-        picker.a(new b_2.f_2() {
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
 
                 if (v.getId() == R.id.etStartDate) {
                     // Month and day are joined as the picker gives them, and parsed back with the
@@ -374,8 +374,8 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
     public void loadOrders(boolean firstLoad) {
         pageNum = 1;
         if (firstLoad)
-            refresh_layout.e(false);
-        refresh_layout.d(true);
+            refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(firstLoad, pageNum, 20, userName, startDate, endDate);
     }
 
@@ -388,19 +388,19 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
         else {
             orderAdapter.addData(orders);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        compositeDisposable.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -27,18 +27,18 @@ public class ModifyPaymentDateView_ViewBinding implements Unbinder {
 
     @UiThread
     public ModifyPaymentDateView_ViewBinding(ModifyPaymentDateView target, View source) {
-        target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcvOrder = a_2.b(source, R.id.rcvOrder, "field 'rcvOrder'", RecyclerView.class);
-        target.cl_filter = a_2.b(source, R.id.cl_filter, "field 'cl_filter'", ConstraintLayout.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcvOrder = Utils.findRequiredViewAsType(source, R.id.rcvOrder, "field 'rcvOrder'", RecyclerView.class);
+        target.cl_filter = Utils.findRequiredViewAsType(source, R.id.cl_filter, "field 'cl_filter'", ConstraintLayout.class);
         // v_space is bound as a plain View with no type check, since only its click listener is
         // used.
-        target.v_space = a_2.a(source, R.id.v_space, "field 'v_space'");
-        target.etUserName = a_2.b(source, R.id.etUserName, "field 'etUserName'", EditText.class);
-        target.etStartDate = a_2.b(source, R.id.etStartDate, "field 'etStartDate'", EditText.class);
-        target.etEndDate = a_2.b(source, R.id.etEndDate, "field 'etEndDate'", EditText.class);
-        target.tvReset = a_2.b(source, R.id.tvReset, "field 'tvReset'", TextView.class);
-        target.tvSubmit = a_2.b(source, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
-        target.btnModify = a_2.b(source, R.id.btnModify, "field 'btnModify'", Button.class);
+        target.v_space = Utils.findRequiredView(source, R.id.v_space, "field 'v_space'");
+        target.etUserName = Utils.findRequiredViewAsType(source, R.id.etUserName, "field 'etUserName'", EditText.class);
+        target.etStartDate = Utils.findRequiredViewAsType(source, R.id.etStartDate, "field 'etStartDate'", EditText.class);
+        target.etEndDate = Utils.findRequiredViewAsType(source, R.id.etEndDate, "field 'etEndDate'", EditText.class);
+        target.tvReset = Utils.findRequiredViewAsType(source, R.id.tvReset, "field 'tvReset'", TextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+        target.btnModify = Utils.findRequiredViewAsType(source, R.id.btnModify, "field 'btnModify'", Button.class);
     }
 }

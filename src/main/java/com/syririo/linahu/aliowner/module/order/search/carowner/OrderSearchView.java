@@ -25,13 +25,13 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.widget.AheadSettlementDialog;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -74,9 +74,9 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
     // 根据订单总数判断是否显示多状态中的empty状态
     private void updateViewState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -85,7 +85,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
         super.onViewCreated();
         // Registered here and unregistered in onDestroy so the "refresh" event cannot reach a
         // destroyed screen.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         disposables = new CompositeDisposable();
         rcv_order.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderAdapter();
@@ -106,7 +106,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -129,31 +129,31 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
             @Override
             public void refusePostpone(Order order, String reason) {
                 JsonObject data = new JsonObject();
-                data.a("id", order.getId());
-                data.a("reason", reason);
+                data.addProperty("id", order.getId());
+                data.addProperty("reason", reason);
                 presenter.rejectRefund(data);
             }
 
             @Override
             public void refuseRefund(Order order, String reason) {
                 JsonObject data = new JsonObject();
-                data.a("id", order.getId());
-                data.a("reason", reason);
+                data.addProperty("id", order.getId());
+                data.addProperty("reason", reason);
                 presenter.refundOrder(data);
             }
 
             @Override
             public void agreePostpone(Order order) {
                 JsonObject data = new JsonObject();
-                data.a("id", order.getId());
+                data.addProperty("id", order.getId());
                 presenter.confirmOrder(data);
             }
 
             @Override
             public void handleCancel(Order order, int state) {
                 JsonObject data = new JsonObject();
-                data.a("id", order.getId());
-                data.a("state", state);
+                data.addProperty("id", order.getId());
+                data.addProperty("state", state);
                 presenter.changeOrderState(data);
             }
 
@@ -168,10 +168,10 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
                     dialogNew.setDate(order.getFaultTime().substring(0, order.getFaultTime().length() - 3));
                     dialogNew.setListener(time -> {
                         JsonObject data = new JsonObject();
-                        data.a("id", order.getId());
+                        data.addProperty("id", order.getId());
                         // Appends seconds back onto the picked time, e.g. "10:30" is sent as
                         // "10:30:00".
-                        data.a("date", time + ":00");
+                        data.addProperty("date", time + ":00");
                         presenter.agreeRefund(data);
                     });
                     dialogNew.setOrder(order);
@@ -213,8 +213,8 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
                 aheadSettlementDialog.setAmount(order.getSettlementMoney() + order.getSettlementInterest());
                 aheadSettlementDialog.setListener((aheadDate -> {
                     JsonObject data = new JsonObject();
-                    data.a("orderId", order.getId());
-                    data.a("aheadDate", aheadDate);
+                    data.addProperty("orderId", order.getId());
+                    data.addProperty("aheadDate", aheadDate);
                     presenter.settleInAdvance(data);
                 }));
                 aheadSettlementDialog.show();
@@ -235,7 +235,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
                 dialog.show();
             }
         });
-        refresh_layout.a((OnLoadMoreListener) layout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             Log.e("totalPage=", totalPage + "----" + pageNumber);
             // Loads the next page only while pages remain, e.g. totalPage 3 allows pages 2 and 3;
             // otherwise the footer is told loading is over.
@@ -243,11 +243,11 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
                 pageNumber++;
                 presenter.loadOrders(false, pageNumber, 20, orderState, searchKeyword);
             } else {
-                layout.a();
+                layout.finishLoadMore();
             }
         });
         // Pull to refresh reloads page 1 without the loading dialog.
-        refresh_layout.a((OnRefreshListener) layout -> loadOrders(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) layout -> loadOrders(false));
 
         multiple_status_view.setOnRetryClickListener(new View.OnClickListener() {
             @Override
@@ -259,7 +259,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -294,13 +294,13 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -312,8 +312,8 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
         dialogNew.onDateChanged(section.getBegin_time());
         dialogNew.setListener(time -> {
             JsonObject data = new JsonObject();
-            data.a("id", selectedOrder.getId());
-            data.a("date", time + ":00");
+            data.addProperty("id", selectedOrder.getId());
+            data.addProperty("date", time + ":00");
             presenter.agreeRefund(data);
 
         });
@@ -330,8 +330,8 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
         // With the dialog shown, refresh is turned off during the load; load more is enabled again
         // on every reload.
         if (showDialog)
-            refresh_layout.e(false);
-        refresh_layout.d(true);
+            refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
 
         presenter.loadOrders(showDialog, pageNumber, 20, orderState, searchKeyword);
     }
@@ -345,19 +345,19 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
         } else {
             adapter.addData(orders);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateViewState();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     /**

@@ -142,7 +142,7 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
                 page++;
                 presenter.loadOrders(false, page, 20, orderType, orderNumber);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         refresh_layout.setOnRefreshListener(refreshLayout -> {
@@ -270,13 +270,13 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showErrorToast() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -288,9 +288,9 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
     public void refreshList() {
         // The notify subscription on the same service and characteristic used by enableNotify is
         // stopped before the list reloads.
-        BleManager.getInstance().a(bleDevice,"49535343-fe7d-4ae5-8fa9-9fafd205e455",
+        BleManager.getInstance().stopIndicate(bleDevice,"49535343-fe7d-4ae5-8fa9-9fafd205e455",
                 "49535343-1e4d-4bd9-ba61-23c647249616");
-        BleManager.getInstance().a(bleDevice);
+        BleManager.getInstance().disconnect(bleDevice);
         reloadOrders();
     }
 
@@ -334,7 +334,7 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     public void loadOrders(boolean isFresh) {
@@ -342,8 +342,8 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
         // it.
         page = 1;
         if (isFresh)
-            refresh_layout.e(false);
-        refresh_layout.d(true);
+            refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(isFresh, page, 20, orderType, orderNumber);
     }
 
@@ -373,8 +373,8 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
         } else {
             adapter.addData(list);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
@@ -387,15 +387,15 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
         // The empty state is chosen from the adapter's total item count, not from the size of the
         // last page.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
     @Override
     public void showLoadFailed() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -446,7 +446,7 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
                     @Override
                     public void onWriteSuccess(final int current, final int total, final byte[] justWrite) {
                         Log.e("OrderSearchWithDriver", "write success-"
-                                + "--current=" + current + "----total=" + total + "-----justWrite=" + String.valueOf(HexUtil.a(justWrite)));
+                                + "--current=" + current + "----total=" + total + "-----justWrite=" + String.valueOf(HexUtil.encodeHex(justWrite)));
                     }
 
                     @Override
@@ -462,28 +462,28 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
     }
 
     public void enableNotify(BleDevice bleDevice) {
-        BleManager.getInstance().a(
+        BleManager.getInstance().indicate(
                 bleDevice,
                 "49535343-fe7d-4ae5-8fa9-9fafd205e455", //服务的uuid
                 "49535343-1e4d-4bd9-ba61-23c647249616", //对应的特征值uuid
-                new com.clj.fastble.c.c_2() {
+                new com.clj.fastble.callback.BleIndicateCallback() {
 
                     @Override
-                    public void c() {
+                    public void onIndicateSuccess() {
                         Log.e("OrderSearchWithDriver", "onIndicateSuccess");
                     }
 
                     @Override
-                    public void a(final BleException exception) {
+                    public void onIndicateFailure(final BleException exception) {
                         Log.e("OrderSearchWithDriver", "onIndicateFailure");
                     }
 
                     @Override
-                    public void a(byte[] data) {
+                    public void onCharacteristicChanged(byte[] data) {
                         // The first notification counts as the device's answer: the timeout is
                         // stopped and the server is told to enable the selected order.
                         countDownTimer.cancelTimer();
-                        String hexData = String.valueOf(HexUtil.a(data));
+                        String hexData = String.valueOf(HexUtil.encodeHex(data));
                         Log.e("OrderSearchWithDriver", "" + hexData + "---------notify");
                         System.out.println(hexToString(hexData)+"==========00000000000");
                         presenter.enableDevice(selectedOrder.getId());

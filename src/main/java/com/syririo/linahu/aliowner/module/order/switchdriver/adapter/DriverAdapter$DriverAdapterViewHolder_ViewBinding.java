@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views by resource id; each field name string is only used in the lookup
@@ -21,13 +21,13 @@ public final class DriverAdapter$DriverAdapterViewHolder_ViewBinding implements 
         super();
         // The numeric ids are fixed resource ids and must match the ids named in the holder's
         // BindView annotations.
-        view.ivHeadImg = a_2.b(source, 2131231461, "field \'ivHeadImg\'", ImageView.class);
-        view.tvRealName = a_2.b(source, 2131232720, "field \'tvRealName\'", TextView.class);
-        view.tvSkill = a_2.b(source, 2131232836, "field \'tvSkill\'", TextView.class);
-        view.tvLastWorkTime = a_2.b(source, 2131232553, "field \'tvLastWorkTime\'", TextView.class);
-        view.llCheck = a_2.b(source, 2131231622, "field \'llCheck\'", LinearLayout.class);
-        view.cb_check = a_2.b(source, 2131230899, "field \'cb_check\'", CheckBox.class);
-        view.clDriver = a_2.b(source, 2131230958, "field \'clDriver\'", ConstraintLayout.class);
+        view.ivHeadImg = Utils.findRequiredViewAsType(source, 2131231461, "field \'ivHeadImg\'", ImageView.class);
+        view.tvRealName = Utils.findRequiredViewAsType(source, 2131232720, "field \'tvRealName\'", TextView.class);
+        view.tvSkill = Utils.findRequiredViewAsType(source, 2131232836, "field \'tvSkill\'", TextView.class);
+        view.tvLastWorkTime = Utils.findRequiredViewAsType(source, 2131232553, "field \'tvLastWorkTime\'", TextView.class);
+        view.llCheck = Utils.findRequiredViewAsType(source, 2131231622, "field \'llCheck\'", LinearLayout.class);
+        view.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field \'cb_check\'", CheckBox.class);
+        view.clDriver = Utils.findRequiredViewAsType(source, 2131230958, "field \'clDriver\'", ConstraintLayout.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's picker and two buttons by fixed resource id.
@@ -16,9 +16,9 @@ public class SelectDriverWorkTimeDialog_ViewBinding implements Unbinder {
     public SelectDriverWorkTimeDialog_ViewBinding(SelectDriverWorkTimeDialog view, View source) {
         super();
         // These ids must match the BindView ids from the helpdesk R class used by the dialog.
-        view.timePicker = a_2.b(source, 2131232176, "field \'timePicker\'", TimePicker.class);
-        view.tvCancel = a_2.b(source, 2131232303, "field \'tvCancel\'", TextView.class);
-        view.tvSure = a_2.b(source, 2131232854, "field \'tvSure\'", TextView.class);
+        view.timePicker = Utils.findRequiredViewAsType(source, 2131232176, "field \'timePicker\'", TimePicker.class);
+        view.tvCancel = Utils.findRequiredViewAsType(source, 2131232303, "field \'tvCancel\'", TextView.class);
+        view.tvSure = Utils.findRequiredViewAsType(source, 2131232854, "field \'tvSure\'", TextView.class);
     }
 
     /**

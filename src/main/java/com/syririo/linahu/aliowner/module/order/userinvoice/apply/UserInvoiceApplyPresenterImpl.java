@@ -41,9 +41,9 @@ public class UserInvoiceApplyPresenterImpl implements UserInvoiceApplyPresenter 
         };
         ApiClient.getService()
                 .payInvoice(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // The observer is handed to the view's disposable group so it is disposed along with the
         // screen.
         view.addDisposable(observer);
@@ -94,9 +94,9 @@ public class UserInvoiceApplyPresenterImpl implements UserInvoiceApplyPresenter 
         };
         ApiClient.getService()
                 .getInvoiceApplyList(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         view.addDisposable(observer);
     }
 }

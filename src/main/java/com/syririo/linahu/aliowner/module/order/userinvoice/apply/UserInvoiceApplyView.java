@@ -28,8 +28,8 @@ import com.syririo.linahu.aliowner.util.PasswordEncoder;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
      */
     int page = 1;
 
-    private e.a.m.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private UserInvoiceApplyAdapter adapter;
     private UserInvoiceApplyPresenter presenter;
 
@@ -77,9 +77,9 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
 
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -105,10 +105,10 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
         bar.setTitle("用户开票申请");
         bar.setBackListener(view -> getActivity().finish());
         bar.setTextWithListener("确认记录", v -> {
-            com.blankj.utilcode.util.a_2.a(UserInvoiceListActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(UserInvoiceListActivity.class);
         });
         // Created before loadData, because the presenter adds its requests to this group.
-        disposables = new e.a.m.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         adapter = new UserInvoiceApplyAdapter();
         rcv_order.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcv_order.setAdapter(adapter);
@@ -202,7 +202,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
 
     public void bindListeners() {
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Load more fetches the next page only while pages remain; otherwise it just ends the
             // load.
@@ -211,11 +211,11 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
                 // The page size 20 and state 0 must match the values used in loadData.
                 presenter.loadOrders(false, page,20,0);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
-        refresh_layout.a((d_2) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
         adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             UserInvoiceApply item = this.adapter.getItem(position);
             // Toggles the tapped row, then refreshes select-all and the total so they stay in line
@@ -268,8 +268,8 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     public void reloadData() {
@@ -283,7 +283,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -293,17 +293,17 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     public void loadData(boolean isShowDialog) {
         // Every call restarts from page 1, so the next result replaces the list.
         page = 1;
         if (isShowDialog) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
         // Reenables load more, which may have been turned off at the last page.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(isShowDialog, page,20,0);
     }
 
@@ -317,19 +317,19 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
         }
         // The total is recomputed because replacing the rows can drop checked items.
         updateTotalTax();
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.userinvoice.apply;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.UserInvoiceApply;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ interface UserInvoiceApplyViewContract extends BaseView {
     /**
      * Disposable添加到网络中断组件
      */
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     /**
      * 设置分页数据总页数

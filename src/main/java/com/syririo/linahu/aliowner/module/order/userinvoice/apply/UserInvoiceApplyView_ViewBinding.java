@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,13 +22,13 @@ public class UserInvoiceApplyView_ViewBinding implements Unbinder {
     public UserInvoiceApplyView_ViewBinding(UserInvoiceApplyView view, View source) {
         super();
         // The ids must stay in step with the BindView ids in UserInvoiceApplyView.
-        view.multiple_status_view = a_2.b(source, 2131231830, "field \'multiple_status_view\'", MultipleStatusView.class);
-        view.refresh_layout = a_2.b(source, 2131232016, "field \'refresh_layout\'", SmartRefreshLayout.class);
-        view.rcv_order = a_2.b(source, 2131231985, "field \'rcv_order\'", RecyclerView.class);
-        view.llCheckAll = a_2.b(source, 2131231626, "field \'llCheckAll\'", LinearLayout.class);
-        view.cbCheckAll = a_2.b(source, 2131230900, "field \'cbCheckAll\'", CheckBox.class);
-        view.tvTotalTaxMoney = a_2.b(source, 2131232904, "field \'tvTotalTaxMoney\'", TextView.class);
-        view.btnSure = a_2.b(source, 2131230871, "field \'btnSure\'", Button.class);
+        view.multiple_status_view = Utils.findRequiredViewAsType(source, 2131231830, "field \'multiple_status_view\'", MultipleStatusView.class);
+        view.refresh_layout = Utils.findRequiredViewAsType(source, 2131232016, "field \'refresh_layout\'", SmartRefreshLayout.class);
+        view.rcv_order = Utils.findRequiredViewAsType(source, 2131231985, "field \'rcv_order\'", RecyclerView.class);
+        view.llCheckAll = Utils.findRequiredViewAsType(source, 2131231626, "field \'llCheckAll\'", LinearLayout.class);
+        view.cbCheckAll = Utils.findRequiredViewAsType(source, 2131230900, "field \'cbCheckAll\'", CheckBox.class);
+        view.tvTotalTaxMoney = Utils.findRequiredViewAsType(source, 2131232904, "field \'tvTotalTaxMoney\'", TextView.class);
+        view.btnSure = Utils.findRequiredViewAsType(source, 2131230871, "field \'btnSure\'", Button.class);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.userinvoice.list;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.UserInvoiceApply;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface UserInvoiceListContractView extends BaseView {
     void finishRefreshing();
     void showNetworkError();
     void showInvoices(List<UserInvoiceApply> UserInvoiceApplyList);
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
     void showError();
     /**
      * Must be called before showInvoices for the same reply, so the load-more check uses the new

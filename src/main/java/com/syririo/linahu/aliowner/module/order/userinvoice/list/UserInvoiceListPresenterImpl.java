@@ -13,8 +13,8 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class UserInvoiceListPresenterImpl implements UserInvoiceListPresenter {
         params.addProperty("state",type);
         // The token and paging fields go in one call. The response is unwrapped and given the
         // common schedulers before subscription.
-        f_2 observable =ApiClient.getApiService().getUserInvoiceApplyList(UserSession.getToken(),params).a(ResponseTransformer.handleResult()).a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable =ApiClient.getApiService().getUserInvoiceApplyList(UserSession.getToken(),params).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<UserInvoiceApply>> observer = new BaseResourceObserver<ListResponse<UserInvoiceApply>>() {
             @Override
             public void onNext(ListResponse<UserInvoiceApply> userInvoiceApplyList) {
@@ -69,9 +69,9 @@ public class UserInvoiceListPresenterImpl implements UserInvoiceListPresenter {
                 Log.e("getData", ex.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
           // The observer is registered after subscribing so the view can dispose it in onDestroy.
-          view.addDisposable((b_2) observer);
+          view.addDisposable((Disposable) observer);
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.syririo.linahu.aliowner.bean.UserInvoiceApply;
 import com.syririo.linahu.aliowner.module.order.userinvoice.apply.UserInvoiceApplyAdapter;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import e.a.m.a_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
     RecyclerView rcv_order;
     private UserInvoiceListPresenter presenter;
     private  UserInvoiceApplyAdapter adapter;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * Always reset to 1 by loadData. showInvoices treats page 1 as a fresh list and any other page
      * as an addition.
@@ -56,10 +56,10 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
      */
     private void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         }
         else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
     @Override
@@ -70,7 +70,7 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
         toolBar.setBackListener(v->{
             getActivity().finish();
         });
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         adapter = new UserInvoiceApplyAdapter();
         adapter.setShowCheck(true);
         rcv_order.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -91,7 +91,7 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
     public void setListeners(){
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // load more: fetch the next page while pages remain
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=",totalPage+"----"+currentPage);
             // Requests another page only while pages remain. For example, with totalPage 3 and
             // currentPage 3, nothing is sent and the load-more state is ended instead.
@@ -105,11 +105,11 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
 
             }
             else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         // pull to refresh: reload from the first page
-        refresh_layout.a((d_2) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Passing false skips the presenter's loading state, so the list stays visible while
             // refreshing.
             loadData(false);
@@ -118,18 +118,18 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showNetworkError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -138,9 +138,9 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
     public void loadData(boolean isInit) {
         currentPage=1;
         if (isInit){
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadInvoices(isInit,currentPage,20,1);
     }
 
@@ -153,19 +153,19 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
         }else {
             adapter.addData(list);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

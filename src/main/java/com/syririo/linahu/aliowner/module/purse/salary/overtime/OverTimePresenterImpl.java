@@ -12,8 +12,8 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public class OverTimePresenterImpl implements OverTimePresenter {
         params.addProperty("date", recordDate);
         if (showLoading)
             view.showLoading();
-        f_2 observable = ApiClient.getApi().getOverTimeList(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().getOverTimeList(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<OverTime>> observer = new BaseResourceObserver<List<OverTime>>() {
             @Override
             public void onNext(List<OverTime> data) {
@@ -66,9 +66,9 @@ public class OverTimePresenterImpl implements OverTimePresenter {
                 Log.e("getData", apiException.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is also a disposable, so the view can cancel this request on destroy.
-        b_2 disposable = (b_2) observer;
+        Disposable disposable = (Disposable) observer;
         view.addDisposable(disposable);
     }
 }

@@ -16,10 +16,10 @@ import com.syririo.linahu.aliowner.module.purse.salary.overtime.adapter.OverTime
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
     RecyclerView rcv_overtime;
 
     OverTimeAdapter adapter;
-    a_2 disposables;
+    CompositeDisposable disposables;
     OverTimePresenter presenter;
 
     int salaryId;
@@ -53,9 +53,9 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
      */
     private void refreshStatus() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -71,12 +71,12 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
         toolBar.setTitle("加班记录");
         toolBar.setBackListener(view -> getActivity().finish());
 
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // The starting intent must carry a JsonObject with an int "id" and a string "date";
         // without them this setup fails.
         JsonObject params = IntentHelper.from(getActivity()).get(JsonObject.class);
-        salaryId = params.a("id").c();
-        recordDate = params.a("date").h();
+        salaryId = params.get("id").getAsInt();
+        recordDate = params.get("date").getAsString();
 
         rcv_overtime.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OverTimeAdapter();
@@ -107,7 +107,7 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
 
     public void initListeners() {
         // Pull to refresh passes true, so the loading state also shows during a refresh.
-        refresh_layout.a((d_2) refreshLayout -> presenter.loadOverTimes(true, salaryId, recordDate));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadOverTimes(true, salaryId, recordDate));
 
         // Retry passes false, so the error or no-network state stays until the result arrives.
         multiple_status_view.setOnRetryClickListener(v -> presenter.loadOverTimes(false, salaryId, recordDate));
@@ -119,7 +119,7 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -128,13 +128,13 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
      */
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -146,11 +146,11 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
-    public void addDisposable(b_2 subscription) {
-        disposables.b(subscription);
+    public void addDisposable(Disposable subscription) {
+        disposables.add(subscription);
     }
 }

@@ -17,9 +17,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class OverTimeRecordView_ViewBinding implements Unbinder {
   @UiThread
   public OverTimeRecordView_ViewBinding(OverTimeRecordView target, View source) {
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.rcv_overtime = Utils.b(source, R.id.rcv_overtime, "field 'rcv_overtime'", RecyclerView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_overtime = Utils.findRequiredViewAsType(source, R.id.rcv_overtime, "field 'rcv_overtime'", RecyclerView.class);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.purse.salary.overtime;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.OverTime;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,5 +22,5 @@ interface OverTimeView extends BaseView {
 
     void showError();
 
-    void addDisposable(b_2 subscription);
+    void addDisposable(Disposable subscription);
 }

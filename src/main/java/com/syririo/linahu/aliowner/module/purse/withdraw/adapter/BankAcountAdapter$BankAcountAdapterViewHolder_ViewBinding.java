@@ -18,10 +18,10 @@ public final class BankAcountAdapter$BankAcountAdapterViewHolder_ViewBinding imp
   public BankAcountAdapter$BankAcountAdapterViewHolder_ViewBinding(
       BankAcountAdapter.BankAcountAdapterViewHolder target, View source) {
     // The id numbers must match the R.id values named in the holder's @BindView annotations.
-    target.llCheck = Utils.b(source, 2131231622, "field 'llCheck'", LinearLayout.class);
-    target.tvBankName = Utils.b(source, 2131232270, "field 'tvBankName'", TextView.class);
-    target.tvBankCardNo = Utils.b(source, 2131232268, "field 'tvBankCardNo'", TextView.class);
-    target.cb_check = Utils.b(source, 2131230899, "field 'cb_check'", CheckBox.class);
-    target.tvDelete = Utils.b(source, 2131232424, "field 'tvDelete'", TextView.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, 2131231622, "field 'llCheck'", LinearLayout.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, 2131232270, "field 'tvBankName'", TextView.class);
+    target.tvBankCardNo = Utils.findRequiredViewAsType(source, 2131232268, "field 'tvBankCardNo'", TextView.class);
+    target.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field 'cb_check'", CheckBox.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, 2131232424, "field 'tvDelete'", TextView.class);
   }
 }

@@ -79,12 +79,12 @@ public class SalesmanInfoView extends BaseActivityView<SalesmanInfoViewContract>
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class SalesmanInfoView extends BaseActivityView<SalesmanInfoViewContract>
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

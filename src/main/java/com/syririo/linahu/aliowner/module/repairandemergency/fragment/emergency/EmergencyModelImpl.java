@@ -13,8 +13,8 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public class EmergencyModelImpl implements EmergencyModel {
         JsonObject params = new JsonObject();
         params.addProperty("page",pageNumber);
         params.addProperty("pageSize",pageSize);
-        f_2 observable = ApiClient.getService().getEmergencyList(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getService().getEmergencyList(UserSession.getToken(),params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<Emergency>> listener = new BaseResourceObserver<ListResponse<Emergency>>() {
             @Override
             public void onNext(ListResponse<Emergency> result) {
@@ -70,18 +70,18 @@ public class EmergencyModelImpl implements EmergencyModel {
                 Log.e("getData", apiException.getMsg());
             }
         };
-        observable.c(listener);
+        observable.subscribe(listener);
         // Registered so the view can dispose the request when it is destroyed.
-        view.addDisposable((b_2) listener);
+        view.addDisposable((Disposable) listener);
     }
 
     @Override
     public void deleteEmergency(JsonObject params) {
         // Shows the loading overlay; both the success and error paths hide it again.
         view.hideProgressDialog();
-        f_2 observable=ApiClient.getService().deleteEmergency(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable=ApiClient.getService().deleteEmergency(UserSession.getToken(),params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> listener=new BaseResourceObserver<String>() {
             @Override
             public void onNext(String result) {
@@ -96,7 +96,7 @@ public class EmergencyModelImpl implements EmergencyModel {
                 view.showProgressDialog();
             }
         };
-        observable.c(listener);
-        view.addDisposable((b_2) listener);
+        observable.subscribe(listener);
+        view.addDisposable((Disposable) listener);
     }
 }

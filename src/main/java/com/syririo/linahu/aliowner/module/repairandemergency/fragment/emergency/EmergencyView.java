@@ -20,8 +20,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
     /**
      * Holds every request subscription so onDestroy can dispose them together.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     @BindView(R.id.multiple_status_view)
     MultipleStatusView multiple_status_view;
     @BindView(R.id.refresh_layout)
@@ -64,16 +64,16 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
     private void updateStatusView() {
 
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
     @Override
     protected void init() {
         super.init();
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // Assumes the hosting context is a BaseActivitySimple; any other host throws
         // ClassCastException here.
         activity = (BaseActivitySimple) getContext();
@@ -107,17 +107,17 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // Loads the next page only while pages remain, e.g. totalPage 3 and page 2 requests page
         // 3; at the last page the footer is finished instead.
-        refresh_layout.a((OnLoadMoreListener) refreshlayout -> {  Log.e("totalPage=", totalPage + "----" + page);
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {  Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 // page is bumped before the response arrives, so showEmergencies sees page > 1 and
                 // appends.
                 model.loadEmergencies(false, ++page, 20);
 
             } else {
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             }
         });
-        refresh_layout.a((OnRefreshListener) refreshlayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             loadData(false);
         });
         // Deletion goes through a confirm dialog; the record id is sent as the "id" property.
@@ -145,7 +145,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
 
     @Override
     public void showLoadingStatus() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -158,8 +158,8 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
 
     @Override
     public void showEmptyStatus() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -188,9 +188,9 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
         // Resetting page here makes the next showEmergencies replace the data rather than append.
         page = 1;
         if (refreshStatus) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         model.loadEmergencies(refreshStatus, page, 20);
 
     }
@@ -205,19 +205,19 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
         }
 
         // Ends both the refresh and load-more animations, whichever was running.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showContentStatus() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
 

@@ -35,11 +35,11 @@ public class RepairModelImpl implements RepairModel {
     JsonObject params = new JsonObject();
     params.addProperty("page", page);
     params.addProperty("pageSize", limit);
-    e.a.f_2 observable =
+    io.reactivex.Observable observable =
         ApiClient.getApi()
             .getRepairList(UserSession.getToken(), params)
-            .a(ResponseTransformer.handleResult())
-            .a(RxSchedulers.getInstance().applySchedulers());
+            .compose(ResponseTransformer.handleResult())
+            .compose(RxSchedulers.getInstance().applySchedulers());
 
     BaseResourceObserver<ListResponse<Repair>> observer =
         new BaseResourceObserver<ListResponse<Repair>>() {
@@ -73,7 +73,7 @@ public class RepairModelImpl implements RepairModel {
           }
         };
 
-    observable.c(observer);
+    observable.subscribe(observer);
     // Registered with the view, so the subscription is disposed when the view is destroyed.
     view.addDisposable(observer);
   }
@@ -81,11 +81,11 @@ public class RepairModelImpl implements RepairModel {
   @Override
   public void deleteRepair(JsonObject params) {
     view.dismissLoadingDialog();
-    e.a.f_2 observable =
+    io.reactivex.Observable observable =
         ApiClient.getApi()
             .deleteRepair(UserSession.getToken(), params)
-            .a(ResponseTransformer.handleResult())
-            .a(RxSchedulers.getInstance().applySchedulers());
+            .compose(ResponseTransformer.handleResult())
+            .compose(RxSchedulers.getInstance().applySchedulers());
 
     BaseResourceObserver<String> observer =
         new BaseResourceObserver<String>() {
@@ -104,7 +104,7 @@ public class RepairModelImpl implements RepairModel {
           }
         };
 
-    observable.c(observer);
+    observable.subscribe(observer);
     view.addDisposable(observer);
   }
 }

@@ -19,7 +19,7 @@ import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
 
   private RepairModel model;
 
-  a_2 disposables;
+  CompositeDisposable disposables;
 
   BaseActivitySimple activity;
 
@@ -74,7 +74,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
   @Override
   protected void setupViews() {
     super.setupViews();
-    disposables = new a_2();
+    disposables = new CompositeDisposable();
 
     // The host context must be a BaseActivitySimple, or this cast throws a ClassCastException.
     activity = (BaseActivitySimple) getContext();
@@ -104,7 +104,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
   public void bindListeners() {
     multiple_status_view.setOnRetryClickListener(v -> loadData(true));
     // loads the next page while pages remain
-    refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+    refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
       Log.e("totalPage=", totalPage + "----" + page);
       // Example: with totalPage 3 and page 2, page 3 is requested. At page 3 no request is made.
       if (totalPage > page) {
@@ -112,11 +112,11 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
         page++;
         model.fetchRepairs(false, page, 20);
       } else {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
       }
     });
     // pull to refresh reloads the first page
-    refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> loadData(false));
+    refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData(false));
 
     // A record is only deleted after confirmation in the dialog. Only the tv_right button sends
     // the request.
@@ -136,7 +136,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
 
   @Override
   public void showLoading() {
-    multiple_status_view.d();
+    multiple_status_view.showLoading();
   }
 
   @Override
@@ -146,8 +146,8 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
 
   @Override /** 隐藏刷新控件 */
   public void finishRefreshing() {
-    refresh_layout.c();
-    refresh_layout.b();
+    refresh_layout.finishRefresh();
+    refresh_layout.finishLoadMore();
   }
 
   @Override
@@ -157,7 +157,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
 
   @Override
   public void showError() {
-    multiple_status_view.e();
+    multiple_status_view.showNoNetwork();
   }
 
   @Override
@@ -169,8 +169,8 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
     // Reset before the request, so showRepairs treats the result as the first page and replaces
     // the list.
     page = 1;
-    if (showLoading) refresh_layout.e(false);
-    refresh_layout.d(true);
+    if (showLoading) refresh_layout.setEnableRefresh(false);
+    refresh_layout.setEnableLoadMore(true);
     model.fetchRepairs(showLoading, page, 20);
   }
 
@@ -183,8 +183,8 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
       adapter.addItems(data);
     }
 
-    refresh_layout.c();
-    refresh_layout.b();
+    refresh_layout.finishRefresh();
+    refresh_layout.finishLoadMore();
 
     updateStatusView();
   }
@@ -193,21 +193,21 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
     // The status depends only on the total item count, so an empty later page leaves the existing
     // rows visible.
     if (adapter.getItemCount() == 0) {
-      multiple_status_view.b();
+      multiple_status_view.showEmpty();
     } else {
-      multiple_status_view.a();
+      multiple_status_view.showContent();
     }
   }
 
   @Override
-  public void addDisposable(e.a.m.b_2 disposable) {
+  public void addDisposable(io.reactivex.disposables.Disposable disposable) {
     // Everything collected here is disposed together in onDestroy.
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void showContent() {
-    multiple_status_view.c();
+    multiple_status_view.showError();
   }
 
   @Override

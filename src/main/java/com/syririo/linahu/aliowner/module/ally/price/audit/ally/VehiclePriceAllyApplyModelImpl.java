@@ -35,8 +35,8 @@ public class VehiclePriceAllyApplyModelImpl implements VehiclePriceAllyApplyMode
         params.addProperty("auditState", (auditState == -1 ? "" : auditState + ""));
 
         Observable observable = ApiClient.getService().getAllyPriceApplyList(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver disposableObserver = new BaseResourceObserver<ListResponse<VehiclePriceWithApply>>() {
             @Override
@@ -69,7 +69,7 @@ public class VehiclePriceAllyApplyModelImpl implements VehiclePriceAllyApplyMode
             }
         };
 
-        observable.c(disposableObserver);
+        observable.subscribe(disposableObserver);
         // Registered with the view so releaseResources can dispose it when the screen goes away.
         view.addDisposable(disposableObserver);
 
@@ -80,8 +80,8 @@ public class VehiclePriceAllyApplyModelImpl implements VehiclePriceAllyApplyMode
         view.showLoadingDialog();// 显示加载对话框
 
         Observable observable = ApiClient.getService().auditAllyPriceApply(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver disposableObserver = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -99,7 +99,7 @@ public class VehiclePriceAllyApplyModelImpl implements VehiclePriceAllyApplyMode
                 view.dismissLoadingDialog(); // 关闭加载对话框
             }
         };
-        observable.c(disposableObserver);
+        observable.subscribe(disposableObserver);
         view.addDisposable(disposableObserver);
 
     }

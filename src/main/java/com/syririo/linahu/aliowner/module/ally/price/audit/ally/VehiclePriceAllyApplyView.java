@@ -74,9 +74,9 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
     private void updateStatusView() {
         // Called after every list delivery, so an empty first page switches to the empty view.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -130,7 +130,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
         //错误页点击重试
         multiple_status_view.setOnRetryClickListener(v -> requestData(true));
         //加载更多监听
-        refresh_layout.a((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + pageNo);
             // totalPage comes from the last response; once pageNo reaches it, load-more just
             // finishes without another request.
@@ -139,11 +139,11 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
                 model.loadPriceApplies(false, pageNo, 20, auditFilter);
 
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
         });
-        refresh_layout.a((OnRefreshListener) refreshLayout -> requestData(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> requestData(false));
 
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             JsonObject params = new JsonObject();
@@ -207,8 +207,8 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -235,17 +235,17 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     public void requestData(boolean showLoading) {
         // A request always restarts from page 1, which makes the next showList replace the data.
         pageNo = 1;
         if (showLoading) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
 
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         model.loadPriceApplies(showLoading, pageNo, 20,  auditFilter);
     }
 
@@ -259,19 +259,19 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
             adapter.addData(list);
         }
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

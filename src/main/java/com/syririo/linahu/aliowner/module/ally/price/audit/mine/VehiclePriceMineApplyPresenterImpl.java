@@ -46,8 +46,8 @@ public class VehiclePriceMineApplyPresenterImpl implements VehiclePriceMineApply
         // Page values are sent as strings. An empty auditState asks for all states.
         request.addProperty("auditState", auditState != -1 ? "" + auditState : "");
         Observable apply = ApiClient.getApiService().getVehiclePriceApplyList(UserSession.getToken(),request)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
 
         BaseResourceObserver<ListResponse<VehiclePriceWithApply>> observer = new BaseResourceObserver<ListResponse<VehiclePriceWithApply>>() {
@@ -83,7 +83,7 @@ public class VehiclePriceMineApplyPresenterImpl implements VehiclePriceMineApply
             }
         };
 
-        apply.c(observer);
+        apply.subscribe(observer);
         // Registered with the view so that onDestroy disposes it and late callbacks don't touch a
         // dead view.
         view.addDisposable(observer);
@@ -93,8 +93,8 @@ public class VehiclePriceMineApplyPresenterImpl implements VehiclePriceMineApply
     public void auditApply(JsonObject request) {
         view.showProgressDialog();
         Observable apply = ApiClient.getApiService().auditVehiclePriceApply(UserSession.getToken(),request)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -113,7 +113,7 @@ public class VehiclePriceMineApplyPresenterImpl implements VehiclePriceMineApply
             }
         };
 
-        apply.c(observer);
+        apply.subscribe(observer);
         view.addDisposable(observer);
 
     }

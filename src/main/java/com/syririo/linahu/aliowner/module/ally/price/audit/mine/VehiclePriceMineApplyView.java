@@ -79,9 +79,9 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -144,7 +144,7 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
         // Load-more handler: it asks for page + 1 only while fewer than totalPage pages are
         // loaded, otherwise it just ends the load-more gesture. With totalPage 3 and page 3, no
         // request is made.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page += 1;
@@ -152,12 +152,12 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
                 // or repeat rows.
                 presenter.loadApplyList(false, page, 20, auditState);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
         // Pull-to-refresh reloads from page 1 without the full-screen loading state.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             loadData(false);
         });
 
@@ -230,8 +230,8 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
     public void finishRefresh() {
         // Ends both the refresh and load-more animations, because onError does not know which
         // gesture started the request.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
 
@@ -269,10 +269,10 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
     public void loadData(boolean isRefresh) {
         page = 1;
         if (isRefresh) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
         // Re-enables load-more, which may have been turned off at the end of an earlier list.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadApplyList(isRefresh, page, 20, auditState);
     }
 
@@ -285,19 +285,19 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
         } else {
             adapter.addData(list);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -21,13 +21,13 @@ public class VehiclePriceMineApplyView_ViewBinding implements Unbinder {
 
     @UiThread
     public VehiclePriceMineApplyView_ViewBinding(VehiclePriceMineApplyView target, View source) {
-        target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.rcvPrice = Utils.b(source, R.id.rcvPrice, "field 'rcvPrice'", RecyclerView.class);
-        target.tvAll = Utils.b(source, R.id.tvAll, "field 'tvAll'", TextView.class);
-        target.tvAgree = Utils.b(source, R.id.tvAgree, "field 'tvAgree'", TextView.class);
-        target.tvReject = Utils.b(source, R.id.tvReject, "field 'tvReject'", TextView.class);
-        target.tvWait = Utils.b(source, R.id.tvWait, "field 'tvWait'", TextView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.rcvPrice = Utils.findRequiredViewAsType(source, R.id.rcvPrice, "field 'rcvPrice'", RecyclerView.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tvAll, "field 'tvAll'", TextView.class);
+        target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tvAgree, "field 'tvAgree'", TextView.class);
+        target.tvReject = Utils.findRequiredViewAsType(source, R.id.tvReject, "field 'tvReject'", TextView.class);
+        target.tvWait = Utils.findRequiredViewAsType(source, R.id.tvWait, "field 'tvWait'", TextView.class);
     }
 
 }

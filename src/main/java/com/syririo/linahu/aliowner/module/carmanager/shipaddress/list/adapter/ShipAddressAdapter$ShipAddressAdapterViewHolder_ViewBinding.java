@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -20,16 +20,16 @@ public final class ShipAddressAdapter$ShipAddressAdapterViewHolder_ViewBinding i
       ShipAddressAdapter.ShipAddressAdapterViewHolder target, View source) {
     // Each lookup fails at bind time if the id is missing or the view has a different type.
     target.llCheck =
-        Utils.b(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
-    target.cb_check = Utils.b(source, R.id.cb_check, "field 'cb_check'",
+        Utils.findRequiredViewAsType(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
+    target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'",
         CheckBox.class);
-    target.tvName = Utils.b(source, R.id.tvName, "field 'tvName'",
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'",
         TextView.class);
-    target.tvMobile = Utils.b(source, R.id.tvMobile, "field 'tvMobile'",
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tvMobile, "field 'tvMobile'",
         TextView.class);
-    target.tvAddress = Utils.b(source, R.id.tvAddress, "field 'tvAddress'",
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'",
         TextView.class);
-    target.ivMore = Utils.b(source, R.id.ivMore, "field 'ivMore'",
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'",
         ImageView.class);
   }
 }

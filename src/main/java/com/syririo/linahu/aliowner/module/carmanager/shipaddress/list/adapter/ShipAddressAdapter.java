@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.kareluo.ui.OptionMenuView;
-import me.kareluo.ui.a_2;
-import me.kareluo.ui.b_2;
+import me.kareluo.ui.OptionMenu;
+import me.kareluo.ui.PopupMenuView;
 
 /**
  * Shows addresses with single selection and an edit/delete menu per row.
@@ -93,24 +93,24 @@ public class ShipAddressAdapter
         adapter.actionListener.onItemSelected(data);
       });
 
-      b_2 optionMenu=new b_2(getContext());
-      List<a_2> menu =new ArrayList<>();
-      menu.add(new a_2("编辑"));
-      menu.add(new a_2("删除"));
-      optionMenu.a(menu);
-      optionMenu.a(1);
-      optionMenu.a(new OptionMenuView.a_2() {
+      PopupMenuView optionMenu=new PopupMenuView(getContext());
+      List<OptionMenu> menu =new ArrayList<>();
+      menu.add(new OptionMenu("编辑"));
+      menu.add(new OptionMenu("删除"));
+      optionMenu.setMenuItems(menu);
+      optionMenu.setOrientation(1);
+      optionMenu.setOnMenuClickListener(new OptionMenuView.OnOptionMenuClickListener() {
         @Override
-        public boolean a(int index, a_2 menuItem) {
+        public boolean onOptionMenuClick(int index, OptionMenu menuItem) {
           // Items are matched by their label text, so the labels here and below must stay
           // identical.
-          if (menuItem.a().equals("编辑")){
+          if (menuItem.getTitle().equals("编辑")){
             IntentHelper helper = IntentHelper.from(getContext());
             // The edit screen gets the address, while the add button opens it without one.
             helper.put2(data);
             helper.to(AddShipAddressActivity.class);
             helper.start();
-          } else if (menuItem.a().equals("删除")) {
+          } else if (menuItem.getTitle().equals("删除")) {
             adapter.actionListener.onDeleteClick(data.getId());
           }
           // Returning true handles every menu click, including unmatched labels.
@@ -118,7 +118,7 @@ public class ShipAddressAdapter
         }
       });
       ivMore.setOnClickListener(v -> {
-        optionMenu.a(ivMore);
+        optionMenu.show(ivMore);
       });
     }
 

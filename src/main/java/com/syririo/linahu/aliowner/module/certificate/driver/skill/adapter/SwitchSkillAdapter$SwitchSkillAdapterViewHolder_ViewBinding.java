@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four row views by resource id; the ids must match item_switch_skill or the lookup
@@ -17,9 +17,9 @@ public final class SwitchSkillAdapter$SwitchSkillAdapterViewHolder_ViewBinding i
   @UiThread
   public SwitchSkillAdapter$SwitchSkillAdapterViewHolder_ViewBinding(SwitchSkillAdapter.SwitchSkillAdapterViewHolder target,
       View source) {
-    target.tvSkill = a_2.b(source, 2131232836, "field 'tvSkill'", TextView.class);
-    target.llCheck = a_2.b(source, 2131231622, "field 'llCheck'", LinearLayout.class);
-    target.tvCertificate = a_2.b(source, 2131232332, "field 'tvCertificate'", TextView.class);
-    target.cb_check = a_2.b(source, 2131230899, "field 'cb_check'", CheckBox.class);
+    target.tvSkill = Utils.findRequiredViewAsType(source, 2131232836, "field 'tvSkill'", TextView.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, 2131231622, "field 'llCheck'", LinearLayout.class);
+    target.tvCertificate = Utils.findRequiredViewAsType(source, 2131232332, "field 'tvCertificate'", TextView.class);
+    target.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field 'cb_check'", CheckBox.class);
   }
 }

@@ -70,7 +70,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
   @BindView(R.id.iv_more)
   ImageView ivMore;
 
-  me.kareluo.ui.b moreMenu;
+  me.kareluo.ui.PopupMenuView moreMenu;
   CarOwnerOrderView presenter;
   CompositeDisposable disposable;
   OrderAdapter orderAdapter;
@@ -107,9 +107,9 @@ public class OrderView extends BaseMvpView implements OrderListView {
    */
   private void updateEmptyState() {
     if (orderAdapter.getItemCount() == 0) {
-      multiple_status_view.b();
+      multiple_status_view.showEmpty();
     } else {
-      multiple_status_view.a();
+      multiple_status_view.showContent();
     }
   }
 
@@ -117,16 +117,16 @@ public class OrderView extends BaseMvpView implements OrderListView {
   protected void initView() {
     super.initView();
     // Registering with EventBus here is matched by unregistering in onDestroyView.
-    EventBus.getDefault().b(this);
+    EventBus.getDefault().register(this);
     disposable = new CompositeDisposable();
     activity = (BaseActivity) getActivityContext();
-    moreMenu = new me.kareluo.ui.b(getActivityContext());
-    List<me.kareluo.ui.a> menus = new ArrayList<>();
-    menus.add(new me.kareluo.ui.a("更改还款日期"));
-    menus.add(new me.kareluo.ui.a("我要申诉"));
-    menus.add(new me.kareluo.ui.a("我要补单"));
-    moreMenu.a(menus);
-    moreMenu.a(1);
+    moreMenu = new me.kareluo.ui.PopupMenuView(getActivityContext());
+    List<me.kareluo.ui.OptionMenu> menus = new ArrayList<>();
+    menus.add(new me.kareluo.ui.OptionMenu("更改还款日期"));
+    menus.add(new me.kareluo.ui.OptionMenu("我要申诉"));
+    menus.add(new me.kareluo.ui.OptionMenu("我要补单"));
+    moreMenu.setMenuItems(menus);
+    moreMenu.setOrientation(1);
     ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getContentView());
     toolBar.setSearchLeftListener(view -> {
       IntentHelper intentHelper = IntentHelper.from(getActivityContext());
@@ -134,7 +134,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
       intentHelper.start();
     });
     toolBar.setTitle("订单管理");
-    toolBar.setMoreListener(v -> moreMenu.a(ivMore));
+    toolBar.setMoreListener(v -> moreMenu.show(ivMore));
     tvAll.setSelected(true);
     tvAll.setOnClickListener(new TabClickListener());
     tvUnComplete.setOnClickListener(new TabClickListener());
@@ -158,7 +158,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
     if (disposable != null) {
       disposable.dispose();
     }
@@ -314,7 +314,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
       if (totalPage > currentPage) {
         presenter.loadOrders(false, ++currentPage, 20, tabIndex);
       } else {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
       }
     });
     refresh_layout.setOnRefreshListener(refreshLayout -> {
@@ -331,13 +331,13 @@ public class OrderView extends BaseMvpView implements OrderListView {
 
     // Menu positions match the order items were added in initView: 0 is payment date, 1 is appeal,
     // and any other position is make-up order.
-    moreMenu.a((position, menu) -> {
+    moreMenu.setOnMenuClickListener((position, menu) -> {
       if (position == 0) {
-        com.blankj.utilcode.util.a.a(ModifyPaymentDateActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(ModifyPaymentDateActivity.class);
       } else if (position == 1) {
-        com.blankj.utilcode.util.a.a(MyAppealActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(MyAppealActivity.class);
       } else {
-        com.blankj.utilcode.util.a.a(MakeUpOrderActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(MakeUpOrderActivity.class);
       }
       return true;
     });
@@ -346,7 +346,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
 
   @Override
   public void showLoading() {
-    multiple_status_view.d();
+    multiple_status_view.showLoading();
   }
 
   @Override
@@ -391,7 +391,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
 
   @Override
   public void showError() {
-    multiple_status_view.e();
+    multiple_status_view.showNoNetwork();
   }
 
   private void scrollToTab(int position) {
@@ -411,8 +411,8 @@ public class OrderView extends BaseMvpView implements OrderListView {
 
   @Override
   public void finishRefreshing() {
-    refresh_layout.c();
-    refresh_layout.b();
+    refresh_layout.finishRefresh();
+    refresh_layout.finishLoadMore();
   }
 
   @Override
@@ -436,9 +436,9 @@ public class OrderView extends BaseMvpView implements OrderListView {
     // appending.
     currentPage = 1;
     if (showProgress) {
-      refresh_layout.e(false);
+      refresh_layout.setEnableRefresh(false);
     }
-    refresh_layout.d(true);
+    refresh_layout.setEnableLoadMore(true);
     presenter.loadOrders(showProgress, currentPage, 20, tabIndex);
   }
 
@@ -460,23 +460,23 @@ public class OrderView extends BaseMvpView implements OrderListView {
   public void showOrders(List<Order> list) {
     // Page 1 replaces the adapter data, and later pages append to it.
     if (currentPage == 1) {
-      orderAdapter.b(list);
+      orderAdapter.setData(list);
     } else {
-      orderAdapter.a(list);
+      orderAdapter.addData(list);
     }
-    refresh_layout.c();
-    refresh_layout.b();
+    refresh_layout.finishRefresh();
+    refresh_layout.finishLoadMore();
     updateEmptyState();
   }
 
   @Override
   public void bindLifecycle(Disposable tDisposable) {
-    disposable.b(tDisposable);
+    disposable.add(tDisposable);
   }
 
   @Override
   public void showEmpty() {
-    multiple_status_view.c();
+    multiple_status_view.showError();
   }
 
   @Override

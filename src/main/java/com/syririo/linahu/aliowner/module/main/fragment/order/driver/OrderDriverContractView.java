@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.main.fragment.order.driver;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.OrderWithDriver;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ interface OrderDriverContractView extends BaseView {
 
     void showOrders(List<OrderWithDriver> orders);
 
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showEmpty();
 

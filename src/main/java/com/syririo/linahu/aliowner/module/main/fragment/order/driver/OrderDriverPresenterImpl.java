@@ -14,7 +14,7 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         // Only a full load shows the loading state; refresh and load-more rely on the refresh
         // layout's own indicators.
         if (isRefresh)view.showLoading();
-        f_2 observable= ApiClient.getApi().getOrders(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable= ApiClient.getApi().getOrders(UserSession.getToken(),params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<OrderWithDriver>> observer=new BaseResourceObserver<ListResponse<OrderWithDriver>>() {
             @Override
             public void onNext(ListResponse<OrderWithDriver> listResponse) {
@@ -72,7 +72,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
                 Log.e("getData",exception.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -83,9 +83,9 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         view.showProgress();
         JsonObject params=new JsonObject();
         params.addProperty("order_id",orderId);
-        f_2 observable=ApiClient.getApi().deleteOrder(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable=ApiClient.getApi().deleteOrder(UserSession.getToken(),params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer=new BaseResourceObserver<String>() {
             @Override
@@ -100,7 +100,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
                 view.hideProgress();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -109,9 +109,9 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         view.showProgress();
         JsonObject params=new JsonObject();
         params.addProperty("order_id",orderId);
-        f_2 observable=ApiClient.getApi().getDeviceCode(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable=ApiClient.getApi().getDeviceCode(UserSession.getToken(),params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer=new BaseResourceObserver<String>() {
             @Override
             public void onNext(String data) {
@@ -126,7 +126,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
                 view.finishRefreshing();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -134,9 +134,9 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
     public void reportDeviceOpened(long orderId) {
         JsonObject params = new JsonObject();
         params.addProperty("order_id", orderId);
-        f_2 observable = ApiClient.getApi().openDevice(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getApi().openDevice(UserSession.getToken(), params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         // On success the open dialog is closed before startBleWrite disconnects the device and
         // reloads the list.
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -154,7 +154,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
                 view.finishRefreshing();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 
@@ -163,9 +163,9 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         view.showProgress();
         JsonObject params=new JsonObject();
         params.addProperty("order_id",orderId);
-        f_2  observable = ApiClient.getApi().applyDelivery(UserSession.getToken(),params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable  observable = ApiClient.getApi().applyDelivery(UserSession.getToken(),params)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer=new BaseResourceObserver<String>() {
             @Override
@@ -182,7 +182,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
                 view.finishRefreshing();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.classic.common.MultipleStatusView;
-import com.clj.fastble.c.k_2;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseActivity;
@@ -31,9 +31,9 @@ import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.i_2;
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
     TextView tvCancel;
 
     BaseActivity activity;
-    a_2 disposables;
+    CompositeDisposable disposables;
     OrderDriverAdapter adapter;
     LoadingDialog scanDialog, connectDialog, openDialog;
     /**
@@ -105,9 +105,9 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
 
     void updateEmptyStatus(){
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -116,8 +116,8 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
         super.initViews();
         // Registered here and unregistered in onDestroy; the two calls must stay paired or events
         // reach a destroyed view.
-        EventBus.c().b(this);
-        disposables = new a_2();
+        EventBus.getDefault().register(this);
+        disposables = new CompositeDisposable();
         activity = (BaseActivity) getContext();
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getContentView());
         toolBar.setSearchListener(v->{
@@ -152,7 +152,7 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         if (disposables != null) disposables.dispose();
     }
 
@@ -172,17 +172,17 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
     public void setListeners() {
         // Load-more handler: it stops, rather than requests, once page has reached totalPage, so a
         // page count of 0 or 1 never fetches page 2.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page++;
                 presenter.loadOrders(false, page, 20, orderType);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         // Pull-to-refresh restarts at page 1 without the full-screen loading state.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> loadOrders(false));
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadOrders(false));
         multiple_status_view.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,11 +200,11 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
                 selectedOrder = order;
                 // Both BLE support and an enabled adapter are checked before the server is asked
                 // for a command, so no request is made that cannot be used.
-                if (!com.clj.fastble.a_2.l().k()) {
+                if (!com.clj.fastble.BleManager.getInstance().isSupportBle()) {
                     ToastUtil.show("当前手机不支持蓝牙的BLE功能");
                     return;
                 }
-                if (!com.clj.fastble.a_2.l().j()) {
+                if (!com.clj.fastble.BleManager.getInstance().isBlueEnable()) {
                     ToastUtil.show("手机蓝牙没有打开，请打开后重试！");
                     return;
                 }
@@ -273,11 +273,11 @@ public  static  String hexToString(String value)
     @Override
     public void startBleConnect(String data) {
         hexData=data;
-        com.clj.fastble.e.b_2.a_2 builder = new com.clj.fastble.e.b_2.a_2();
-        builder.a(false, selectedOrder.getEquipmentId());
-        builder.a(10000L);
-        com.clj.fastble.e.b_2 config = builder.a();
-        com.clj.fastble.a_2.l().a(config);
+        com.clj.fastble.scan.BleScanRuleConfig.Builder builder = new com.clj.fastble.scan.BleScanRuleConfig.Builder();
+        builder.setDeviceName(false, selectedOrder.getEquipmentId());
+        builder.setScanTimeOut(10000L);
+        com.clj.fastble.scan.BleScanRuleConfig config = builder.build();
+        com.clj.fastble.BleManager.getInstance().initScanRule(config);
         requestLocationPermission((Activity) getContext());
     }
 
@@ -291,8 +291,8 @@ public  static  String hexToString(String value)
      */
     public void loadOrders(boolean loading) {
         page = 1;
-        if (loading) refresh_layout.e(false);
-        refresh_layout.d(true);
+        if (loading) refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(loading, page, 20, orderType);
     }
 
@@ -303,24 +303,24 @@ public  static  String hexToString(String value)
         if (page == 1) adapter.setData(orders);
         else adapter.addData(orders);
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyStatus();
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -340,8 +340,8 @@ public  static  String hexToString(String value)
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     /**
@@ -356,8 +356,8 @@ public  static  String hexToString(String value)
     public void startBleWrite() {
         // Stops listening on the indicate characteristic enabled in enableIndicate, then
         // disconnects, then refreshes the list.
-        com.clj.fastble.a_2.l().a(bleDevice,"49535343-fe7d-4ae5-8fa9-9fafd205e455","49535343-1e4d-4bd9-ba61-23c647249616");
-        com.clj.fastble.a_2.l().a(bleDevice);
+        com.clj.fastble.BleManager.getInstance().stopIndicate(bleDevice,"49535343-fe7d-4ae5-8fa9-9fafd205e455","49535343-1e4d-4bd9-ba61-23c647249616");
+        com.clj.fastble.BleManager.getInstance().disconnect(bleDevice);
         reloadOrders();
     }
 
@@ -371,16 +371,16 @@ public  static  String hexToString(String value)
    CountDownTimerHelper countDownTimer;
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     public void requestLocationPermission(Activity activity) {
         //开始请求权限
-        new c.j.a.b_2(activity)
-                .b(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-                .a(new i_2<Boolean>() {
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                .request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -414,15 +414,15 @@ public  static  String hexToString(String value)
      */
     public void startBleScan() {
         scanDialog.show();
-        com.clj.fastble.a_2.l().a(new com.clj.fastble.c.h_2() {
+        com.clj.fastble.BleManager.getInstance().scanAndConnect(new com.clj.fastble.callback.BleScanAndConnectCallback() {
             @Override
-            public void a() {
+            public void onStartConnect() {
                 Log.i("OrderDriverView", "开始连接");
                 connectDialog.show();
             }
 
             @Override
-            public void c(BleDevice bleDevice) {
+            public void onScanFinished(BleDevice bleDevice) {
                 Log.i("OrderDriverView", "扫描结束");
                 scanDialog.hide();
                 // The scan ends with null when no matching device was found, and no connection
@@ -433,7 +433,7 @@ public  static  String hexToString(String value)
             }
 
             @Override
-            public void a(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 OrderDriverView.this.bleDevice=bleDevice;
                 connectDialog.hide();
                 openDialog.show();
@@ -459,25 +459,25 @@ public  static  String hexToString(String value)
             }
 
             @Override
-            public void a(BleDevice bleDevice, com.clj.fastble.d.a_2 exception) {
+            public void onConnectFail(BleDevice bleDevice, com.clj.fastble.exception.BleException exception) {
                 Log.i("OrderDriverView", "连接失败");
                 connectDialog.hide();
                 ToastUtil.show("连接失败");
             }
 
             @Override
-            public void a(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 Log.i("OrderDriverView", "断开连接");
                 connectDialog.hide();
             }
 
             @Override
-            public void a(boolean success) {
+            public void onScanStarted(boolean success) {
                 Log.i("OrderDriverView", "开始扫描");
             }
 
             @Override
-            public void a(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 Log.i("OrderDriverView", "正在扫描");
             }
         });
@@ -488,16 +488,16 @@ public  static  String hexToString(String value)
      * closes and the user is told.
      */
     public void writeOpenCommand(BleDevice bleDevice,String openCommand) {
-        com.clj.fastble.a_2.l()
-                .a(bleDevice,"49535343-fe7d-4ae5-8fa9-9fafd205e455","49535343-8841-43f4-a8d4-ecbe34729bb3", com.clj.fastble.f.c_2.a(openCommand), new k_2() {
+        com.clj.fastble.BleManager.getInstance()
+                .write(bleDevice,"49535343-fe7d-4ae5-8fa9-9fafd205e455","49535343-8841-43f4-a8d4-ecbe34729bb3", com.clj.fastble.utils.HexUtil.hexStringToBytes(openCommand), new BleWriteCallback() {
                     @Override
-                    public void a(int current, int total, byte[] justWrite) {
-                        Log.e("OrderDriverView", "write success---current=" + current + "----total=" + total+"-----justWrite="+String.valueOf(com.clj.fastble.f.c_2.a(justWrite)));
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                        Log.e("OrderDriverView", "write success---current=" + current + "----total=" + total+"-----justWrite="+String.valueOf(com.clj.fastble.utils.HexUtil.encodeHex(justWrite)));
                     }
 
                     @Override
-                    public void a(com.clj.fastble.d.a_2 exception) {
-                        Log.e("OrderDriverView", exception.a());
+                    public void onWriteFailure(com.clj.fastble.exception.BleException exception) {
+                        Log.e("OrderDriverView", exception.getDescription());
                         Log.e("OrderDriverView", "write fail");
                         openDialog.dismiss();
                         ToastUtil.show("开启设备失败");
@@ -505,16 +505,16 @@ public  static  String hexToString(String value)
                 });
     }
     public void enableIndicate(final BleDevice bleDevice ) {
-        com.clj.fastble.a_2.l()
-                .a(bleDevice,
-                        "49535343-fe7d-4ae5-8fa9-9fafd205e455","49535343-1e4d-4bd9-ba61-23c647249616",  new com.clj.fastble.c.c_2() {
+        com.clj.fastble.BleManager.getInstance()
+                .indicate(bleDevice,
+                        "49535343-fe7d-4ae5-8fa9-9fafd205e455","49535343-1e4d-4bd9-ba61-23c647249616",  new com.clj.fastble.callback.BleIndicateCallback() {
                             @Override
-                            public void a(com.clj.fastble.d.a_2 exception) {
+                            public void onIndicateFailure(com.clj.fastble.exception.BleException exception) {
                                 Log.e("OrderDriverView", "onIndicateFailure");
                             }
 
                             @Override
-                            public void c() {
+                            public void onIndicateSuccess() {
                                 Log.e("OrderDriverView", "onIndicateSuccess");
                             }
 
@@ -522,9 +522,9 @@ public  static  String hexToString(String value)
                             // and the open is reported for selectedOrder, without checking the
                             // bytes.
                             @Override
-                            public void a(byte[] data) {
+                            public void onCharacteristicChanged(byte[] data) {
                                 countDownTimer.stopTimer();
-                                String str=String.valueOf(com.clj.fastble.f.c_2.a(data));
+                                String str=String.valueOf(com.clj.fastble.utils.HexUtil.encodeHex(data));
                                 Log.e("OrderDriverView", str+"---------notify");
                                 System.out.println(hexToString(str)+"==========00000000000");
                                 presenter.reportDeviceOpened(selectedOrder.getId());

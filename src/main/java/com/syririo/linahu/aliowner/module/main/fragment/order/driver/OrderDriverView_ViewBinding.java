@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -20,12 +20,12 @@ public class OrderDriverView_ViewBinding implements Unbinder {
 
     @UiThread
     public OrderDriverView_ViewBinding(OrderDriverView target, View source) {
-        target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcv_order = a_2.b(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
-        target.tvAll = a_2.b(source, R.id.tvAll, "field 'tvAll'", TextView.class);
-        target.tvUnComplete = a_2.b(source, R.id.tvUnComplete, "field 'tvUnComplete'", TextView.class);
-        target.tvCompleted = a_2.b(source, R.id.tvCompleted, "field 'tvCompleted'", TextView.class);
-        target.tvCancel = a_2.b(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcv_order = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tvAll, "field 'tvAll'", TextView.class);
+        target.tvUnComplete = Utils.findRequiredViewAsType(source, R.id.tvUnComplete, "field 'tvUnComplete'", TextView.class);
+        target.tvCompleted = Utils.findRequiredViewAsType(source, R.id.tvCompleted, "field 'tvCompleted'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     }
 }

@@ -39,8 +39,8 @@ public class AppealedPresenterImpl implements AppealedPresenter {
         jsonObject.addProperty("appealState", appealState);
 
         Observable<ListResponse<Appeal>> observable = ApiClient.getInstance().getAppealList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<ListResponse<Appeal>> observer = new BaseResourceObserver<ListResponse<Appeal>>() {
             @Override
@@ -81,7 +81,7 @@ public class AppealedPresenterImpl implements AppealedPresenter {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         // The observer is registered with the view so onDestroyView can dispose it.
         view.addDisposable(observer);
 
@@ -92,8 +92,8 @@ public class AppealedPresenterImpl implements AppealedPresenter {
 
         view.showLoading();
         Observable<String> observable = ApiClient.getInstance().cancelAppeal(UserSession.getToken(), object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
@@ -113,7 +113,7 @@ public class AppealedPresenterImpl implements AppealedPresenter {
             }
         };
 
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addDisposable(observer);
 
 

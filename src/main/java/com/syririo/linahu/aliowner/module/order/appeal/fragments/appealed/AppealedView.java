@@ -71,7 +71,7 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         super.initView();
         // Registers for AppealFilterEvent; onDestroyView unregisters, so the two must stay paired
         // or the view keeps getting events after it is gone.
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         activity = (BaseActivity) getContext();
         disposables = new CompositeDisposable();
 
@@ -95,7 +95,7 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         // Disposes every request added through addDisposable, so responses arriving after
         // destruction do not touch released views.
         disposables.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -104,7 +104,7 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         //状态布局重试
         multiple_status_view.setOnRetryClickListener(view -> loadData(true));
         //上拉加载更多
-        refresh_layout.a((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // A next page is requested only while pages remain; for example, with totalPage 3 and
             // page 3 the footer is just closed.
@@ -114,11 +114,11 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
                 // through loadData.
                 presenter.getAppeals(false, page, 20, userName, appealState);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         //刷新
-        refresh_layout.a((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadData(false);
 
         });
@@ -162,9 +162,9 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
 
         if (appealAdapter.getItemCount() == 0) {
 
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -177,23 +177,23 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
 
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -216,8 +216,8 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
     public void finishRefreshing() {
         // Ends both the refresh and the load-more animations, because an error can come from
         // either action.
-        refresh_layout.c();
-        refresh_layout.b();//收起加载布局
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();//收起加载布局
     }
 
     @Override
@@ -231,8 +231,8 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
             appealAdapter.addData(appealList);
         }
 
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
 
     }
@@ -275,8 +275,8 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         page = 1;
 
         if(needError)
-            refresh_layout.e(false);
-        refresh_layout.d(true);
+            refresh_layout.setEnableRefresh(false);
+        refresh_layout.setEnableLoadMore(true);
         presenter.getAppeals(needError, page, 20, userName, appealState);
 
     }

@@ -19,10 +19,10 @@ public class AppealedView_ViewBinding implements  Unbinder{
 
     @UiThread
     public AppealedView_ViewBinding(AppealedView target, View source) {
-        target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
 
-        target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
 
-        target.rcvAppealed = Utils.b(source, R.id.rcvAppealed, "field 'rcvAppealed'", RecyclerView.class);
+        target.rcvAppealed = Utils.findRequiredViewAsType(source, R.id.rcvAppealed, "field 'rcvAppealed'", RecyclerView.class);
     }
 }

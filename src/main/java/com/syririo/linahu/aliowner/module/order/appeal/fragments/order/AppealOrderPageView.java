@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.appeal.fragments.order;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.OrderWithModifyPaymentDate;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface AppealOrderPageView extends BaseView {
     /**
      * The view owns the subscription and disposes it on destroy.
      */
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showOrders(List<OrderWithModifyPaymentDate> models);
 

@@ -13,8 +13,8 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class AppealOrderPresenterImpl implements AppealOrderPresenter {
 
         // Results are unwrapped by handleResult and delivered on the schedulers from RxSchedulers,
         // so view calls here run where those schedulers put them.
-        f_2 ordersObservable = ApiClient.getService()
+        Observable ordersObservable = ApiClient.getService()
                 .getAppealOrderList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<ListResponse<OrderWithModifyPaymentDate>>() {
 
@@ -87,9 +87,9 @@ public class AppealOrderPresenterImpl implements AppealOrderPresenter {
 
         };
 
-        ordersObservable.c(observer);
+        ordersObservable.subscribe(observer);
         // The observer is registered with the view so destroying the screen disposes it.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
 
     }
 }

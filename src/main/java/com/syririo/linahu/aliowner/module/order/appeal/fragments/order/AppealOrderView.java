@@ -19,10 +19,10 @@ import com.syririo.linahu.aliowner.module.order.paymentdate.modify.record.Modify
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e.a.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
     /**
      * Holds every request subscription so they are all disposed together in onDestroy.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public AppealOrderView(Activity activity, AppealOrderPresenter presenter) {
         super(activity);
@@ -62,9 +62,9 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
 
         }
     }
@@ -78,7 +78,7 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
         toolBar.setBackListener(view -> getActivity().finish());
         // Read before loadData runs, because every request sends this id.
         appealId = IntentHelper.from(getActivity()).get(Long.class);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         adapter = new OrderWithModifyPaymentDateAdapter();
         // Check boxes are shown in this list, though no click handler here toggles them.
         adapter.setCheckVisible(true);
@@ -114,19 +114,19 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
 
         // Load-more: asks for the next page only while the server reports more pages; otherwise it
         // just ends the load-more state.
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // With totalPage 3 and page 3, no further request is made; page is raised before the
             // call, so showOrders appends.
             if (totalPage > page) {
                 presenter.fetchOrders(false, ++page, 20, appealId);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
         });
         // Pull-to-refresh reloads from page 1 without the full-screen loading state.
-        refresh_layout.a((d_2) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -150,20 +150,20 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefreshing() {
         // Ends both the refresh and the load-more animation, because the failed request could have
         // been either.
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -174,10 +174,10 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
         page = 1;
         if (autoSwitch) {
             // Disables pull-to-refresh while the blocking load runs.
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
         // Load-more is enabled again, since a new first page may have further pages.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.fetchOrders(autoSwitch, page, 20, appealId);
 
     }
@@ -190,19 +190,19 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
         } else {
             adapter.addData(models);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

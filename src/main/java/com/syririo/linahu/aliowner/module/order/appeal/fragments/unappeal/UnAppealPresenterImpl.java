@@ -14,8 +14,8 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
-import e.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class UnAppealPresenterImpl implements UnAppealPresenter {
         // The dialog is closed on both success and error, so it never stays open after the request
         // ends.
         view.showProgressDialog();
-        f_2 resultObservable=ApiClient.getService().addAppeal(UserSession.getToken(),object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+        Observable resultObservable=ApiClient.getService().addAppeal(UserSession.getToken(),object)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer=new BaseResourceObserver<String>() {
             @Override
@@ -53,9 +53,9 @@ public class UnAppealPresenterImpl implements UnAppealPresenter {
             }
         };
 
-        resultObservable.c(observer);
+        resultObservable.subscribe(observer);
         // Registered with the view so an in-flight submit is cancelled on destroy.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
@@ -77,10 +77,10 @@ public class UnAppealPresenterImpl implements UnAppealPresenter {
         jsonObject.addProperty("startDate", startDate);
         jsonObject.addProperty("endDate", endDate);
 
-        f_2 ordersObservable = ApiClient.getService()
+        Observable ordersObservable = ApiClient.getService()
                 .getUnAppealOrderList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<ListResponse<OrderWithModifyPaymentDate>>() {
 
@@ -117,8 +117,8 @@ public class UnAppealPresenterImpl implements UnAppealPresenter {
 
         };
 
-        ordersObservable.c(observer);
-        view.addDisposable((b_2) observer);
+        ordersObservable.subscribe(observer);
+        view.addDisposable((Disposable) observer);
 
     }
 }

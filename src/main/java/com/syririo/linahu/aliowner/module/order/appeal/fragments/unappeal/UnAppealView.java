@@ -25,7 +25,7 @@ import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.widget.OneEditTextDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.m.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
     OrderWithModifyPaymentDateAdapter adapter;
     int page = 1;
     int totalPage;
-    a_2 disposables;
+    CompositeDisposable disposables;
     BaseActivity activity;
     /**
      * Filter values start empty and are sent as-is until an OrderFilterEvent sets them.
@@ -70,9 +70,9 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
 
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
 
         }
     }
@@ -85,8 +85,8 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
         activity = (BaseActivity) getContext();
         // Registered here and unregistered in onDestroy; without the unregister the bus would keep
         // this view alive.
-        EventBus.c().b(this);
-        disposables = new a_2();
+        EventBus.getDefault().register(this);
+        disposables = new CompositeDisposable();
         adapter = new OrderWithModifyPaymentDateAdapter();
         rcvUnAppeal.setLayoutManager(new LinearLayoutManager(getContext()));
         rcvUnAppeal.setAdapter(adapter);
@@ -108,7 +108,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -131,18 +131,18 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
             loadData(true);
         });
 
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 // page is raised before the call, so showOrders appends the result rather than
                 // replacing the list.
                 presenter.fetchOrders(false, ++page, 20, userName, startDate, endDate);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
 
         });
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData(false));
 
         // Toggling one order unchecks every checked order of another user, so a selection only
         // ever holds one user's orders.
@@ -163,7 +163,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
             List<OrderWithModifyPaymentDate> checkedOrders = getCheckedOrders();
             // With nothing selected only a toast is shown and no request is sent.
             if (checkedOrders.size() == 0) {
-                com.blankj.utilcode.util.g_2.a("请选择需要更改还款日期的订单");
+                com.blankj.utilcode.util.ToastUtils.showShort("请选择需要更改还款日期的订单");
             } else {
                 JsonArray ids=new JsonArray();
                 for (OrderWithModifyPaymentDate model : checkedOrders) {
@@ -205,7 +205,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -221,8 +221,8 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -245,15 +245,15 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     public void loadData(boolean autoSwitch) {
         page = 1;
         if (autoSwitch) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.fetchOrders(autoSwitch, page, 20, userName, startDate, endDate);
 
     }
@@ -266,19 +266,19 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
         } else {
             adapter.addData(models);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
-    public void addDisposable(e.a.m.b_2 disposable) {
-        disposables.b(disposable);
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

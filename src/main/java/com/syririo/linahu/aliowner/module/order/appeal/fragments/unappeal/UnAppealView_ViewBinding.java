@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -18,10 +18,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class UnAppealView_ViewBinding implements Unbinder {
     @UiThread
     public UnAppealView_ViewBinding(UnAppealView target, View source) {
-        target.multiple_status_view = a_2.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-        target.refresh_layout = a_2.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-        target.rcvUnAppeal = a_2.b(source, R.id.rcvUnAppeal, "field 'rcvUnAppeal'", RecyclerView.class);
+        target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+        target.rcvUnAppeal = Utils.findRequiredViewAsType(source, R.id.rcvUnAppeal, "field 'rcvUnAppeal'", RecyclerView.class);
         // The appeal button must be in the layout, or binding fails before initView runs.
-        target.btnAppeal = a_2.b(source, R.id.btnAppeal, "field 'btnAppeal'", Button.class);
+        target.btnAppeal = Utils.findRequiredViewAsType(source, R.id.btnAppeal, "field 'btnAppeal'", Button.class);
     }
 }

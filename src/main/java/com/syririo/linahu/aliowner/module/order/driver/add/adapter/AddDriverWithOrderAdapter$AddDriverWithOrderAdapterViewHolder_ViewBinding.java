@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -23,12 +23,12 @@ public final class AddDriverWithOrderAdapter$AddDriverWithOrderAdapterViewHolder
      */
     @UiThread
     public AddDriverWithOrderAdapter$AddDriverWithOrderAdapterViewHolder_ViewBinding(AddDriverWithOrderAdapter.AddDriverWithOrderAdapterViewHolder target, View source) {
-        target.ivHeadImg = a_2.b(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
-        target.tvRealName = a_2.b(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
-        target.tvSkill = a_2.b(source, R.id.tvSkill, "field 'tvSkill'", TextView.class);
+        target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
+        target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
+        target.tvSkill = Utils.findRequiredViewAsType(source, R.id.tvSkill, "field 'tvSkill'", TextView.class);
         // tvLastWorkTime is bound here even though bind never writes to it.
-        target.tvLastWorkTime = a_2.b(source, R.id.tvLastWorkTime, "field 'tvLastWorkTime'", TextView.class);
-        target.llCheck = a_2.b(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
-        target.cb_check = a_2.b(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+        target.tvLastWorkTime = Utils.findRequiredViewAsType(source, R.id.tvLastWorkTime, "field 'tvLastWorkTime'", TextView.class);
+        target.llCheck = Utils.findRequiredViewAsType(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
+        target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
 }

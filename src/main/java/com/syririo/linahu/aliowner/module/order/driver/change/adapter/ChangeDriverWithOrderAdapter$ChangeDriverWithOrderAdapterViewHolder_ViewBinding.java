@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -22,11 +22,11 @@ public final class ChangeDriverWithOrderAdapter$ChangeDriverWithOrderAdapterView
      */
     @UiThread
     public ChangeDriverWithOrderAdapter$ChangeDriverWithOrderAdapterViewHolder_ViewBinding(ChangeDriverWithOrderAdapter.ChangeDriverWithOrderAdapterViewHolder target, View source) {
-        target.ivHeadImg = a_2.b(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
-        target.tvRealName = a_2.b(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
-        target.tvSkill = a_2.b(source, R.id.tvSkill, "field 'tvSkill'", TextView.class);
-        target.llCheck = a_2.b(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
+        target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.ivHeadImg, "field 'ivHeadImg'", ImageView.class);
+        target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tvRealName, "field 'tvRealName'", TextView.class);
+        target.tvSkill = Utils.findRequiredViewAsType(source, R.id.tvSkill, "field 'tvSkill'", TextView.class);
+        target.llCheck = Utils.findRequiredViewAsType(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
         // The checkbox is bound even though this holder never reads or writes it.
-        target.cb_check = a_2.b(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+        target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
 }

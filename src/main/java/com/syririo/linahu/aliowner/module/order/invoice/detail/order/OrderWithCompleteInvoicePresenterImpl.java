@@ -66,9 +66,9 @@ public class OrderWithCompleteInvoicePresenterImpl implements OrderWithCompleteI
         ApiClient
                 .getService()
                 .getOrderWithInvoiceList(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // Registered with the view so onDestroy disposes it; the cast depends on the observer also
         // being a Disposable.
         view.addDisposable((Disposable) observer);

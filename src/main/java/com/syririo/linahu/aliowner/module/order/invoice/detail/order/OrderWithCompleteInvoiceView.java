@@ -115,7 +115,7 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
                 // than 1 and appends instead of replacing.
                 presenter.loadInvoices(false, currentPage, 20, invoiceId);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -137,18 +137,18 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     /**
@@ -158,9 +158,9 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
     public void requestData(boolean showLoading) {
         currentPage = 1;
         if (showLoading) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadInvoices(showLoading, currentPage, 20, invoiceId);
     }
 
@@ -173,8 +173,8 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
         } else {
             adapter.addData(invoices);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
@@ -185,20 +185,20 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

@@ -18,8 +18,8 @@ public class OrderWithCompleteInvoiceView_ViewBinding implements Unbinder {
   @UiThread
   public OrderWithCompleteInvoiceView_ViewBinding(OrderWithCompleteInvoiceView target,
       View source) {
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.rcv_order = Utils.b(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_order = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
   }
 }

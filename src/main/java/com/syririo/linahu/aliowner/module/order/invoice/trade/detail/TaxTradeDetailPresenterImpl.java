@@ -28,8 +28,8 @@ public class TaxTradeDetailPresenterImpl implements TaxTradeDetailPresenter {
         if (showLoading) view.showLoading();
         Observable observable = ApiClient.getApi()
                 .getTradeDetail(UserSession.getToken(), id)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<TradeDetail> disposable = new BaseResourceObserver<TradeDetail>() {
             @Override
             public void onNext(TradeDetail tradeDetail) {
@@ -55,7 +55,7 @@ public class TaxTradeDetailPresenterImpl implements TaxTradeDetailPresenter {
                 Log.e("getData", exception.getMsg());
             }
         };
-        observable.c(disposable);
+        observable.subscribe(disposable);
         // The observer is handed to the view so it is disposed together with the screen.
         view.addDisposable((Disposable) disposable);
     }

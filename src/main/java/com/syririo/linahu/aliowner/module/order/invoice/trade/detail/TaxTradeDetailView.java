@@ -106,7 +106,7 @@ public class TaxTradeDetailView extends BaseActivityView implements TaxTradeDeta
         // Disposing stops any request still running, so no result reaches views that have already
         // been destroyed.
         disposables.dispose();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void setRetryListener() {
@@ -117,12 +117,12 @@ public class TaxTradeDetailView extends BaseActivityView implements TaxTradeDeta
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.a();
+        multiple_status_view.showContent();
     }
 
     @Override
@@ -166,16 +166,16 @@ public class TaxTradeDetailView extends BaseActivityView implements TaxTradeDeta
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 }

@@ -21,23 +21,23 @@ public class TaxTradeDetailView_ViewBinding implements Unbinder {
 
   @UiThread
   public TaxTradeDetailView_ViewBinding(TaxTradeDetailView target, View source) {
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.tvDescribe = Utils.b(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
-    target.tvAmount = Utils.b(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvTradeType = Utils.b(source, R.id.tvTradeType, "field 'tvTradeType'", TextView.class);
-    target.tvPayTypeDesc = Utils.b(source, R.id.tvPayTypeDesc, "field 'tvPayTypeDesc'", TextView.class);
-    target.tvPayType = Utils.b(source, R.id.tvPayType, "field 'tvPayType'", TextView.class);
-    target.llAccount = Utils.b(source, R.id.llAccount, "field 'llAccount'", LinearLayout.class);
-    target.tvAccount = Utils.b(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
-    target.tvTimeType = Utils.b(source, R.id.tvTimeType, "field 'tvTimeType'", TextView.class);
-    target.tvTime = Utils.b(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvTradeNumber = Utils.b(source, R.id.tvTradeNumber, "field 'tvTradeNumber'", TextView.class);
-    target.llOrderNumber = Utils.b(source, R.id.llOrderNumber, "field 'llOrderNumber'", LinearLayout.class);
-    target.tvOrderNumber = Utils.b(source, R.id.tvOrderNumber, "field 'tvOrderNumber'", TextView.class);
-    target.llBalance = Utils.b(source, R.id.llBalance, "field 'llBalance'", LinearLayout.class);
-    target.tvBalance = Utils.b(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    target.llInvoiceNo = Utils.b(source, R.id.llInvoiceNo, "field 'llInvoiceNo'", LinearLayout.class);
-    target.tvInvoiceNo = Utils.b(source, R.id.tvInvoiceNo, "field 'tvInvoiceNo'", TextView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvTradeType = Utils.findRequiredViewAsType(source, R.id.tvTradeType, "field 'tvTradeType'", TextView.class);
+    target.tvPayTypeDesc = Utils.findRequiredViewAsType(source, R.id.tvPayTypeDesc, "field 'tvPayTypeDesc'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tvPayType, "field 'tvPayType'", TextView.class);
+    target.llAccount = Utils.findRequiredViewAsType(source, R.id.llAccount, "field 'llAccount'", LinearLayout.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
+    target.tvTimeType = Utils.findRequiredViewAsType(source, R.id.tvTimeType, "field 'tvTimeType'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvTradeNumber = Utils.findRequiredViewAsType(source, R.id.tvTradeNumber, "field 'tvTradeNumber'", TextView.class);
+    target.llOrderNumber = Utils.findRequiredViewAsType(source, R.id.llOrderNumber, "field 'llOrderNumber'", LinearLayout.class);
+    target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tvOrderNumber, "field 'tvOrderNumber'", TextView.class);
+    target.llBalance = Utils.findRequiredViewAsType(source, R.id.llBalance, "field 'llBalance'", LinearLayout.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.llInvoiceNo = Utils.findRequiredViewAsType(source, R.id.llInvoiceNo, "field 'llInvoiceNo'", LinearLayout.class);
+    target.tvInvoiceNo = Utils.findRequiredViewAsType(source, R.id.tvInvoiceNo, "field 'tvInvoiceNo'", TextView.class);
   }
 
   /**

@@ -18,9 +18,9 @@ public final class HistoryAddressAdapter$HistoryAddressAdapterViewHolder_ViewBin
     @UiThread
     public HistoryAddressAdapter$HistoryAddressAdapterViewHolder_ViewBinding(HistoryAddressAdapter.HistoryAddressAdapterViewHolder target, View source) {
         // Each lookup names its target field so a missing view is reported by field name.
-        target.cl_address = Utils.b(source, R.id.cl_address, "field 'cl_address'", ConstraintLayout.class);
-        target.cb_check = Utils.b(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
-        target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvDelete = Utils.b(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        target.cl_address = Utils.findRequiredViewAsType(source, R.id.cl_address, "field 'cl_address'", ConstraintLayout.class);
+        target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     }
 }

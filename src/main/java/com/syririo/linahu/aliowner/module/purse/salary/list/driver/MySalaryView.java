@@ -7,8 +7,8 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.d_2;
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.DoublePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -25,7 +25,7 @@ import com.syririo.linahu.aliowner.util.PickerHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.WarnDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -83,8 +83,8 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
      * called after every page is applied.
      */
     private void updateEmptyState() {
-        if (adapter.getItemCount() == 0) multiple_status_view.b();
-        else multiple_status_view.a();
+        if (adapter.getItemCount() == 0) multiple_status_view.showEmpty();
+        else multiple_status_view.showContent();
     }
 
 
@@ -163,18 +163,18 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
         return years;
     }
 
-    d_2 datePicker;
+    DoublePicker datePicker;
 
     public void initDatePicker() {
-        datePicker = new d_2(activity, getYears(), getMonths());
-        datePicker.c(true);
-        datePicker.b("年", "月");
-        datePicker.b(30, 10);
-        datePicker.c(0, 0);
+        datePicker = new DoublePicker(activity, getYears(), getMonths());
+        datePicker.setDividerVisible(true);
+        datePicker.setSecondLabel("年", "月");
+        datePicker.setContentPadding(30, 10);
+        datePicker.setSelectedIndex(0, 0);
         PickerHelper.attach(datePicker, getActivity());
-        datePicker.a(new d_2.c_2() {
+        datePicker.setOnPickListener(new DoublePicker.OnPickListener() {
             @Override
-            public void a(int yearIndex, int monthIndex) {
+            public void onPicked(int yearIndex, int monthIndex) {
                 // getYears is rebuilt on each pick, so a pick made across New Year maps its index
                 // onto the new year's list.
                 tvDate.setText(getYears().get(yearIndex) + "-" + getMonths().get(monthIndex));
@@ -184,18 +184,18 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
         });
     }
 
-    f_2<String> statusPicker;
+    SinglePicker<String> statusPicker;
 
     public void initStatusPicker() {
         List<String> statuss = new ArrayList<>();
         statuss.add("全部记录");
         statuss.add("同意");
         statuss.add("不同意");
-        statusPicker = new f_2<>(activity, statuss);
+        statusPicker = new SinglePicker<>(activity, statuss);
         PickerHelper.attach(statusPicker, getActivity());
-        statusPicker.a(new f_2.b_2() {
+        statusPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 // status is the picker index: 0 for all records, 1 and 2 for the two answers, sent
                 // as "state".
                 status = index;
@@ -219,69 +219,69 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // Loads the next page only while the server's totalPage exceeds the current page;
         // otherwise it just ends the load-more gesture.
-        refresh_layout.a((b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page++;
                 // Pass false so paging never switches the whole screen to the loading state.
                 presenter.loadSalaryHistory(false, page, 20, date, ownerId, status);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             loadData(false);
         });
-        llDate.setOnClickListener(v -> datePicker.g());
+        llDate.setOnClickListener(v -> datePicker.show());
         llCarOwner.setOnClickListener(v -> {
             // The car owner list is fetched once on first tap; showCarOwners builds the picker and
             // opens it, later taps reuse it.
             if (carOwnerPicker == null) {
                 presenter.loadCarOwners();
             } else {
-                carOwnerPicker.g();
+                carOwnerPicker.show();
             }
         });
         llStatus.setOnClickListener(v -> {
-            statusPicker.g();
+            statusPicker.show();
         });
 
     }
 
-    f_2<CarOwnerWithSalary> carOwnerPicker;
+    SinglePicker<CarOwnerWithSalary> carOwnerPicker;
 
     @Override
     public void showCarOwners(List<CarOwnerWithSalary> carOwners) {
         // Inserts an entry with id 0 at the front, so index 0 means all owners and ownerId 0 is
         // sent; this changes the caller's list.
         carOwners.add(0, new CarOwnerWithSalary(0, "全部车主"));
-        carOwnerPicker = new f_2<>(activity, carOwners);
+        carOwnerPicker = new SinglePicker<>(activity, carOwners);
         PickerHelper.attach(carOwnerPicker, getActivity());
-        carOwnerPicker.a(new f_2.b_2() {
+        carOwnerPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 ownerId = carOwners.get(index).getOwner_id();
                 tvCarOwner.setText(carOwners.get(index).getUser_name());
                 loadData(true);
             }
         });
-        carOwnerPicker.g();
+        carOwnerPicker.show();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showNoNetwork() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     public void loadData(boolean show) {
@@ -289,11 +289,11 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
         // appending.
         page = 1;
         if (show) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
         // Load-more is turned back on here because a filter change can leave more pages than the
         // previous query.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadSalaryHistory(show, page, 20, date, ownerId, status);
     }
 
@@ -306,8 +306,8 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
         } else {
             adapter.addData(salaryHistory.getPage().getList());
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
@@ -318,7 +318,7 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

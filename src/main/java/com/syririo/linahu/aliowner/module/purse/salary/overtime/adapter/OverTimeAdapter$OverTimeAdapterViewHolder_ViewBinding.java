@@ -16,11 +16,11 @@ public final class OverTimeAdapter$OverTimeAdapterViewHolder_ViewBinding impleme
   @UiThread
   public OverTimeAdapter$OverTimeAdapterViewHolder_ViewBinding(
       OverTimeAdapter.OverTimeAdapterViewHolder target, View source) {
-    target.tvOrderNo = Utils.b(source, R.id.tv_orderNo, "field 'tvOrderNo'", TextView.class);
-    target.tvOverTime = Utils.b(source, R.id.tv_overtime, "field 'tvOverTime'", TextView.class);
-    target.tvOverTimeDuration = Utils.b(source, R.id.tv_overtime_duration, "field 'tvOverTimeDuration'", TextView.class);
-    target.tvOverTimeSalary = Utils.b(source, R.id.tv_overtime_salary, "field 'tvOverTimeSalary'", TextView.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_orderNo, "field 'tvOrderNo'", TextView.class);
+    target.tvOverTime = Utils.findRequiredViewAsType(source, R.id.tv_overtime, "field 'tvOverTime'", TextView.class);
+    target.tvOverTimeDuration = Utils.findRequiredViewAsType(source, R.id.tv_overtime_duration, "field 'tvOverTimeDuration'", TextView.class);
+    target.tvOverTimeSalary = Utils.findRequiredViewAsType(source, R.id.tv_overtime_salary, "field 'tvOverTimeSalary'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.syririo.linahu.aliowner.R;
 
@@ -19,13 +19,13 @@ public final class RepairAdapter$RepairAdapterViewHolder_ViewBinding implements 
   @UiThread
   public RepairAdapter$RepairAdapterViewHolder_ViewBinding(RepairAdapter.RepairAdapterViewHolder target,
       View source) {
-    target.tvVehicleType = a_2.b(source, R.id.tv_vehicle_type, "field 'tvVehicleType'", TextView.class);
-    target.tvPlateNumber = a_2.b(source, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
-    target.tvTonnageModel = a_2.b(source, R.id.tv_tonnage_model, "field 'tvTonnageModel'", TextView.class);
-    target.tvSequenceNumber = a_2.b(source, R.id.tv_sequence_number, "field 'tvSequenceNumber'", TextView.class);
-    target.tvCreatedOn = a_2.b(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
-    target.tvDelete = a_2.b(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.clRepair = a_2.b(source, R.id.clRepair, "field 'clRepair'", ConstraintLayout.class);
+    target.tvVehicleType = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_type, "field 'tvVehicleType'", TextView.class);
+    target.tvPlateNumber = Utils.findRequiredViewAsType(source, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
+    target.tvTonnageModel = Utils.findRequiredViewAsType(source, R.id.tv_tonnage_model, "field 'tvTonnageModel'", TextView.class);
+    target.tvSequenceNumber = Utils.findRequiredViewAsType(source, R.id.tv_sequence_number, "field 'tvSequenceNumber'", TextView.class);
+    target.tvCreatedOn = Utils.findRequiredViewAsType(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.clRepair = Utils.findRequiredViewAsType(source, R.id.clRepair, "field 'clRepair'", ConstraintLayout.class);
   }
 
   /**

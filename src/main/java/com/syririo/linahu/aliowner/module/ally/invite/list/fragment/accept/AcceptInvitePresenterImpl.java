@@ -13,7 +13,7 @@ import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -43,11 +43,11 @@ public class AcceptInvitePresenterImpl implements AcceptInvitePresenter {
         };
         ApiClient.getApi()
                 .replyAllyInvite(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
         // Registered with the view so the request is disposed when the view is destroyed.
-        view.addDisposable((b_2) observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class AcceptInvitePresenterImpl implements AcceptInvitePresenter {
         };
         ApiClient.getApi()
                 .acceptAllyInviteWithVehicle(UserSession.getToken(), params)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 
     @Override
@@ -113,9 +113,9 @@ public class AcceptInvitePresenterImpl implements AcceptInvitePresenter {
         };
         ApiClient.getApi()
                 .getAllyInviteList(UserSession.getToken(), page, size, status == -1 ? "" : status + "", type)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers())
-                .c(observer);
-        view.addDisposable((b_2) observer);
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable((Disposable) observer);
     }
 }

@@ -29,9 +29,9 @@ import com.syririo.linahu.aliowner.widget.CallPhoneDialog;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.i_2;
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     int pageNo = 1;
     int totalPage;
 
-    a_2 disposable;
+    CompositeDisposable disposable;
 
     /**
      * -1 means no status filter and is sent as an empty string; 0 waiting, 1 agreed and 2 refused
@@ -106,9 +106,9 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
 
     private void updateEmptyView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -129,7 +129,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
             contacts = list;
             loadInvites(true);
         });
-         disposable = new a_2();
+         disposable = new CompositeDisposable();
          tvAll.setSelected(true);
 
          adapter = new MineInviteWithAllyAdapter();
@@ -148,7 +148,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposable.dispose();
     }
 
@@ -163,12 +163,12 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
         Log.e("mineInviteView","getPermission=======");
 
         //判断通讯录权限
-        c.j.a.b_2 rxPermissions = new c.j.a.b_2((BaseActivitySimple) getContext());
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions((BaseActivitySimple) getContext());
         // The list loads either way: after contacts when granted, or at once without contact
         // matching when denied.
-        rxPermissions.b( new String[]{Manifest.permission.READ_CONTACTS}).a(new i_2<Boolean>() {
+        rxPermissions.request( new String[]{Manifest.permission.READ_CONTACTS}).subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -224,12 +224,12 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
                         JsonObject params = new JsonObject();
                         params.addProperty("id",adapter.getItem(position).getId());
                         params.addProperty("device_count",deviceCount);
-                        params.addProperty("latitude",addressJson.a("latitude").b());
-                        params.addProperty("longitude",addressJson.a("longitude").b());
-                        params.addProperty("province",addressJson.a("prov").h());
-                        params.addProperty("city",addressJson.a("city").h());
-                        params.addProperty("area",addressJson.a("dist").h());
-                        params.addProperty("address",addressJson.a("getTitle").h());
+                        params.addProperty("latitude",addressJson.get("latitude").getAsDouble());
+                        params.addProperty("longitude",addressJson.get("longitude").getAsDouble());
+                        params.addProperty("province",addressJson.get("prov").getAsString());
+                        params.addProperty("city",addressJson.get("city").getAsString());
+                        params.addProperty("area",addressJson.get("dist").getAsString());
+                        params.addProperty("address",addressJson.get("getTitle").getAsString());
                         params.addProperty("location",location);
                         presenter.acceptWithVehicle(params);
                         acceptDialog.dismiss();
@@ -249,9 +249,9 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     public void loadInvites(boolean showLoading){
         pageNo = 1;
         if (showLoading){
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadInvites(showLoading,pageNo, 20, statusFilter,1);
     }
 
@@ -287,18 +287,18 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
             loadInvites(true);
         });
 
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout->{
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout->{
             Log.e("totalPage=",totalPage+"----"+pageNo);
             // Requests the next page only while pages remain; otherwise the load-more indicator is
             // finished without a request.
             if (totalPage > pageNo){
                 presenter.loadInvites(false,++pageNo,20,statusFilter,1);
             }else{
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout->{
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout->{
             loadInvites(false);
         });
 
@@ -350,8 +350,8 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
         }else{
             adapter.addData(inviteList);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyView();
     }
 
@@ -361,8 +361,8 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -391,7 +391,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -401,13 +401,13 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        this.disposable.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        this.disposable.add(disposable);
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -421,8 +421,8 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 99){//停车地点选择成功
             String addressInfo = data.getExtras().getString("addressInfo");
-            addressJson = new JsonParser().parse(addressInfo).e();
-            String address = addressJson.a("getTitle").h();
+            addressJson = new JsonParser().parse(addressInfo).getAsJsonObject();
+            String address = addressJson.get("getTitle").getAsString();
             acceptDialog.setAddress(address);
         }
     }

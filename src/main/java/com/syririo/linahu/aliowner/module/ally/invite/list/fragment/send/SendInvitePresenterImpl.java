@@ -31,8 +31,8 @@ public class SendInvitePresenterImpl implements SendInvitePresenter {
         // A status of -1 is sent as an empty string, meaning no filter; other values go as their
         // decimal text, such as "2".
         Observable<ListResponse<InviteWithAlly>> observable = ApiClient.getInstance().getInviteList(UserSession.getToken(), page, pageSize, status == -1 ? "" : "" + status, inviteType)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<InviteWithAlly>> resourceObserver = new BaseResourceObserver<ListResponse<InviteWithAlly>>() {
 
             @Override
@@ -63,7 +63,7 @@ public class SendInvitePresenterImpl implements SendInvitePresenter {
                 Log.e("getData",exception.getMsg());
             }
         };
-        observable.c(resourceObserver);
+        observable.subscribe(resourceObserver);
         // Registered with the view so it is disposed when the view is destroyed.
         view.addDisposable(resourceObserver);
     }

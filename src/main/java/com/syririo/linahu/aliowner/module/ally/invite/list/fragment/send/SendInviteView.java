@@ -79,9 +79,9 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
      */
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -116,7 +116,7 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
@@ -129,8 +129,8 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
 
     public void requestContactsPermission() {
         Log.e("mineInviteView", "getPermission=======");
-        new RxPermissions((BaseActivitySimple) getContext()).b(Manifest.permission.READ_CONTACTS)
-                .a(new Observer<Boolean>() {
+        new RxPermissions((BaseActivitySimple) getContext()).request(Manifest.permission.READ_CONTACTS)
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                     }
@@ -164,16 +164,16 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
         });
         // With totalPage 3 and pageNum 3, nothing is requested and loading ends; pageNum only
         // grows while pages remain.
-        refresh_layout.a((OnLoadMoreListener) r -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) r -> {
             Log.e("totalPage=", totalPage + "" + "----" + pageNum);
             if (totalPage > pageNum) {
                 pageNum += 1;
                 presenter.loadInvites(false, pageNum, 20, statusFilter, inviteType);
             } else {
-                r.a();
+                r.finishLoadMore();
             }
         });
-        refresh_layout.a((OnRefreshListener) r -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) r -> {
             reload(false);
         });
         adapter.setOnItemChildClickListener((instance, view, position) -> {
@@ -216,9 +216,9 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
     public void reload(boolean clearList) {
         pageNum = 1;
         if (clearList) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadInvites(clearList, pageNum, 20, statusFilter, inviteType);
     }
 
@@ -242,25 +242,25 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
         } else {
             adapter.addData(invites);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateStatusView();
     }
 
     @Override
     public void finishRefresh() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
@@ -271,12 +271,12 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
 
     @Override
     public void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

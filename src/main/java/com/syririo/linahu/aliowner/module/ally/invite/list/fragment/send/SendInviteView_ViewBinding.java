@@ -16,13 +16,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SendInviteView_ViewBinding implements Unbinder {
   @UiThread
   public SendInviteView_ViewBinding(SendInviteView target, View source) {
-    target.tvAll = Utils.b(source, R.id.tv_all, "field 'tvAll'", TextView.class);
-    target.tvAgree = Utils.b(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
-    target.tvRefuse = Utils.b(source, R.id.tv_refuse, "field 'tvRefuse'", TextView.class);
-    target.tvWait = Utils.b(source, R.id.tv_wait, "field 'tvWait'", TextView.class);
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.rcvInvite = Utils.b(source, R.id.rcv_invite, "field 'rcvInvite'", RecyclerView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+    target.tvRefuse = Utils.findRequiredViewAsType(source, R.id.tv_refuse, "field 'tvRefuse'", TextView.class);
+    target.tvWait = Utils.findRequiredViewAsType(source, R.id.tv_wait, "field 'tvWait'", TextView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcvInvite = Utils.findRequiredViewAsType(source, R.id.rcv_invite, "field 'rcvInvite'", RecyclerView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.Observable;
-import e.a.m.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class VehiclePriceMinePresenterImpl implements VehiclePriceMinePresenter 
         object.addProperty("tonnageModel", tonnageModel == -1 ? "" : tonnageModel + "");
         object.addProperty("auditState", auditState == -1 ? "" : auditState + "");
         Observable observable = ApiClient.getService().getVehiclePriceWithAllyList(UserSession.getToken(), object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<VehiclePriceWithAlly>> observer = new BaseResourceObserver<ListResponse<VehiclePriceWithAlly>>() {
             @Override
             public void onNext(ListResponse<VehiclePriceWithAlly> vehiclePriceWithAllyListResponse) {
@@ -78,7 +78,7 @@ public class VehiclePriceMinePresenterImpl implements VehiclePriceMinePresenter 
                 Log.e("getData", exception.getMsg());
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         // Registered so the request is disposed when the view's onDestroy runs.
         view.addSubscription((Disposable) observer);
     }
@@ -94,8 +94,8 @@ public class VehiclePriceMinePresenterImpl implements VehiclePriceMinePresenter 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("type", id);
         Observable observable = ApiClient.getService().getVehicleTonnageList(UserSession.getToken(),jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<VehicleTonnage>> observer = new BaseResourceObserver<List<VehicleTonnage>>() {
             @Override
             public void onNext(List<VehicleTonnage> tonnageList) {
@@ -111,7 +111,7 @@ public class VehiclePriceMinePresenterImpl implements VehiclePriceMinePresenter 
                 view.hideProgress();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addSubscription((Disposable) observer);
     }
 
@@ -119,8 +119,8 @@ public class VehiclePriceMinePresenterImpl implements VehiclePriceMinePresenter 
     public void submitPriceChange(JsonObject object) {
         view.showProgress();
         Observable observable = ApiClient.getService().modifyVehiclePriceWithAlly(UserSession.getToken(),object)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -136,7 +136,7 @@ public class VehiclePriceMinePresenterImpl implements VehiclePriceMinePresenter 
                 view.hideProgress();
             }
         };
-        observable.c(observer);
+        observable.subscribe(observer);
         view.addSubscription((Disposable) observer);
     }
 }

@@ -4,7 +4,7 @@ import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.VehiclePriceWithAlly;
 import com.syririo.linahu.aliowner.bean.VehicleTonnage;
 
-import e.a.m.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

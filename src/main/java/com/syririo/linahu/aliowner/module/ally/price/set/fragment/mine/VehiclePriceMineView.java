@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -27,11 +27,11 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.widget.ModifyVehiclePriceDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.c.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e.a.m.CompositeDisposable;
-import e.a.m.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +60,8 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
      */
     int pageIndex = 1;
     BaseActivitySimple activity;
-    f_2<Option> vehicleTypePicker;
-    f_2<Option> auditStatePicker;
+    SinglePicker<Option> vehicleTypePicker;
+    SinglePicker<Option> auditStatePicker;
     @BindView(R.id.llTonnageModel)
     LinearLayout llTonnageModel;
     //当前条件
@@ -73,7 +73,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
     private int vehicleTypeId = -1;
     private int auditStateId = -1;
 
-    f_2<VehicleTonnage> tonnagePicker;
+    SinglePicker<VehicleTonnage> tonnagePicker;
     ModifyVehiclePriceDialog modifyDialog;
     private VehiclePriceMinePresenter presenter;
 
@@ -125,10 +125,10 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         vehicleTypes.add(new Option(3, "挖机"));
         vehicleTypes.add(new Option(2, "履带吊"));
         vehicleTypes.add(new Option(8, "塔吊"));
-        vehicleTypePicker = new f_2<>(activity, vehicleTypes);
+        vehicleTypePicker = new SinglePicker<>(activity, vehicleTypes);
         PickerHelper.initPicker(vehicleTypePicker, getContext());
 
-        vehicleTypePicker.a((k, v) -> {
+        vehicleTypePicker.setOnItemPickListener((k, v) -> {
             tvVehicleType.setText(k == 0 ? "车辆类型" : vehicleTypes.get(k).getTitle());
             vehicleTypeId = vehicleTypes.get(k).getId();
 
@@ -145,10 +145,10 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         auditStatus.add(new Option(0, "待审核"));
         auditStatus.add(new Option(1, "已同意"));
         auditStatus.add(new Option(2, "已拒绝"));
-        auditStatePicker = new f_2<>(activity, auditStatus);
+        auditStatePicker = new SinglePicker<>(activity, auditStatus);
         PickerHelper.initPicker(auditStatePicker, getContext());
 
-        auditStatePicker.a((k, v) -> {
+        auditStatePicker.setOnItemPickListener((k, v) -> {
             tvAuditState.setText(k == 0 ? "审核状态" : auditStatus.get(k).getTitle());
             auditStateId = auditStatus.get(k).getId();
             loadData(true);
@@ -160,7 +160,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         multiple_status_view.setOnRetryClickListener(v -> {
             loadData(true);
         });
-        refresh_layout.a((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + pageIndex);
             // totalPage comes from the latest response. For example, totalPage 3 allows requests
             // for pages 2 and 3, and a further pull makes no request.
@@ -170,10 +170,10 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
                 // page size must stay 20 to match loadData.
                 presenter.requestPriceList(false, pageIndex, 20, UserSession.getUser().getUserId(), allyActivity.getPartnerId(), vehicleTypeId, tonnageModelId, auditStateId);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.a((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadData(false);
         });
 
@@ -196,8 +196,8 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
                     vehiclePrice.setVehicle_type_id(vehiclePriceWithAlly.getVehicle_type_id());
                     modifyDialog = new ModifyVehiclePriceDialog(getContext(), vehiclePrice);
 
-                    modifyDialog.a(true);
-                    modifyDialog.a((classMoney, halfClassMoney, monthMoney, monthNightMoney, brokenMoney, brokenMonthMoney,
+                    modifyDialog.setReadOnly(true);
+                    modifyDialog.setListener((classMoney, halfClassMoney, monthMoney, monthNightMoney, brokenMoney, brokenMonthMoney,
                                     brokenMonthNightMoney, commanderMoney, halfCommanderMoney, tonnageModel1) -> {
 
                         JsonObject object = new JsonObject();
@@ -229,10 +229,10 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         });
 
         llCarType.setOnClickListener(v -> {
-            vehicleTypePicker.g();
+            vehicleTypePicker.show();
         });
         llAuditState.setOnClickListener(v -> {
-            auditStatePicker.g();
+            auditStatePicker.show();
         });
         llTonnageModel.setOnClickListener(v -> {
             // Tonnages are requested per vehicle type, so there is nothing to request while the
@@ -249,9 +249,9 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         // Called after the adapter has replaced or appended rows, so the count reflects the new
         // data.
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -267,8 +267,8 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
 
     @Override
     public void finishRefreshAndLoad() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
 
     }
 
@@ -289,9 +289,9 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         pageIndex = 1;
 
         if (isShowLoading) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         // Pull-to-refresh passes false and keeps the current list visible instead of showing the
         // loading state.
         presenter.requestPriceList(isShowLoading, pageIndex, 20, UserSession.getUser().getUserId(), allyActivity.getPartnerId(), vehicleTypeId, tonnageModelId, auditStateId);
@@ -307,30 +307,30 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         } else {
             adapter.addData(list);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
 
         updateStatusView();
     }
 
     @Override
     public void addSubscription(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showContent() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     @Override
@@ -355,16 +355,16 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         // Inserts "all" into the presenter's list itself. This makes picker index k map to
         // list.get(k), with 0 meaning no tonnage filter.
         list.add(0, new VehicleTonnage(-1, "全部"));
-        tonnagePicker = new f_2<>(activity, list);
+        tonnagePicker = new SinglePicker<>(activity, list);
         PickerHelper.initPicker(tonnagePicker, getContext());
 
-        tonnagePicker.a((k, v) -> {
+        tonnagePicker.setOnItemPickListener((k, v) -> {
             tvTonnageModel.setText(k == 0 ? "吨位型号" : list.get(k).getVehicleTonnage());
             tonnageModelId = list.get(k).getId();
             loadData(true);
         });
 
-        tonnagePicker.g();
+        tonnagePicker.show();
 
     }
 

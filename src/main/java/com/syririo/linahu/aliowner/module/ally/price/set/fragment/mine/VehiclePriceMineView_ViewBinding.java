@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
@@ -21,14 +21,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class VehiclePriceMineView_ViewBinding implements Unbinder {
   @UiThread
   public VehiclePriceMineView_ViewBinding(VehiclePriceMineView target, View source) {
-    target.refresh_layout = Utils.b(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.rcvPrice = Utils.b(source, R.id.rcvPrice, "field 'rcvPrice'", RecyclerView.class);
-    target.llCarType = Utils.b(source, R.id.llCarType, "field 'llCarType'", LinearLayout.class);
-    target.llAuditState = Utils.b(source, R.id.llAuditState, "field 'llAuditState'", LinearLayout.class);
-    target.llTonnageModel = Utils.b(source, R.id.llTonnageModel, "field 'llTonnageModel'", LinearLayout.class);
-    target.tvVehicleType = Utils.b(source, R.id.tvVehicleType, "field 'tvVehicleType'", TextView.class);
-    target.tvTonnageModel = Utils.b(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
-    target.tvAuditState = Utils.b(source, R.id.tvAuditState, "field 'tvAuditState'", TextView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.rcvPrice = Utils.findRequiredViewAsType(source, R.id.rcvPrice, "field 'rcvPrice'", RecyclerView.class);
+    target.llCarType = Utils.findRequiredViewAsType(source, R.id.llCarType, "field 'llCarType'", LinearLayout.class);
+    target.llAuditState = Utils.findRequiredViewAsType(source, R.id.llAuditState, "field 'llAuditState'", LinearLayout.class);
+    target.llTonnageModel = Utils.findRequiredViewAsType(source, R.id.llTonnageModel, "field 'llTonnageModel'", LinearLayout.class);
+    target.tvVehicleType = Utils.findRequiredViewAsType(source, R.id.tvVehicleType, "field 'tvVehicleType'", TextView.class);
+    target.tvTonnageModel = Utils.findRequiredViewAsType(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
+    target.tvAuditState = Utils.findRequiredViewAsType(source, R.id.tvAuditState, "field 'tvAuditState'", TextView.class);
   }
 }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.kareluo.ui.OptionMenuView;
-import me.kareluo.ui.b_2;
+import me.kareluo.ui.PopupMenuView;
 
 /**
  * Recycler adapter for the car owner's order list. Row rendering and every row action live in the
@@ -354,28 +354,28 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, OrderAdapter.OrderA
             }
             // The popup menu is rebuilt on each bind, so its items always match this order's
             // original state.
-            b_2 popupMenu = new b_2(getContext());
+            PopupMenuView popupMenu = new PopupMenuView(getContext());
 
-            List<me.kareluo.ui.a_2> menuItems = new ArrayList<>();
-            menuItems.add(new me.kareluo.ui.a_2("新增驾驶员"));
+            List<me.kareluo.ui.OptionMenu> menuItems = new ArrayList<>();
+            menuItems.add(new me.kareluo.ui.OptionMenu("新增驾驶员"));
             // An original state of -1 adds "select user" and "close order"; 0 adds only "close
             // order". "Add driver" is always present.
             if (order.getOriginalOrderState() == -1 || order.getOriginalOrderState() == 0) {
                 if (order.getOriginalOrderState() == -1)
-                    menuItems.add(new me.kareluo.ui.a_2("选择用户"));
-                menuItems.add(new me.kareluo.ui.a_2("关闭订单"));
+                    menuItems.add(new me.kareluo.ui.OptionMenu("选择用户"));
+                menuItems.add(new me.kareluo.ui.OptionMenu("关闭订单"));
             }
             // The call order follows the shown code: items first, then the int setting, then the
             // click callback, all before the menu can be opened from ivMore.
-            popupMenu.a(menuItems);
-            popupMenu.a(1);
-            popupMenu.a(new OptionMenuView.a_2() {
+            popupMenu.setMenuItems(menuItems);
+            popupMenu.setOrientation(1);
+            popupMenu.setOnMenuClickListener(new OptionMenuView.OnOptionMenuClickListener() {
                 @Override
-                public boolean a(int i, me.kareluo.ui.a_2 menu) {
+                public boolean onOptionMenuClick(int i, me.kareluo.ui.OptionMenu menu) {
                     // Items are dispatched by their label text, so a label must match its add()
                     // call exactly. The "switch driver" branch is never added to this menu, so it
                     // is not reachable from here.
-                    if (menu.a().equals("切换驾驶员")) {
+                    if (menu.getTitle().equals("切换驾驶员")) {
                         JsonObject data = new JsonObject();
                         data.addProperty("orderId", order.getId());
                         data.addProperty("vehicleType", order.getTypeName());
@@ -389,7 +389,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, OrderAdapter.OrderA
                         intentHelper.put2(data);
                         intentHelper.to(ChangeDriverWithOrderActivity.class);
                         intentHelper.start();
-                    } else if (menu.a().equals("新增驾驶员")) {
+                    } else if (menu.getTitle().equals("新增驾驶员")) {
                         JsonObject data = new JsonObject();
                         Gson gson = new Gson();
                         data.addProperty("drivers", gson.toJson(order.getDriver()));
@@ -399,20 +399,20 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, OrderAdapter.OrderA
                         intentHelper.put2(data);
                         intentHelper.to(AddDriverWithOrderActivity.class);
                         intentHelper.start();
-                    } else if (menu.a().equals("选择用户")) {
+                    } else if (menu.getTitle().equals("选择用户")) {
                         Bundle bundle = new Bundle();
                         // FROM = 2 is the value this screen passes to the user picker along with
                         // the order id.
                         bundle.putInt("FROM", 2);
                         bundle.putLong("orderId", order.getId());
                         com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, SelectUserActivity.class);
-                    } else if (menu.a().equals("关闭订单")) {
+                    } else if (menu.getTitle().equals("关闭订单")) {
                         adapter.listener.closeOrder(order.getId());
                     }
                     return true;
                 }
             });
-            ivMore.setOnClickListener(v -> popupMenu.a(ivMore));
+            ivMore.setOnClickListener(v -> popupMenu.show(ivMore));
             // Throws if the order has no driver list; an empty list shows "0人".
             tvDriverCount.setText(order.getDriver().size() + "人");
 

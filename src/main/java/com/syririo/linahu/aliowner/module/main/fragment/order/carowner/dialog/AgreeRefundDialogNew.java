@@ -17,11 +17,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
-import com.blankj.utilcode.util.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ToastUtils;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.bean.Order;
 import com.syririo.linahu.aliowner.util.DateUtil;
@@ -46,7 +46,7 @@ public class AgreeRefundDialogNew extends Dialog {
     Order order;
     String date;
     private Context context;
-    private b_2 timePicker;
+    private TimePickerView timePicker;
     OnRefundDateListener listener;
 
     public AgreeRefundDialogNew(Context context) {
@@ -77,7 +77,7 @@ public class AgreeRefundDialogNew extends Dialog {
         tvModifyDate.setOnClickListener(v -> {
             // The picker is only built at the end of onCreate, but a click can only arrive after
             // onCreate returns, so it is ready by then.
-            timePicker.i();
+            timePicker.show();
         });
         tvSure.setOnClickListener(v -> {
             // The dialog closes before the listener runs, and the trimmed field text is passed on
@@ -121,14 +121,14 @@ public class AgreeRefundDialogNew extends Dialog {
             startDate.setTime(DateUtil.parseDate(order.getWorkTime().getData().getMonthBeginDate() + " " +
                     order.getWorkTime().getData().getMonthBeginTime(), "yyyy-MM-dd HH:mm"));
         }
-        a_2 builder = new a_2(context, new e_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Log.i("pvTime", "onTimeSelect");
                 // only times between the work start and now are accepted
                 if (date.getTime() < startDate.getTime().getTime() ||
                         date.getTime() > endDate.getTime().getTime()) {
-                    g_2.a("选择的时间不正确");
+                    ToastUtils.showShort("选择的时间不正确");
                 } else {
                     String dateStr = DateUtil.formatDate("yyyy-MM-dd HH:mm", date);
                     etDate.setText(dateStr);
@@ -136,42 +136,42 @@ public class AgreeRefundDialogNew extends Dialog {
 
             }
         });
-        builder.a(new d_2() {
+        builder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
                 Log.i("pvTime", "onTimeSelectChanged");
                 // While scrolling, the picker is pulled back to the nearest bound so it never
                 // rests outside the range.
                 if (date.getTime() < startDate.getTime().getTime()) {
-                    timePicker.a(startDate);
+                    timePicker.setDate(startDate);
                 }
                 if (date.getTime() > endDate.getTime().getTime()) {
-                    timePicker.a(endDate);
+                    timePicker.setDate(endDate);
                 }
             }
         });
-        builder.a(new boolean[]{true, true, true, true, true, false})
-                .e(5)
-                .a(2f)
-                .a(true)
-                .a(endDate)
-                .a(startDate, endDate)
-                .a("时间选择")
-                .c(18)
-                .d(Color.LTGRAY)
-                .a(Color.WHITE)
-                .i(Color.WHITE)
-                .j(context.getResources().getColor
+        builder.setType(new boolean[]{true, true, true, true, true, false})
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2f)
+                .isAlphaGradient(true)
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .setTitleText("时间选择")
+                .setContentTextSize(18)
+                .setDividerColor(Color.LTGRAY)
+                .setBgColor(Color.WHITE)
+                .setTitleBgColor(Color.WHITE)
+                .setTitleColor(context.getResources().getColor
                         (R.color
-                                .text_price)).b(context.getResources()
-                .getColor(R.color.text_price)).g(context
+                                .text_price)).setCancelColor(context.getResources()
+                .getColor(R.color.text_price)).setSubmitColor(context
                 .getResources
-                        ().getColor(R.color.text_price)).h(context.getResources().getColor(R.color
-                .text_price)).b(false)
-                .f(0)
-                .a(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)))
-                .c(false);
-        timePicker = builder.a();
+                        ().getColor(R.color.text_price)).setTextColorCenter(context.getResources().getColor(R.color
+                .text_price)).isCenterLabel(false)
+                .setOutSideColor(0)
+                .setDecorView(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)))
+                .isDialog(false);
+        timePicker = builder.build();
     }
 
     public interface OnRefundDateListener {

@@ -6,20 +6,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 public class AgreeRefundDialogNew_ViewBinding implements Unbinder {
     @UiThread
     public AgreeRefundDialogNew_ViewBinding(AgreeRefundDialogNew target, View source) {
         // The numeric ids are the generated resource ids for the views named in each message. They
         // must match the layout, or the lookup fails and reports that field.
-        target.etDate = a_2.b(source, 2131231194, 
+        target.etDate = Utils.findRequiredViewAsType(source, 2131231194, 
             "field 'etDate'", EditText.class);
-        target.tvModifyDate = a_2.b(source, 2131232586, 
+        target.tvModifyDate = Utils.findRequiredViewAsType(source, 2131232586, 
             "field 'tvModifyDate'", TextView.class);
-        target.tvSure = a_2.b(source, 2131232854, 
+        target.tvSure = Utils.findRequiredViewAsType(source, 2131232854, 
             "field 'tvSure'", TextView.class);
-        target.tvCancel = a_2.b(source, 2131232303, 
+        target.tvCancel = Utils.findRequiredViewAsType(source, 2131232303, 
             "field 'tvCancel'", TextView.class);
     }
 }

@@ -6,20 +6,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 public class AgreeRefundDialog_ViewBinding implements Unbinder {
     @UiThread
     public AgreeRefundDialog_ViewBinding(AgreeRefundDialog target, View source) {
         // This uses the same ids and fields as the AgreeRefundDialogNew binding, so both classes
         // expect the same layout view ids.
-        target.etDate = a_2.b(source, 2131231194, 
+        target.etDate = Utils.findRequiredViewAsType(source, 2131231194, 
             "field 'etDate'", EditText.class);
-        target.tvModifyDate = a_2.b(source, 2131232586, 
+        target.tvModifyDate = Utils.findRequiredViewAsType(source, 2131232586, 
             "field 'tvModifyDate'", TextView.class);
-        target.tvSure = a_2.b(source, 2131232854, 
+        target.tvSure = Utils.findRequiredViewAsType(source, 2131232854, 
             "field 'tvSure'", TextView.class);
-        target.tvCancel = a_2.b(source, 2131232303, 
+        target.tvCancel = Utils.findRequiredViewAsType(source, 2131232303, 
             "field 'tvCancel'", TextView.class);
     }
 }

@@ -17,10 +17,10 @@ public final class MySalaryAdapter$MySalaryAdapterViewHolder_ViewBinding impleme
   @UiThread
   public MySalaryAdapter$MySalaryAdapterViewHolder_ViewBinding(MySalaryAdapter.MySalaryAdapterViewHolder target,
       View source) {
-    target.tvRealName = Utils.b(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
-    target.tvRealSalary = Utils.b(source, R.id.tv_real_salary, "field 'tvRealSalary'", TextView.class);
-    target.tvSendDate = Utils.b(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
-    target.tvDetail = Utils.b(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
+    target.tvRealSalary = Utils.findRequiredViewAsType(source, R.id.tv_real_salary, "field 'tvRealSalary'", TextView.class);
+    target.tvSendDate = Utils.findRequiredViewAsType(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
   }
 
   /**

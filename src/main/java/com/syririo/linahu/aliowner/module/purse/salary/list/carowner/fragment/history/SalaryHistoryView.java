@@ -7,8 +7,8 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.d_2;
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.DoublePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -64,9 +64,9 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
     TextView tvStatus;
     @BindView(R.id.tv_driver)
     TextView tvDriver;
-    d_2 yearMonthPicker;
-    f_2<String> statusPicker;
-    f_2<DriverWithSalary> driverPicker;
+    DoublePicker yearMonthPicker;
+    SinglePicker<String> statusPicker;
+    SinglePicker<DriverWithSalary> driverPicker;
     String time;
     /**
      * Sent unchanged on every request.
@@ -89,9 +89,9 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
 
     private void updateEmptyState() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -154,18 +154,18 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
     }
 
     public void setupDatePicker() {
-        yearMonthPicker = new d_2(activity, buildYearList(), buildMonthList());
-        yearMonthPicker.c(true);
-        yearMonthPicker.b("年", "月");
-        yearMonthPicker.b(30, 10);
+        yearMonthPicker = new DoublePicker(activity, buildYearList(), buildMonthList());
+        yearMonthPicker.setDividerVisible(true);
+        yearMonthPicker.setSecondLabel("年", "月");
+        yearMonthPicker.setContentPadding(30, 10);
         // Starts on index 0, which is last year and January, not the current month shown in
         // tvDate.
-        yearMonthPicker.c(0, 0);
+        yearMonthPicker.setSelectedIndex(0, 0);
         PickerHelper.applyStyle(yearMonthPicker, getContext());
-        yearMonthPicker.a(new d_2.c_2() {
+        yearMonthPicker.setOnPickListener(new DoublePicker.OnPickListener() {
 
             @Override
-            public void a(int year, int month) {
+            public void onPicked(int year, int month) {
                 // The picker returns indices, so the lists are rebuilt to map them back to text.
                 // This relies on the rebuilt year list matching the one the picker was given.
                 tvDate.setText(buildYearList().get(year) + "-" + buildMonthList().get(month));
@@ -180,11 +180,11 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
         list.add("全部");
         list.add("同意");
         list.add("不同意");
-        statusPicker = new f_2<>(activity, list);
+        statusPicker = new SinglePicker<>(activity, list);
         PickerHelper.applyStyle(statusPicker, getContext());
-        statusPicker.a(new f_2.b_2() {
+        statusPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 state = position;
                 tvStatus.setText(list.get(position));
                 fetchHistory(true);
@@ -196,7 +196,7 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
         multiple_status_view.setOnRetryClickListener(v -> fetchHistory(true));
         // Load more only asks for the next page while pages remain. Otherwise it ends the
         // load-more animation without a request.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page++;
@@ -204,28 +204,28 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
                 // already there.
                 presenter.fetchHistory(false, page, 20, type, time, driverId, state);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
         // Pull-to-refresh resets to page 1 without the full-screen loading view.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> fetchHistory(false));
-        llDate.setOnClickListener(v -> yearMonthPicker.g());
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> fetchHistory(false));
+        llDate.setOnClickListener(v -> yearMonthPicker.show());
         llDriver.setOnClickListener(v -> {
             // The driver list is fetched on the first tap only; after that the cached picker is
             // reused. showDriverList opens the picker once the list has loaded.
             if (driverPicker == null) {
                 presenter.fetchDrivers();
             } else {
-                driverPicker.g();
+                driverPicker.show();
             }
         });
-        llStatus.setOnClickListener(v -> statusPicker.g());
+        llStatus.setOnClickListener(v -> statusPicker.show());
     }
 
     @Override
     public void finishLoading() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
@@ -233,27 +233,27 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
         // Puts an "all" entry with id 0 at the front, so picking it clears the driver filter. This
         // changes the caller's list.
         drivers.add(0, new DriverWithSalary(0, "全部"));
-        driverPicker = new f_2<>(activity, drivers);
+        driverPicker = new SinglePicker<>(activity, drivers);
         PickerHelper.applyStyle(driverPicker, getContext());
-        driverPicker.a(new f_2.b_2() {
+        driverPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onItemPicked(int position, Object item) {
                 driverId = drivers.get(position).getDriver_id();
                 tvDriver.setText(drivers.get(position).getUser_name());
                 fetchHistory(true);
             }
         });
-        driverPicker.g();
+        driverPicker.show();
     }
 
     @Override
     public void showNetworkError() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     /**
@@ -263,9 +263,9 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
     public void fetchHistory(boolean firstPage) {
         page = 1;
         if (firstPage) {
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         }
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.fetchHistory(firstPage, page, 20, type, time, driverId, state);
     }
 
@@ -285,14 +285,14 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
         } else {
             adapter.addData(salaries);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         updateEmptyState();
     }
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override

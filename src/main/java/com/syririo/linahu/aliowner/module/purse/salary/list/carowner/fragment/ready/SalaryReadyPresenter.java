@@ -13,7 +13,7 @@ import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
 
-import e.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public class SalaryReadyPresenter implements SalaryReadyPresenterContract {
         }
 
         jsonObject.addProperty("state", state);
-        f_2<SalaryHistoryWithOwnerResponse> setSubmitCodeNetwork = ApiClient.getInstance()
+        Observable<SalaryHistoryWithOwnerResponse> setSubmitCodeNetwork = ApiClient.getInstance()
                 .getSalaryHistory(UserSession.getToken(), jsonObject)
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver resourceObserver = new BaseResourceObserver<SalaryHistoryWithOwnerResponse>() {
             @Override
@@ -78,17 +78,17 @@ public class SalaryReadyPresenter implements SalaryReadyPresenterContract {
                 Log.e("getData", exception.getMsg());
             }
         };
-        setSubmitCodeNetwork.c(resourceObserver);
+        setSubmitCodeNetwork.subscribe(resourceObserver);
         // Registered so onDestroy can cancel it.
         view.addDisposable(resourceObserver);
     }
 
     @Override
     public void loadDrivers() {
-        f_2<List<DriverWithSalary>> setSubmitCodeNetwork = ApiClient.getInstance()
+        Observable<List<DriverWithSalary>> setSubmitCodeNetwork = ApiClient.getInstance()
                 .getDriverList(UserSession.getToken())
-                .a(ResponseTransformer.handleResult())
-                .a(RxSchedulers.getInstance().applySchedulers());
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver resourceObserver = new BaseResourceObserver<List<DriverWithSalary>>() {
             @Override
@@ -112,7 +112,7 @@ public class SalaryReadyPresenter implements SalaryReadyPresenterContract {
                 Log.e("getData", exception.getMsg());
             }
         };
-        setSubmitCodeNetwork.c(resourceObserver);
+        setSubmitCodeNetwork.subscribe(resourceObserver);
         view.addDisposable(resourceObserver);
     }
 }

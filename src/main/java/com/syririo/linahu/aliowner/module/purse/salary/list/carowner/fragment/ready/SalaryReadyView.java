@@ -7,8 +7,8 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.d_2;
-import b.a.a.a.f_2;
+import cn.qqtheme.framework.picker.DoublePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import butterknife.BindView;
 
@@ -24,8 +24,8 @@ import com.syririo.linahu.aliowner.util.DateUtil;
 import com.syririo.linahu.aliowner.util.PickerHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.a.m.a_2;
-import e.a.m.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,13 +73,13 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
     LinearLayout llDriver;
     @BindView(R.id.llStatus)
     LinearLayout llStatus;
-    a_2 compositeDisposable;
+    CompositeDisposable compositeDisposable;
     SalaryReadyPresenterContract presenter;
     BaseActivity activity;
 
-    d_2 datePicker;//日期选择
-    f_2<DriverWithSalary> driverPicker;//司机列表
-    f_2<String> statusPicker;
+    DoublePicker datePicker;//日期选择
+    SinglePicker<DriverWithSalary> driverPicker;//司机列表
+    SinglePicker<String> statusPicker;
 
     public SalaryReadyView(Context context, SalaryReadyPresenterContract presenter) {
         super(context);
@@ -89,7 +89,7 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
     @Override
     protected void initView() {
         super.initView();
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         activity = (BaseActivity) getContext();
         Calendar calendar = Calendar.getInstance();
         int year = DateUtil.getYear(calendar);
@@ -158,15 +158,15 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
     }
 
     public void initDatePicker() {
-        datePicker = new d_2(activity, getDayList(), getMonthList());
-        datePicker.c(true);
-        datePicker.b("年", "月");
-        datePicker.b(30, 10);
-        datePicker.c(0, 0);
+        datePicker = new DoublePicker(activity, getDayList(), getMonthList());
+        datePicker.setDividerVisible(true);
+        datePicker.setSecondLabel("年", "月");
+        datePicker.setContentPadding(30, 10);
+        datePicker.setSelectedIndex(0, 0);
         PickerHelper.applyStyle(datePicker, getContext());
-        datePicker.a(new d_2.c_2() {
+        datePicker.setOnPickListener(new DoublePicker.OnPickListener() {
             @Override
-            public void a(int firstIndex, int secondIndex) {
+            public void onPicked(int firstIndex, int secondIndex) {
                 // The lists are rebuilt on each pick; the indices stay valid because both lists
                 // always have the same size and order.
                 tvDate.setText(getDayList().get(firstIndex) + "-" + getMonthList().get(secondIndex));
@@ -181,11 +181,11 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
         statuses.add("全部");
         statuses.add("同意");
         statuses.add("不同意");
-        statusPicker = new f_2<>(activity, statuses);
+        statusPicker = new SinglePicker<>(activity, statuses);
         PickerHelper.applyStyle(statusPicker, getContext());
-        statusPicker.a(new f_2.b_2() {
+        statusPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 statusIndex = index;
                 tvStatus.setText(statuses.get(index));
                 loadSalaries(true);
@@ -198,7 +198,7 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
         // Retry restarts from page 1 with the full loading state.
         multiple_status_view.setOnRetryClickListener(v -> loadSalaries(true));
 
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
                     Log.e("totalPage=", totalPage + "----" + page);
                     // Load-more only requests while pages remain; otherwise the footer is closed
                     // without a request.
@@ -206,67 +206,67 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
                         page++;
                         presenter.loadSalaries(false, page, 20, type, date, driverId, statusIndex);
                     } else {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }
 
         );
         // Pull-to-refresh reloads page 1 without switching the status view to loading.
-        refresh_layout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> loadSalaries(false));
+        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadSalaries(false));
 
-        llDate.setOnClickListener(v -> datePicker.g());
+        llDate.setOnClickListener(v -> datePicker.show());
         llDriver.setOnClickListener(v -> {
             // Drivers are fetched lazily on first tap; showDrivers then builds and opens the
             // picker, and later taps reuse it.
             if (driverPicker == null) {
                 presenter.loadDrivers();
             } else {
-                driverPicker.g();
+                driverPicker.show();
             }
 
         });
-        llStatus.setOnClickListener(v -> statusPicker.g());
+        llStatus.setOnClickListener(v -> statusPicker.show());
     }
 
     @Override
     public void finishRefreshing() {
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     @Override
     public void showDrivers(List<DriverWithSalary> drivers) {
         // Inserts an "all" entry with id 0 at index 0, so picking it clears the driver filter.
         drivers.add(0, new DriverWithSalary(0, "全部"));
-        driverPicker = new f_2<>(activity, drivers);
+        driverPicker = new SinglePicker<>(activity, drivers);
         PickerHelper.applyStyle(driverPicker, getContext());
-        driverPicker.a(new f_2.b_2() {
+        driverPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void a(int index, Object item) {
+            public void onItemPicked(int index, Object item) {
                 // Picker index maps directly into drivers, which includes the inserted entry at 0.
                 driverId = drivers.get(index).getDriver_id();
                 tvDriver.setText(drivers.get(index).getUser_name());
                 loadSalaries(true);
             }
         });
-        driverPicker.g();
+        driverPicker.show();
     }
 
     @Override
     public void showEmpty() {
-        multiple_status_view.e();
+        multiple_status_view.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        multiple_status_view.d();
+        multiple_status_view.showLoading();
     }
 
     private void updateStatusView() {
         if (adapter.getItemCount() == 0) {
-            multiple_status_view.b();
+            multiple_status_view.showEmpty();
         } else {
-            multiple_status_view.a();
+            multiple_status_view.showContent();
         }
     }
 
@@ -275,9 +275,9 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
         // showSalaries.
         page = 1;
         if (isShowLoading)
-            refresh_layout.e(false);
+            refresh_layout.setEnableRefresh(false);
         // Re-enables load-more for the fresh result set.
-        refresh_layout.d(true);
+        refresh_layout.setEnableLoadMore(true);
         presenter.loadSalaries(isShowLoading, page, 20, type, date, driverId, statusIndex);
     }
 
@@ -292,12 +292,12 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
         }
         // Page 1 replaces the adapter contents, later pages append.
         if (page == 1) {
-            adapter.b(salaries);
+            adapter.setData(salaries);
         } else {
-            adapter.a(salaries);
+            adapter.addData(salaries);
         }
-        refresh_layout.c();
-        refresh_layout.b();
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
         // Chooses the empty or content state from the adapter after the new rows are added.
         updateStatusView();
 
@@ -305,7 +305,7 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
 
     @Override
     public void showError() {
-        multiple_status_view.c();
+        multiple_status_view.showError();
     }
 
     @Override
@@ -314,8 +314,8 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
-        compositeDisposable.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
 
 

@@ -4,7 +4,7 @@ import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.DriverWithSalary;
 import com.syririo.linahu.aliowner.bean.response.SalaryHistoryWithOwnerResponse;
 
-import e.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ interface SalaryReadyViewContract extends BaseView {
     /**
      * Lets the view own request lifetimes so they are disposed with it.
      */
-    void addDisposable(b_2 disposable);
+    void addDisposable(Disposable disposable);
 
     void showEmpty();
 
