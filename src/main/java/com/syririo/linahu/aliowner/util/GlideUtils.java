@@ -46,6 +46,17 @@ public class GlideUtils {
         requestBuilder.into(imageView);
     }
 
+    public static void loadImage(Context context, String resourceUrl, ImageView imageView) {
+        loadUrl(context, resourceUrl, imageView);
+    }
+
+    /**
+     * Head images are shown round.
+     */
+    public static void loadHeadImage(Context context, String resourceUrl, ImageView imageView) {
+        loadCircle(context, resourceUrl, imageView);
+    }
+
     public static void loadCenterCrop(Context context, String resourceUrl, ImageView imageView) {
         final RequestBuilder requestBuilder = Glide.with(context)
                 .load(resourceUrl);

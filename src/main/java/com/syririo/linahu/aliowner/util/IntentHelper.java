@@ -80,6 +80,25 @@ public class IntentHelper {
         return this;
     }
 
+    /**
+     * put, putData, putJson and webPut are put2 under the names the screens use.
+     */
+    public IntentHelper put(Object object){
+        return put2(object);
+    }
+
+    public IntentHelper putData(Object object){
+        return put2(object);
+    }
+
+    public IntentHelper putJson(Object object){
+        return put2(object);
+    }
+
+    public IntentHelper webPut(Object object){
+        return put2(object);
+    }
+
     public <T> T get(Class<T> clazz){
         // Parses the intent only while nothing has been put or parsed yet.
         if(extras.isEmpty()){

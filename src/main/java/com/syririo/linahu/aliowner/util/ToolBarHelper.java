@@ -20,6 +20,10 @@ public class ToolBarHelper {
         return toolBar;
     }
 
+    public static ToolBar createToolBar(View view) {
+        return create(view);
+    }
+
     /**
      * Optional controls stay in the layout's default visibility until a setter shows them.
      */
@@ -73,6 +77,43 @@ public class ToolBarHelper {
             ivBack.setOnClickListener(listener);
             ivBack.setVisibility(View.VISIBLE);
             return this;
+        }
+
+        public ToolBar setBackClickListener(View.OnClickListener listener){
+            return setBackListener(listener);
+        }
+
+        public ToolBar setOnBackClickListener(View.OnClickListener listener){
+            return setBackListener(listener);
+        }
+
+        public ToolBar setOnBackClick(View.OnClickListener listener){
+            return setBackListener(listener);
+        }
+
+        public ToolBar setOnLeftClickListener(View.OnClickListener listener){
+            return setBackListener(listener);
+        }
+
+        /**
+         * The right-hand "确定" text.
+         */
+        public ToolBar setRightClickListener(View.OnClickListener listener){
+            return setSureListener(listener);
+        }
+
+        /**
+         * The right-hand add icon.
+         */
+        public ToolBar setOnRightClickListener(View.OnClickListener listener){
+            return setAddListener(listener);
+        }
+
+        /**
+         * The right-hand text, shown with the given label.
+         */
+        public ToolBar setRightButton(String text, View.OnClickListener listener){
+            return setTextWithListener(text, listener);
         }
 
         public ToolBar setCloseListener(View.OnClickListener listener){

@@ -85,7 +85,7 @@ public class SelectPaymentDateDialog extends Dialog {
         this.datePicker.setUseWeight(true);
         this.datePicker.setTopPadding(ConvertUtils.toPx(this.getContext(), 10f));
         this.datePicker.setRangeEnd(2100, 12, 0x1F);
-        Date parsedDate = DateUtil.parseDate("yyyy-MM-dd", this.date);
+        Date parsedDate = DateUtil.parseDate(this.date, "yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(parsedDate);
         // selection starts on the day after the given date

@@ -26,7 +26,7 @@ import com.syririo.linahu.aliowner.util.ImagePicker;
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.util.ToastUtil;
-import com.syririo.linahu.aliowner.util.UploadUtil;
+import com.syririo.linahu.aliowner.util.ImageUploader;
 import com.syririo.linahu.aliowner.util.UserSession;
 
 import com.zhihu.matisse.Matisse;
@@ -82,9 +82,9 @@ public class UploadSafePictureActivity extends BaseActivitySimple {
             // Loading stays up across both requests; it is hidden only when the driver update
             // succeeds or either request fails.
             showLoading();
-            UploadUtil.ImageUploader.toFiles(this, Matisse.obtainPathResult(data), new UploadUtil.ImageUploader.FileUploadCallback() {
+            ImageUploader.toFiles(this, Matisse.obtainPathResult(data), new ImageUploader.FileUploadCallback() {
                 @Override
-                public void onResult(List<File> files) {
+                public void onFilesReady(List<File> files) {
                     List<MultipartBody.Part> parts = MoneyFormatter.toParts(files, null);
                     uploadInsurancePhotos(parts);
 
@@ -112,7 +112,7 @@ public class UploadSafePictureActivity extends BaseActivitySimple {
      * returned image address.
      */
     public void uploadInsurancePhotos(List<MultipartBody.Part> parts) {
-        Observable observable = ApiClient.getUploadService().uploadFiles(UserSession.getToken(), parts)
+        Observable observable = ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 

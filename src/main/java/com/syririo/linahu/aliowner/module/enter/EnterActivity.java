@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.enter;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Wires the vehicle-entry screen: EnterView draws it and EnterPresenterImpl loads and submits its

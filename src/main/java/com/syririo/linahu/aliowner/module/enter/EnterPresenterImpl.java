@@ -39,7 +39,7 @@ public class EnterPresenterImpl implements EnterPresenter {
             }
         };
         // The token is read on each call, so a new login is used without rebuilding the presenter.
-        ApiClient.getApi().getVehicleCounts(UserSession.getToken())
+        ApiClient.getApi().listVehicleTypesWithCount(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribeWith(observer);
@@ -50,7 +50,7 @@ public class EnterPresenterImpl implements EnterPresenter {
     @Override
     public void submitEnterInfo(JsonObject data) {
         // This request is not handed to the view, so closing the screen does not cancel it.
-        ApiClient.getApi().submitAddressInfo(UserSession.getToken(), data)
+        ApiClient.getApi().getEnterPage(UserSession.getToken(), data)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribeWith(new BaseResourceObserver<String>() {

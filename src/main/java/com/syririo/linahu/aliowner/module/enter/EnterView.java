@@ -13,7 +13,7 @@ import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.VehicleWithCount;
 import com.syririo.linahu.aliowner.module.enter.vehicle.LvDaiDiaoEnterActivity;
 import com.syririo.linahu.aliowner.module.enter.qichediao.QiCheDiaoEnterActivity;

@@ -23,7 +23,7 @@ import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.fingerprint.core.FingerprintManager2;
 import com.syririo.linahu.aliowner.fingerprint.dialog.FingerprintDialog;
 import com.syririo.linahu.aliowner.fingerprint.util.FingerprintUtils;
-import com.syririo.linahu.aliowner.fingerprint.util.SharedPrefsHelper;
+import com.syririo.linahu.aliowner.data.prefs.SharedPrefsHelper;
 import com.syririo.linahu.aliowner.network.ApiClient;
 import com.syririo.linahu.aliowner.network.BaseResourceObserver;
 import com.syririo.linahu.aliowner.network.exception.ApiException;

@@ -21,7 +21,7 @@ class AuthClickHandler implements PermissionHelper.PermissionCallback {
     }
 
     @Override
-    public void onAuthClick() {
+    public void onSuccess() {
 
         // The user is read again from the session for each comparison, so a session user must be
         // present.

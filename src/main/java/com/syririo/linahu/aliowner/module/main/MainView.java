@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.User;
 import com.syririo.linahu.aliowner.bean.Version;
 import com.syririo.linahu.aliowner.event.MessageEvent;
@@ -293,7 +293,7 @@ public class MainView extends BaseActivityView implements MainMvpView {
 
         locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocation(double longitude, double latitude, AMapLocation amapLocation, boolean isSuccess, String message) {
+            public void onLocationResult(double longitude, double latitude, AMapLocation amapLocation, boolean isSuccess, String message) {
                 JsonObject jsonObject = new JsonObject();
 
                 if (isSuccess) {

@@ -142,6 +142,7 @@ import okhttp3.ResponseBody;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -181,14 +182,14 @@ public interface ApiService {
     Observable<Response<String>> checkCaptcha(@Header("token") String token, @Body JsonObject object);
 
     @POST("regist_face")
-    Observable<Response<String>>  registerFace(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>>  uploadFace(@Header("token") String token, @Body JsonObject object);
 
     /**
      * GET paging: page and pageSize are primitive ints, so both are always sent. A caller cannot
      * leave them out to fall back to server defaults.
      */
     @GET("customer/bind_customer_list")
-    Observable<Response<ListResponse<OldCustomerWithList>>> listBoundCustomers(@Header("token") String token,
+    Observable<Response<ListResponse<OldCustomerWithList>>> getOldCustomers(@Header("token") String token,
                                                                                @Query("page") int page,
                                                                                @Query("pageSize") int pageSize);
 
@@ -197,13 +198,13 @@ public interface ApiService {
      * passing null removes the filter instead of sending an empty one.
      */
     @GET("customer/invite_customer_list")
-    Observable<Response<ListResponse<InviteWithOldCustomer>>> listInviteCustomers(@Header("token") String token,
+    Observable<Response<ListResponse<InviteWithOldCustomer>>> getInviteList(@Header("token") String token,
                                                                                   @Query("page") int page,
                                                                                   @Query("pageSize") int pageSize,
                                                                                   @Query("type") String type);
 
     @GET("customer/find_user_by_mobile")
-    Observable<Response<Customer>> findUserByMobile(@Header("token") String token, @Query("mobile") String mobile);
+    Observable<Response<Customer>> searchCustomer(@Header("token") String token, @Query("mobile") String mobile);
 
     @POST("customer/invite_customer")
     Observable<Response<String>> inviteCustomer(@Header("token") String token, @Body JsonObject object);
@@ -240,7 +241,7 @@ public interface ApiService {
      * the server's JSON field names change, the parsed provinces come back empty.
      */
     @POST("vehicleSales/all_address")
-    Observable<Response<ArrayList<Province>>> listAllAddresses(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ArrayList<Province>>> getAreaList(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicleSales/car/info")
     Observable<Response<SaleCarDetailNew>> getSaleCarInfo(@Header("token") String token, @Body JsonObject object);
@@ -264,13 +265,13 @@ public interface ApiService {
     Observable<Response<String>> checkOldPayPassword(@Header("token") String token, @Body JsonObject object);
 
     @POST("psInfoUpdate")
-    Observable<Response<String>> updatePsInfo(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> updateUserInfo(@Header("token") String token, @Body JsonObject object);
 
     @POST("toHomePage")
-    Observable<Response<String>> toHomePage(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> uploadLocation(@Header("token") String token, @Body JsonObject object);
 
     @POST("add_auth_data")
-    Observable<Response<String>> addAuthData(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> modifyAuthData(@Header("token") String token, @Body JsonObject object);
 
     @GET("get_auth_data")
     Observable<Response<AuthData>> getAuthData(@Header("token") String token);
@@ -279,10 +280,10 @@ public interface ApiService {
     Observable<Response<String>> getEnterPage(@Header("token") String token, @Body JsonObject object);
 
     @POST("switchIdentities")
-    Observable<Response<String>> switchIdentities(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> switchRole(@Header("token") String token, @Body JsonObject object);
 
     @POST("advise/add")
-    Observable<Response<String>> addAdvise(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> feedback(@Header("token") String token, @Body JsonObject object);
 
     /**
      * No token header: the password reset runs for a user who cannot log in.
@@ -294,25 +295,25 @@ public interface ApiService {
      * The result is a boxed Boolean. A null result can occur and must not be unboxed directly.
      */
     @POST("check_password")
-    Observable<Response<Boolean>> checkPassword(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<Boolean>> login(@Header("token") String token, @Body JsonObject object);
 
     @GET("idcard_info")
     Observable<Response<IDCardInfo>> getIdCardInfo(@Header("token") String token);
 
     @GET("qrcode")
-    Observable<Response<QRCode>> getQrCode(@Header("token") String token);
+    Observable<Response<QRCode>> getMineQRCode(@Header("token") String token);
 
     @GET("order/historyAddress")
-    Observable<Response<List<WorkAddress>>> listHistoryAddresses(@Header("token") String token);
+    Observable<Response<List<WorkAddress>>> getAddresses(@Header("token") String token);
 
     @POST("order/consultHistory")
     Observable<Response<List<ConsultativeHistory>>> listConsultHistory(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/selectOwnerCouponList")
-    Observable<Response<CouponResponse>> listOwnerCoupons(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<CouponResponse>> getCouponList(@Header("token") String token, @Body JsonObject object);
 
     @GET("order/selectOwnerCouponBrandDealer")
-    Observable<Response<List<BrandDealer>>> listOwnerCouponBrandDealers(@Header("token") String token);
+    Observable<Response<List<BrandDealer>>> getBrandDealerList(@Header("token") String token);
 
     @POST("order/createOrder")
     Observable<Response<OrderId>> createOrder(@Header("token") String token, @Body JsonObject object);
@@ -347,19 +348,19 @@ public interface ApiService {
     Observable<Response<Integer>> checkUserSignOrderIdentityState(@Header("token") String token, @Query("userId") long userId);
 
     @GET("tools/getTools")
-    Observable<Response<List<Tools>>> listTools(@Header("token") String token);
+    Observable<Response<List<Tools>>> getTools(@Header("token") String token);
 
     @POST("tools/updateToolsStatus")
-    Observable<Response<String>> updateToolsStatus(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> updateTools(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/vehicleSearch")
-    Observable<Response<ListResponse<Vehicle>>> searchVehicles(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Vehicle>>> listVehicles(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/driverList")
-    Observable<Response<List<DriverWithAdd>>> listOrderDrivers(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<List<DriverWithAdd>>> getOrderDrivers(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/invitAuthDriverList")
-    Observable<Response<ListResponse<LeaveDriver>>> listInvitAuthDrivers(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<LeaveDriver>>> getLeaveDrivers(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/driverOrderList")
     Observable<Response<ListResponse<OrderWithDriver>>> listDriverOrders(@Header("token") String token, @Body JsonObject object);
@@ -371,16 +372,16 @@ public interface ApiService {
     Observable<Response<String>> cancelAppeal(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/appealOrder")
-    Observable<Response<String>> appealOrder(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> addAppeal(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/appealOrderList")
-    Observable<Response<ListResponse<OrderWithModifyPaymentDate>>> listAppealOrders(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<OrderWithModifyPaymentDate>>> getAppealOrderList(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/appealList")
-    Observable<Response<ListResponse<Appeal>>> listAppeals(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Appeal>>> getAppealList(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/unAppealOrderList")
-    Observable<Response<ListResponse<OrderWithModifyPaymentDate>>> listUnAppealOrders(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<OrderWithModifyPaymentDate>>> getUnAppealOrderList(@Header("token") String token, @Body JsonObject object);
 
     @GET("order/getOrderCount")
     Observable<Response<OrderCount>> getOrderCount(@Header("token") String token);
@@ -389,42 +390,42 @@ public interface ApiService {
     Observable<Response<String>> deleteDriverOrder(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/device/openDigging")
-    Observable<Response<String>> openDigging(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> openVehicle(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/device/open")
-    Observable<Response<String>> openVehicleDevice(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> openEquipment(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/device/close")
-    Observable<Response<String>> closeVehicleDevice(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> closeEquipment(@Header("token") String token, @Body JsonObject object);
 
     /**
      * vehicleId is an int here, while other vehicle endpoints send ids inside a JSON body. Ids
      * above Integer.MAX_VALUE cannot be expressed through this call.
      */
     @GET("vehicle/device/getAddress")
-    Observable<Response<EquipmentAddress>> getDeviceAddress(@Header("token") String token, @Query("vehicleId") int vehicleId);
+    Observable<Response<EquipmentAddress>> getEquipmentAddress(@Header("token") String token, @Query("vehicleId") int vehicleId);
 
     /**
      * The path string is used exactly as written, including any character after the last segment.
      * Edit it only together with the server route it must match.
      */
     @POST("vehicle/trailer/address/delete ")
-    Observable<Response<String>> deleteTrailerAddress(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> deleteShipAddress(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/trailer/address/update ")
-    Observable<Response<String>> updateTrailerAddress(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> editShipAddress(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/trailer/address/add ")
-    Observable<Response<String>> addTrailerAddress(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> addShipAddress(@Header("token") String token, @Body JsonObject object);
 
     @GET("vehicle/trailer/address/list")
-    Observable<Response<List<ShipAddress>>> listTrailerAddresses(@Header("token") String token);
+    Observable<Response<List<ShipAddress>>> getShipAddressList(@Header("token") String token);
 
     @GET("vehicle/trailer/money")
-    Observable<Response<String>> getTrailerMoney(@Header("token") String token);
+    Observable<Response<String>> getPayPrice(@Header("token") String token);
 
     @POST("driver/driverList")
-    Observable<Response<ListResponse<DriverWithManager>>> listDrivers(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<DriverWithManager>>> getDriverList(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/inviteDriver")
     Observable<Response<String>> inviteDriver(@Header("token") String token, @Body JsonObject object);
@@ -458,7 +459,7 @@ public interface ApiService {
     Observable<Response<TradeResponse>> listTransRecords(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/ownerList")
-    Observable<Response<List<CarOwnerWithSalary>>> listOwnerSalaries(@Header("token") String token);
+    Observable<Response<List<CarOwnerWithSalary>>> getCarOwners(@Header("token") String token);
 
     @POST("salary/driverList")
     Observable<Response<List<DriverWithSalary>>> listSalaryDrivers(@Header("token") String token);
@@ -497,7 +498,7 @@ public interface ApiService {
     Observable<Response<String>> deleteTransRecord(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/rejectSalaryGrant")
-    Observable<Response<String>> rejectSalaryGrant(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> disagreeSalary(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/manual/withdraw_money")
     Observable<Response<String>> manualWithdraw(@Header("token") String token, @Body JsonObject object);
@@ -515,13 +516,13 @@ public interface ApiService {
     Observable<Response<SalaryDetail>> getSalaryDetail(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/owner/salaryHistory")
-    Observable<Response<SalaryHistoryWithOwnerResponse>> getOwnerSalaryHistory(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<SalaryHistoryWithOwnerResponse>> getSalaryHistory(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/driver/salaryHistory")
     Observable<Response<SalaryHistoryWithOwnerResponse>> getDriverSalaryHistory(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/userInvoicePay")
-    Observable<Response<String>> payUserInvoice(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> payInvoice(@Header("token") String token, @Body JsonObject object);
 
     @POST("userinvoice/orderList")
     Observable<Response<ListResponse<UserInvoiceApply>>> listUserInvoiceApplies(@Header("token") String token, @Body JsonObject object);
@@ -533,10 +534,10 @@ public interface ApiService {
     Observable<Response<String>> deleteToAccountRecord(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/overtimeRecord")
-    Observable<Response<List<OverTime>>> listOvertimeRecords(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<List<OverTime>>> getOverTimeList(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/leaveRecord")
-    Observable<Response<List<LeaveWithDriver>>> listLeaveRecords(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<List<LeaveWithDriver>>> getLeaveRecords(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/orderSettle")
     Observable<Response<OrderSettleResponse>> getOrderSettle(@Header("token") String token);
@@ -548,7 +549,7 @@ public interface ApiService {
     Observable<Response<String>> unbindBankCard(@Header("token") String token);
 
     /**
-     * id is an int here but a long in getTaxTransactionRecordInfo, so the two record kinds cannot
+     * id is an int here but a long in getTradeDetail, so the two record kinds cannot
      * share an id-holding variable without a cast.
      */
     @GET("salary/transRrecordInfo")
@@ -568,7 +569,7 @@ public interface ApiService {
      * query value.
      */
     @GET("order/accountInfo")
-    Observable<Response<UserInfoWithTranfer>> getOrderAccountInfo(@Header("token") String token, @Query("account") String account);
+    Observable<Response<UserInfoWithTranfer>> queryUser(@Header("token") String token, @Query("account") String account);
 
     @POST("salary/walletPay/equipment")
     Observable<Response<String>> payEquipmentByWallet(@Header("token") String token, @Body JsonObject object);
@@ -581,16 +582,16 @@ public interface ApiService {
      * WeChat variant parses a WeChatPay object.
      */
     @POST("salary/wxpay/equipment")
-    Observable<Response<WeChatPay>> payEquipmentByWechat(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<WeChatPay>> requestWeChatPay(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/walletPay/trailer")
-    Observable<Response<String>> payTrailerByWallet(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> payByBalance(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/alipay/trailer")
-    Observable<Response<String>> payTrailerByAlipay(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> payByAlipay(@Header("token") String token, @Body JsonObject object);
 
     @POST("salary/wxpay/trailer")
-    Observable<Response<WeChatPay>> payTrailerByWechat(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<WeChatPay>> payByWeChat(@Header("token") String token, @Body JsonObject object);
 
     @GET("salary/manual/recharge/info")
     Observable<Response<RechargeInfo>> getManualRechargeInfo(@Header("token") String token, @Query("number") String number);
@@ -602,7 +603,7 @@ public interface ApiService {
     Observable<Response<String>> addAliPayNumber(@Header("token") String token, @Body JsonObject object);
 
     /**
-     * The query name is vehicle_id in snake case, unlike vehicleId in getDeviceAddress. Each name
+     * The query name is vehicle_id in snake case, unlike vehicleId in getEquipmentAddress. Each name
      * must match its own server route.
      */
     @GET("vehicle/get_vehicle_data")
@@ -618,22 +619,22 @@ public interface ApiService {
     Observable<Response<List<WorkWeight>>> listWorkTonnage(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/listTonnage")
-    Observable<Response<List<VehicleTonnage>>> listTonnage(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<List<VehicleTonnage>>> getVehicleTonnageList(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/tonnageChange")
-    Observable<Response<String>> changeTonnage(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> updateWorkTonnage(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/driverSwitch")
-    Observable<Response<String>> switchVehicleDriver(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> distributeDriver(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/vehicleDelete")
-    Observable<Response<String>> deleteVehicle(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> deleteCar(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/vehicleStatusChange")
     Observable<Response<String>> changeVehicleStatus(@Header("token") String token, @Body JsonObject object);
 
     @GET("vehicle/check")
-    Observable<Response<Integer>> checkVehicle(@Header("token") String token);
+    Observable<Response<Integer>> getTalentMarketState(@Header("token") String token);
 
     /**
      * This route is declared five times with different response types. The server returns
@@ -672,29 +673,29 @@ public interface ApiService {
     Observable<Response<TowerDetail>> getTowerDetail(@Header("token") String token, @Body JsonObject object);
 
     @GET("monitor/condition")
-    Observable<Response<List<MonitorInfo>>> getMonitorCondition(@Header("token") String token, @Query("id") int id);
+    Observable<Response<List<MonitorInfo>>> getMonitorList(@Header("token") String token, @Query("id") int id);
 
     /**
      * The four enter calls share the EnterResponse result. They differ only in the route that
      * selects the vehicle kind.
      */
     @POST("vehicle/townerEnter")
-    Observable<Response<EnterResponse>> enterTowner(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<EnterResponse>> submitTowerEnter(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/crawlerCraneEnter")
     Observable<Response<EnterResponse>> enterCrawlerCrane(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/truckCraneEnter")
-    Observable<Response<EnterResponse>> enterTruckCrane(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<EnterResponse>> submitEnter(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/diggingEnter")
-    Observable<Response<EnterResponse>> enterDigging(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<EnterResponse>> submitWaJi(@Header("token") String token, @Body JsonObject object);
 
     /**
      * Sent with no token header, so everything the server needs must be inside the JSON body.
      */
     @POST("mfPaymentPWD")
-    Observable<Response<String>> verifyMfPaymentPassword(@Body JsonObject object);
+    Observable<Response<String>> setPayPassword(@Body JsonObject object);
 
     //    重置支付密码
     @POST("app/restPayPassword")
@@ -713,19 +714,19 @@ public interface ApiService {
     Observable<Response<String>> dismissDriver(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/myOwnerInfo")
-    Observable<Response<MyCarOwner>> getMyOwnerInfo(@Header("token") String token);
+    Observable<Response<MyCarOwner>> getMyCarOwner(@Header("token") String token);
 
     @POST("driver/authenticationDetails")
-    Observable<Response<AuthInfo>> getDriverAuthenticationDetails(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<AuthInfo>> getSkillAuthInfo(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/historyOwner")
-    Observable<Response<ListResponse<CarOwnerHistory>>> listHistoryOwners(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<CarOwnerHistory>>> getHistoryCarOwnerList(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/open_success")
     Observable<Response<String>> openSuccess(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/driverInsurancePhoto")
-    Observable<Response<String>> uploadDriverInsurancePhoto(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> updateDriver(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/open_deviced")
     Observable<Response<String>> openDriverDevice(@Header("token") String token, @Body JsonObject object);
@@ -737,7 +738,7 @@ public interface ApiService {
      * The path string is used exactly as written. Keep it in step with the server route.
      */
     @POST("driver/agreeDriverContinue ")
-    Observable<Response<String>> agreeDriverContinue(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> dealOtherInvite(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/driverLeave")
     Observable<Response<String>> leaveDriver(@Header("token") String token, @Body JsonObject object);
@@ -746,13 +747,13 @@ public interface ApiService {
     Observable<Response<String>> continueDriverContract(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/driverOwnerInvite")
-    Observable<Response<ListResponse<Invite>>> listDriverOwnerInvites(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Invite>>> getMyInviteList(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/dealDriverOwnerInvite")
-    Observable<Response<String>> dealDriverOwnerInvite(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> dealInvite(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/driverDelete")
-    Observable<Response<String>> deleteDriver(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> deleteDriverRecord(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/listOwnerDriver")
     Observable<Response<List<DriverWithDistribute>>> listOwnerDrivers(@Header("token") String token, @Body JsonObject object);
@@ -761,22 +762,22 @@ public interface ApiService {
     Observable<Response<ListResponse<LeaveWithDriver>>> listDriverLeaves(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/ownerDealLeave")
-    Observable<Response<String>> dealOwnerLeave(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> changeLeaveState(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/ownerDealLeaveList")
-    Observable<Response<ListResponse<LeaveWithCarOwner>>> listOwnerDealLeaves(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<LeaveWithCarOwner>>> getLeaveList(@Header("token") String token, @Body JsonObject object);
 
     @POST("driver/ownerDeleteLeave")
-    Observable<Response<String>> deleteOwnerLeave(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> deleteLeave(@Header("token") String token, @Body JsonObject object);
 
     @POST("customer/vehicle_price_list")
-    Observable<Response<ListResponse<VehiclePrice>>> listCustomerVehiclePrices(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<VehiclePrice>>> getVehiclePriceList(@Header("token") String token, @Body JsonObject object);
 
     @POST("customer/modify_vehicle_price")
-    Observable<Response<String>> modifyCustomerVehiclePrice(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> modifyVehiclePrice(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/listSchedule")
-    Observable<Response<List<WorkTimeWithMonth>>> listOrderSchedule(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<List<WorkTimeWithMonth>>> getWorkTimeWithMonthList(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/orderList")
     Observable<Response<ListResponse<Order>>> listOrders(@Header("token") String token, @Body JsonObject object);
@@ -788,38 +789,38 @@ public interface ApiService {
     Observable<Response<String>> closeOrder(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/breakFaithUserList")
-    Observable<Response<ListResponse<BreakFaithUser>>> listBreakFaithUsers(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<BreakFaithUser>>> getBreakFaithUserList(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/delete_order")
     Observable<Response<String>> deleteOrder(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/addOrderUser")
-    Observable<Response<String>> addOrderUser(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> submitOrder(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/selectEquipmentAmountRecord")
-    Observable<Response<ListResponse<Order>>> listEquipmentAmountRecords(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Order>>> getOrders(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/modifyPaymentDate")
     Observable<Response<String>> modifyPaymentDate(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/unPaymentOrderList")
-    Observable<Response<ListResponse<OrderWithModifyPaymentDate>>> listUnpaidOrders(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<OrderWithModifyPaymentDate>>> getOrdersWithModifyPaymentDate(@Header("token") String token, @Body JsonObject object);
 
     @GET("order/getModifyPaymentRecord")
-    Observable<Response<List<ModifyRecord>>> getModifyPaymentRecords(@Header("token") String token, @Query("orderId") long orderId);
+    Observable<Response<List<ModifyRecord>>> getModifyRecords(@Header("token") String token, @Query("orderId") long orderId);
 
     /**
-     * The query name is order_id, unlike orderId in getModifyPaymentRecords. The server route
+     * The query name is order_id, unlike orderId in getModifyRecords. The server route
      * decides which one it reads.
      */
     @GET("order/order_stages_list")
-    Observable<Response<PayRecord>> getOrderStages(@Header("token") String token, @Query("order_id") long order_id);
+    Observable<Response<PayRecord>> getPayRecord(@Header("token") String token, @Query("order_id") long order_id);
 
     @POST("order/refundDetail")
     Observable<Response<RefundDetail>> getRefundDetail(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/newDriver")
-    Observable<Response<String>> addNewDriverToOrder(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> addOrderDriver(@Header("token") String token, @Body JsonObject object);
 
     @POST("order/aheadSettlement")
     Observable<Response<String>> aheadSettlement(@Header("token") String token, @Body JsonObject object);
@@ -837,16 +838,16 @@ public interface ApiService {
     Observable<Response<RefundDateSection>> getRefundDateSection(@Header("token") String token, @Query("orderNumber") String orderNumber);
 
     @POST("invoice/orderList")
-    Observable<Response<ListResponse<OrderWithInvoice>>> listInvoiceOrders(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<OrderWithInvoice>>> getOrderWithInvoiceList(@Header("token") String token, @Body JsonObject object);
 
     @POST("invoice/add")
-    Observable<Response<String>> addInvoice(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> makeInvoice(@Header("token") String token, @Body JsonObject object);
 
     @GET("invoice/detail")
     Observable<Response<Invoice>> getInvoiceDetail(@Header("token") String token, @Query("invoiceId") long invoiceId);
 
     @POST("invoice/list")
-    Observable<Response<InvoiceResponse>> listInvoices(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<InvoiceResponse>> getInvoiceList(@Header("token") String token, @Body JsonObject object);
 
     @POST("invoice/orderListWithInvoice")
     Observable<Response<ListResponse<OrderWithInvoice>>> listOrdersWithInvoice(@Header("token") String token, @Body JsonObject object);
@@ -858,13 +859,13 @@ public interface ApiService {
     Observable<Response<TradeResponse>> listTaxTransactionRecords(@Header("token") String token, @Body JsonObject object);
 
     @GET("invoice/taxTransactionRecordInfo")
-    Observable<Response<TradeDetail>> getTaxTransactionRecordInfo(@Header("token") String token, @Query("id") long id);
+    Observable<Response<TradeDetail>> getTradeDetail(@Header("token") String token, @Query("id") long id);
 
     @POST("salesman/bindAgentSalesman")
-    Observable<Response<String>> bindAgentSalesman(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> bindSalesman(@Header("token") String token, @Body JsonObject object);
 
     @GET("salesman/getAgentSalesmanInfo")
-    Observable<Response<SalesmanInfo>> getAgentSalesmanInfo(@Header("token") String token);
+    Observable<Response<SalesmanInfo>> getSalesmanInfo(@Header("token") String token);
 
     @POST("engineering/psProjectList")
     Observable<Response<ListResponse<SendProject>>> listPsProjects(@Header("token") String token, @Body JsonObject object);
@@ -894,7 +895,7 @@ public interface ApiService {
     Observable<Response<String>> releaseVideo(@Header("token") String token, @Body JsonObject object);
 
     @POST("video/videoLoad")
-    Observable<Response<ListResponse<Video>>> loadVideos(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Video>>> getMyVideos(@Header("token") String token, @Body JsonObject object);
 
     @POST("index/allList")
     Observable<Response<ListResponse<Video>>> listAllVideos(@Header("token") String token, @Body JsonObject object);
@@ -918,13 +919,13 @@ public interface ApiService {
     Observable<Response<ListResponse<AcceptProjectWithHome>>> listIndexAcceptProjects(@Header("token") String token, @Body JsonObject object);
 
     @POST("recruit/recruitOwner")
-    Observable<Response<String>> recruitOwner(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> publishEmployment(@Header("token") String token, @Body JsonObject object);
 
     @POST("recruit/recruitList")
-    Observable<Response<ListResponse<Employment>>> listRecruits(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Employment>>> getMyEmploymentList(@Header("token") String token, @Body JsonObject object);
 
     @POST("recruit/recruitWant")
-    Observable<Response<String>> recruitWant(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> publishJobWanted(@Header("token") String token, @Body JsonObject object);
 
     @POST("recruit/recruitWantList")
     Observable<Response<ListResponse<JobWanted>>> listRecruitWants(@Header("token") String token, @Body JsonObject object);
@@ -933,25 +934,25 @@ public interface ApiService {
     Observable<Response<String>> deleteWantRecruit(@Header("token") String token, @Body JsonObject object);
 
     @POST("recruit/deleteRecruit")
-    Observable<Response<String>> deleteRecruit(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> deleteEmployment(@Header("token") String token, @Body JsonObject object);
 
     @POST("authenticationDetails")
-    Observable<Response<AuthInfo>> getAuthenticationDetails(@Header("token") String token);
+    Observable<Response<AuthInfo>> getAuthInfo(@Header("token") String token);
 
     @POST("ownerauth")
     Observable<Response<String>> ownerAuth(@Header("token") String token, @Body JsonObject object);
 
     @POST("driverauth")
-    Observable<Response<String>> driverAuth(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> submitDriverCertificate(@Header("token") String token, @Body JsonObject object);
 
     @POST("switchSkills")
-    Observable<Response<String>> switchSkills(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> switchSkill(@Header("token") String token, @Body JsonObject object);
 
     @POST("skills")
     Observable<Response<List<Skill>>> listSkills(@Header("token") String token);
 
     @POST("skillsList")
-    Observable<Response<List<Skill>>> listAllSkills(@Header("token") String token);
+    Observable<Response<List<Skill>>> getSkills(@Header("token") String token);
 
     @GET("getCompanyInfo")
     Observable<Response<CompanyInfo>> getCompanyInfo(@Header("token") String token);
@@ -960,19 +961,19 @@ public interface ApiService {
     Observable<Response<User>> getUserInfo(@Header("token") String token);
 
     @GET("partner/bind_partner_list")
-    Observable<Response<ListResponse<AllyWithList>>> listBoundPartners(@Header("token") String token, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<Response<ListResponse<AllyWithList>>> getAllyList(@Header("token") String token, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @POST("partner/vehicle_price_list")
-    Observable<Response<ListResponse<VehiclePriceWithAlly>>> listPartnerVehiclePrices(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<VehiclePriceWithAlly>>> getVehiclePriceWithAllyList(@Header("token") String token, @Body JsonObject object);
 
     @POST("partner/vehicle_price_apply_with_owner")
-    Observable<Response<ListResponse<VehiclePriceWithApply>>> listVehiclePriceApplyWithOwner(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<VehiclePriceWithApply>>> getVehiclePriceApplyList(@Header("token") String token, @Body JsonObject object);
 
     @POST("partner/vehicle_price_apply_with_partner")
-    Observable<Response<ListResponse<VehiclePriceWithApply>>> listVehiclePriceApplyWithPartner(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<VehiclePriceWithApply>>> getAllyPriceApplyList(@Header("token") String token, @Body JsonObject object);
 
     @POST("partner/modify_vehicle_price_apply")
-    Observable<Response<String>> applyModifyVehiclePrice(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> modifyVehiclePriceWithAlly(@Header("token") String token, @Body JsonObject object);
 
     @POST("partner/vehicle_price_apply_audit")
     Observable<Response<String>> auditVehiclePriceApply(@Header("token") String token, @Body JsonObject object);
@@ -981,22 +982,22 @@ public interface ApiService {
      * Both vehicle_type and partner_id are primitives and are always sent.
      */
     @GET("partner/get_partner_tonnage")
-    Observable<Response<List<VehicleTonnageWithAllyCar>>> getPartnerTonnage(@Header("token") String token, @Query("vehicle_type") int vehicle_type, @Query("partner_id") long partner_id);
+    Observable<Response<List<VehicleTonnageWithAllyCar>>> getAllyVehicleTonnageList(@Header("token") String token, @Query("vehicle_type") int vehicle_type, @Query("partner_id") long partner_id);
 
     @GET("partner/find_partner_by_mobile")
-    Observable<Response<Ally>> findPartnerByMobile(@Header("token") String token, @Query("mobile") String mobile);
+    Observable<Response<Ally>> searchUserByMobile(@Header("token") String token, @Query("mobile") String mobile);
 
     @POST("partner/relieve_partner")
-    Observable<Response<String>> relievePartner(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> unbindAlly(@Header("token") String token, @Body JsonObject object);
 
     @POST("partner/invite_partner")
-    Observable<Response<String>> invitePartner(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> inviteAlly(@Header("token") String token, @Body JsonObject object);
 
     @POST("partner/invite_partners")
     Observable<Response<String>> invitePartners(@Header("token") String token, @Body JsonObject object);
 
     @GET("partner/get_partner_info")
-    Observable<Response<AllyInfo>> getPartnerInfo(@Header("token") String token, @Query("id") int id);
+    Observable<Response<AllyInfo>> getAllyInfo(@Header("token") String token, @Query("id") int id);
 
     @GET("partner/bind_partner_list_info")
     Observable<Response<List<AllyWithInvited>>> listBoundPartnerInfo(@Header("token") String token);
@@ -1005,10 +1006,10 @@ public interface ApiService {
      * Same QueryMap rule as listToAccountRecords: no null keys or values.
      */
     @GET("partner/get_partner_vehicle_list")
-    Observable<Response<ListResponse<AllyCar>>> listPartnerVehicles(@Header("token") String token, @QueryMap HashMap<String, String> map);
+    Observable<Response<ListResponse<AllyCar>>> getAllyCarList(@Header("token") String token, @QueryMap Map<String, String> map);
 
     @POST("partner/update_bind_state")
-    Observable<Response<String>> updateBindState(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> replyAllyInvite(@Header("token") String token, @Body JsonObject object);
 
     /**
      * The String type is dropped when null. invite_type is a primitive int and is always sent.
@@ -1024,7 +1025,7 @@ public interface ApiService {
     Observable<Response<List<OldCustomer>>> listBoundCustomerInfo(@Header("token") String token);
 
     @POST("partner/apply_install_device")
-    Observable<Response<String>> applyInstallDevice(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> acceptAllyInviteWithVehicle(@Header("token") String token, @Body JsonObject object);
 
     // wallet
 
@@ -1069,17 +1070,17 @@ public interface ApiService {
     Observable<Response<VideoInfo>> uploadVideo(@Header("token") String token, @Part List<MultipartBody.Part> list);
 
     @GET("agent/areaList")
-    Observable<Response<ArrayList<Prov>>> listAgentAreas(@Header("token") String token);
+    Observable<Response<ArrayList<Prov>>> getAgentAreas(@Header("token") String token);
 
     @POST("agent/apply")
     Observable<Response<String>> applyAgent(@Header("token") String token, @Body JsonObject object);
 
     @GET("agent/applyList")
-    Observable<Response<ListResponse<AgentApply>>> listAgentApplies(@Header("token") String token, @Query("page") int page,
+    Observable<Response<ListResponse<AgentApply>>> getAgentApplyList(@Header("token") String token, @Query("page") int page,
                                                                              @Query("pageSize") int pageSize);
 
     @POST("driver/workRecord")
-    Observable<Response<ListResponse<WorkRecord>>> listWorkRecords(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<ListResponse<WorkRecord>>> getWorkRecordList(@Header("token") String token, @Body JsonObject object);
 
     /**
      * type is a boxed Integer, so null removes the parameter entirely.
@@ -1115,16 +1116,16 @@ public interface ApiService {
     Observable<Response<ListResponse<CommentWithVideo>>> listVideoComments(@Header("token") String token, @Body JsonObject object);
 
     @POST("video/videoReleateCount")
-    Observable<Response<VideoCount>>getVideoReleaseCount(@Header("token") String token);
+    Observable<Response<VideoCount>>getVideoCount(@Header("token") String token);
 
     @POST("video/videoDelete")
-    Observable<Response<String>>deleteVideo(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>>deleteVideos(@Header("token") String token, @Body JsonObject object);
 
     @POST("video/collectVideo")
     Observable<Response<String>>collectVideo(@Header("token") String token, @Body JsonObject object);
 
     @POST("vehicle/getWorkTonnage")
-    Observable<Response<List<WorkWeight>>> getWorkTonnage(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<List<WorkWeight>>> getWorkWeights(@Header("token") String token, @Body JsonObject object);
 
     /**
      * The login calls carry no token header. Each returns the User whose session later calls rely
@@ -1145,22 +1146,22 @@ public interface ApiService {
      * are left out of the query.
      */
     @GET("check_face_fingerprint")
-    Observable<Response<IsOpenFace>> checkFaceFingerprint(@Query("mobile") String mobile, @Query("mach") String mach);
+    Observable<Response<IsOpenFace>> isOpenFace(@Query("mobile") String mobile, @Query("mach") String mach);
 
     @POST("open_face")
-    Observable<Response<String>> openFace(@Header("token") String token, @Body JsonObject object);
+    Observable<Response<String>> updateFaceState(@Header("token") String token, @Body JsonObject object);
 
     @POST("phoneLogin")
-    Observable<Response<User>> loginWithPhone(@Body JsonObject object);
+    Observable<Response<User>> verifyLogin(@Body JsonObject object);
 
     @POST("codeLogin")
-    Observable<Response<User>> loginWithCode(@Body JsonObject object);
+    Observable<Response<User>> loginVerifyCode(@Body JsonObject object);
 
     @POST("login_face")
     Observable<Response<User>> loginWithFace(@Body JsonObject object);
 
     @POST("pwdLogin")
-    Observable<Response<User>> loginWithPassword(@Body JsonObject object);
+    Observable<Response<User>> loginAccount(@Body JsonObject object);
 
     @GET("wx/getWxUserInfo")
     Observable<Response<WxUserInfo>> getWxUserInfo(@Header("token") String token, @Query("code") String code);
@@ -1170,7 +1171,7 @@ public interface ApiService {
     Observable<Response<AllMessageCountResponse>> getAllMessageCount(@Header("token") String token);
 
     @GET("message/getMessage")
-    Observable<Response<MessageResponse>> getMessages(@Header("token") String token);
+    Observable<Response<MessageResponse>> getMessageInfo(@Header("token") String token);
 
     @POST("message/messageListByType")
     Observable<Response<ListResponse<Message>>> listMessagesByType(@Header("token") String token, @Body JsonObject object);
@@ -1183,7 +1184,7 @@ public interface ApiService {
 
     //投诉
     @POST("perfor/emitComplaint")
-    Observable<Response<String>>emitComplaint(@Header("token")String token, @Body JsonObject object);
+    Observable<Response<String>>addComplaint(@Header("token")String token, @Body JsonObject object);
 
     @POST("perfor/listEmitComplaint")
     Observable<Response<ListResponse<Complain>>>listEmitComplaints(@Header("token")String token, @Body JsonObject object);
@@ -1193,10 +1194,10 @@ public interface ApiService {
 
     //维修
     @POST("vehicle/repair/list")
-    Observable<Response<ListResponse<Repair>>>listRepairs(@Header("token")String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Repair>>>getRepairList(@Header("token")String token, @Body JsonObject object);
 
     @POST("vehicle/repair/info")
-    Observable<Response<Emergency>>getRepairInfo(@Header("token")String token, @Body JsonObject object);
+    Observable<Response<Emergency>>getRepairTaskDetail(@Header("token")String token, @Body JsonObject object);
 
     @POST("vehicle/repair/update")
     Observable<Response<String>>updateRepair(@Header("token")String token, @Body JsonObject object);
@@ -1206,10 +1207,10 @@ public interface ApiService {
 
     //紧急事件
     @POST("vehicle/emergency/list")
-    Observable<Response<ListResponse<Emergency>>>listEmergencies(@Header("token")String token, @Body JsonObject object);
+    Observable<Response<ListResponse<Emergency>>>getEmergencyList(@Header("token")String token, @Body JsonObject object);
 
     @POST("vehicle/emergency/info")
-    Observable<Response<Emergency>>getEmergencyInfo(@Header("token")String token, @Body JsonObject object);
+    Observable<Response<Emergency>>getEmergencyTaskDetail(@Header("token")String token, @Body JsonObject object);
 
     @POST("vehicle/emergency/delete")
     Observable<Response<String>>deleteEmergency(@Header("token")String token, @Body JsonObject object);

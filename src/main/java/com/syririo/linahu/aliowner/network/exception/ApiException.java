@@ -21,4 +21,8 @@ public class ApiException extends RuntimeException{
     public String getMsg() {
         return msg;
     }
+
+    public String getErrorMessage() {
+        return msg;
+    }
 }

@@ -16,7 +16,7 @@ import com.classic.common.MultipleStatusView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.AllyInfo;
 import com.syririo.linahu.aliowner.bean.other.MyContacts;
 import com.syririo.linahu.aliowner.event.MessageEvent;

@@ -40,7 +40,7 @@ public class AllyOrderPresenterImpl implements AllyOrderPresenter {
         // visible.
         if (showProgress) view.showLoading();
         Observable observable = ApiClient.getInstance()
-                .getAllyOrderList(UserSession.getToken(), params)
+                .listAllyOrders(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver baseResourceObserver = new BaseResourceObserver<ListResponse<Order>>() {

@@ -96,9 +96,9 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
         // The list is requested by vehicle type, so only drivers matching this vehicle's type are
         // offered.
         presenter.loadDrivers(true, vehicle.getVehicleTypeId());
-        adapter.setOnDriverSelectListener(new DistributeDriverAdapter.OnDriverSelectListener() {
+        adapter.setListener(new DistributeDriverAdapter.OnItemCheckedListener() {
             @Override
-            public void onDriverSelected(int position) {
+            public void onItemChecked(int position) {
                 // This keeps only the index; the driver is read from drivers at the moment of
                 // submitting.
                 selectedPosition = position;
@@ -179,7 +179,7 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
             }
         }
         // The selection is set before the data so the first binding already shows it as checked.
-        adapter.setSelectedPosition(selectedPosition);
+        adapter.setCheckedPosition(selectedPosition);
         adapter.setData(drivers);
         updateEmptyState();
     }

@@ -64,7 +64,7 @@ public class DistributeDriverPresenterImpl implements DistributeDriverPresenter 
         if (isShowProgress) {
             view.showLoading();
         }
-        Observable<List<DriverWithDistribute>> observable = ApiClient.getService().getDistributableDrivers(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
+        Observable<List<DriverWithDistribute>> observable = ApiClient.getService().listOwnerDrivers(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<DriverWithDistribute>> driverObserver = new BaseResourceObserver<List<DriverWithDistribute>>() {
             @Override

@@ -98,7 +98,7 @@ public class CarListPresenterImpl implements CarListPresenter {
     @Override
     public void bindDriver(JsonObject jsonObject) {
         view.showProgress();
-        Observable<String> observable = ApiClient.getService().bindDriver(UserSession.getToken(), jsonObject)
+        Observable<String> observable = ApiClient.getService().deleteCar(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> typeListBaseResourceObserver = new BaseResourceObserver<String>() {

@@ -36,7 +36,7 @@ import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
-import com.syririo.linahu.aliowner.util.UploadUtil.ImageUploader;
+import com.syririo.linahu.aliowner.util.ImageUploader;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.view.MyGridView;
 import com.vincent.videocompressor.VideoCompress;
@@ -195,7 +195,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
 
             ImageUploader.compress(this, selectedImages, new ImageUploader.FileUploadCallback() {
                 @Override
-                public void onCompressed(List<File> files) {
+                public void onFilesReady(List<File> files) {
                     List<MultipartBody.Part> imageGroup = MoneyFormatter.toMultipartParts(files, null);
                     uploadImages(imageGroup);
                 }
@@ -211,7 +211,7 @@ public class UploadEvidenceActivity extends BaseActivitySimple {
      * steps added.
      */
     public void submitEvidence() {
-        Observable<String> observable = ApiClient.getApiService().uploadEvidence(UserSession.getToken(), params)
+        Observable<String> observable = ApiClient.getApiService().changeVehicleStatus(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> disposableObserver = new BaseResourceObserver<String>() {

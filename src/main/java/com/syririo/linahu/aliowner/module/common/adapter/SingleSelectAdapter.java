@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
 import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
-import com.syririo.linahu.aliowner.bean.other.SingleSelect;
+import com.syririo.linahu.aliowner.bean.SingleSelect;
 
 /**
  * @describe

@@ -128,7 +128,7 @@ public class ComplainActivity extends BaseActivitySimple {
         if (evidencePaths.size()>0){
             ImageUploader.prepareFiles(this, evidencePaths, new ImageUploader.FileUploadCallback() {
                 @Override
-                public void onResult(List<File> files) {
+                public void onFilesReady(List<File> files) {
                     List<MultipartBody.Part> parts = MoneyFormatter.toMultipartParts(files, null);
                     uploadEvidencePictures(parts);
                 }

@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.driver.list;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Activity shell for the driver list: the base class builds the presenter first, then hands it to

@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.DriverWithManager;
 import com.syririo.linahu.aliowner.module.driver.add.AddDriverActivity;
 import com.syririo.linahu.aliowner.module.driver.list.adapter.DriverAdapter;

@@ -60,7 +60,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
         // The vehicle is requested by a JSON body carrying its id.
         jsonObject.addProperty("id",vehicleId);
         Observable<VehicleTruck> observable = ApiClient.getApiService()
-                .getVehicle(UserSession.getToken(),jsonObject)
+                .getTruckVehicleDetail(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.<VehicleTruck>handleResult())
                 .compose(RxSchedulers.getInstance().<VehicleTruck>applySchedulers());
         BaseResourceObserver<VehicleTruck> baseResourceObserver = new BaseResourceObserver<VehicleTruck>() {
@@ -187,10 +187,10 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                                   final String key4, List<MultipartBody.Part> list4, final JsonObject params) {
 
         Observable.zip(ApiClient.getUploadService()
-                .uploadFiles(UserSession.getToken(), list1), ApiClient.getUploadService()
-                .uploadFiles(UserSession.getToken(), list2), ApiClient.getUploadService()
-                .uploadFiles(UserSession.getToken(), list3), ApiClient.getUploadService()
-                .uploadFiles(UserSession.getToken(), list4), new Function4<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+                .uploadImages(UserSession.getToken(), list1), ApiClient.getUploadService()
+                .uploadImages(UserSession.getToken(), list2), ApiClient.getUploadService()
+                .uploadImages(UserSession.getToken(), list3), ApiClient.getUploadService()
+                .uploadImages(UserSession.getToken(), list4), new Function4<Response<List<String>>, Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(Response<List<String>> a, Response<List<String>> a1, Response<List<String>> a2, Response<List<String>> a3) throws Exception {
                 Map<String, Object> map = new HashMap<>();
@@ -251,8 +251,8 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
     public void uploadTwoGroups(final String key1, List<MultipartBody.Part> list1, final String key2, List<MultipartBody.Part> list2,
                                  final JsonObject params) {
 
-        Observable.zip(ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list1)
-                , ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list2)
+        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), list1)
+                , ApiClient.getUploadService().uploadImages(UserSession.getToken(), list2)
                 , new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(Response<List<String>> a, Response<List<String>> a1) throws Exception {
@@ -297,9 +297,9 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
     public void uploadThreeGroups(final String key1, List<MultipartBody.Part> list1, final String key2, List<MultipartBody.Part> list2,
                                    final String key3, List<MultipartBody.Part> list3, final JsonObject params) {
 
-        Observable.zip(ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list1)
-                , ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list2)
-                , ApiClient.getUploadService().uploadFiles(UserSession.getToken(), list3)
+        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), list1)
+                , ApiClient.getUploadService().uploadImages(UserSession.getToken(), list2)
+                , ApiClient.getUploadService().uploadImages(UserSession.getToken(), list3)
                 , new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(Response<List<String>> a, Response<List<String>> a1, Response<List<String>> a2) throws Exception {
@@ -348,7 +348,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
      */
     public void uploadSingleGroup( final String key, List<MultipartBody.Part> list, final JsonObject params) {
         Observable<List<String>> observable = ApiClient.getUploadService()
-                .uploadFiles(UserSession.getToken(), list)
+                .uploadImages(UserSession.getToken(), list)
                 .compose(ResponseTransformer.<List<String>>handleResult())
                 .compose(RxSchedulers.getInstance().<List<String>>applySchedulers());
         BaseResourceObserver<List<String>> baseResourceObserver = new BaseResourceObserver<List<String>>() {
@@ -390,7 +390,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
         JsonObject jsonObject=new JsonObject();
         // Asks for tonnages of type 1.
         jsonObject.addProperty("type",1);
-        Observable<List<VehicleTonnage>> observable=ApiClient.getApiService().getTonnages(UserSession.getToken(),jsonObject)
+        Observable<List<VehicleTonnage>> observable=ApiClient.getApiService().getVehicleTonnageList(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.<List<VehicleTonnage>>handleResult())
                 .compose(RxSchedulers.getInstance().<List<VehicleTonnage>>applySchedulers());
         BaseResourceObserver<List<VehicleTonnage>> baseResourceObserver=new BaseResourceObserver<List<VehicleTonnage>>() {

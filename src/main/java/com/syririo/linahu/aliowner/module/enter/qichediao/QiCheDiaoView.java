@@ -160,7 +160,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
         // Registered here and unregistered in onDestroyView, so image-selection and payment events
         // reach only a live view.
         EventBus.getDefault().register(this);
-        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getView());
+        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("汽车吊入驻");
         toolBar.setTextWithListener("入驻须知", view -> {
             Intent intent;

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import picker.lib.widget.dialog.OptionPickerDialog;
+import picker.widget.option.dialog.OptionPickerDialog;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.EnterResponse;
 import com.syririo.linahu.aliowner.bean.Recommender;
 import com.syririo.linahu.aliowner.bean.TowerDetail;
@@ -42,7 +42,7 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.PickerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
-import com.syririo.linahu.aliowner.util.UploadUtil;
+import com.syririo.linahu.aliowner.util.ImageUploader;
 import com.zhihu.matisse.Matisse;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -343,7 +343,7 @@ public class TaDiaoEnterView extends BaseActivityView implements TaDiaoEnterView
         // With no new local files the stored URLs in params are enough, so the request is sent
         // directly.
         if (images.size() > 0) {
-            UploadUtil.ImageUploader.upload(getActivity(), images, new UploadUtil.ImageUploader.ImageUploadCallback() {
+            ImageUploader.upload(getActivity(), images, new ImageUploader.ImageUploadCallback() {
                 @Override
                 public void onUploaded(List<ImageFile> imageFiles) {
                     presenter.uploadImagesAndSubmit(imageFiles, params);

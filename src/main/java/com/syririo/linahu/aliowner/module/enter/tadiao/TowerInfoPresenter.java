@@ -59,7 +59,7 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("id", towerId);
 
-        view.addDisposable(ApiClient.getApiService().getVehicleTower(UserSession.getToken(), jsonObject)
+        view.addDisposable(ApiClient.getApiService().getTowerVehicleDetail(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribeWith(new BaseResourceObserver<VehicleTower>() {
@@ -108,7 +108,7 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
         // Type 8 selects the tonnage list this screen offers; the value is passed to the server
         // unchanged.
         jsonObject.addProperty("type", 8);
-        view.addDisposable(ApiClient.getApiService().getVehicleTonnages(UserSession.getToken(), jsonObject)
+        view.addDisposable(ApiClient.getApiService().getVehicleTonnageList(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribeWith(new BaseResourceObserver<List<VehicleTonnage>>() {

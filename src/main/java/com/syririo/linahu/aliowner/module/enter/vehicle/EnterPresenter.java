@@ -102,7 +102,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 view.hideLoading();
             }
         };
-        ApiClient.getApiService().getTonnageList(UserSession.getToken(), params)
+        ApiClient.getApiService().getVehicleTonnageList(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -632,7 +632,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 view.showCrawlerCrane(vehicleCheck);
             }
         };
-        ApiClient.getApiService().getCrawlerCraneDetail(UserSession.getToken(), params)
+        ApiClient.getApiService().getCrawlerCraneVehicleDetail(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

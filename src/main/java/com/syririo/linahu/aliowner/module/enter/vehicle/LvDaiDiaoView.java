@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import picker.widget.wheel.option.OptionPickerDialog;
+import picker.widget.option.dialog.OptionPickerDialog;
 
 import butterknife.BindView;
 
@@ -126,7 +126,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         super.initData();
         disposables = new CompositeDisposable();
         EventBus.getDefault().register(this);
-        ToolBarHelper.ToolBar mToolBar = ToolBarHelper.create(getView());
+        ToolBarHelper.ToolBar mToolBar = ToolBarHelper.create(getRootView());
         mToolBar.setTitle("履带吊入驻");
         mToolBar.setBackListener(view -> getActivity().finish());
         // enterId stays 0 when the launching intent carries no Integer; 0 means a new entry rather
@@ -433,7 +433,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         superUpPicker
                 .setOnPickListener(new OptionPickerDialog.OnPickListener() {
                     @Override
-                    public void onPicked(int position, Object value) {
+                    public void onPick(int position, Object value) {
                         // Position 0 is "具备" and maps to 1. Any other position maps to 0.
                         etSuperUp.setText(value + "");
                         if (position == 0) {
@@ -454,7 +454,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         towerPicker
                 .setOnPickListener(new OptionPickerDialog.OnPickListener() {
                     @Override
-                    public void onPicked(int position, Object value) {
+                    public void onPick(int position, Object value) {
                         // Same mapping as the superlift picker: position 0 gives 1, anything else
                         // 0.
                         etTowerCondition.setText(value + "");
@@ -513,7 +513,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         tonnagePicker
                 .setOnPickListener(new OptionPickerDialog.OnPickListener() {
                     @Override
-                    public void onPicked(int position, Object value) {
+                    public void onPick(int position, Object value) {
                         tonnageModelId = tonnages.get(position).getId();
                         String tonnage = tonnages.get(position).getVehicleTonnage();
                         // Drops the final character before parsing, so "200t" gives 200. A value

@@ -4,8 +4,7 @@ import com.syririo.linahu.aliowner.base.BaseActivity;
 import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
- * Entry screen that pairs WaJiEnterView with a presenter. The presenter is the modify
- * implementation, declared as WaJiEnterPresenter.
+ * Entry screen that pairs WaJiEnterView with WaJiEnterPresenterImpl.
  */
 public class WaJiEnterActivity extends BaseActivity<WaJiEnterViewContract, WaJiEnterPresenter> {
     @Override
@@ -15,6 +14,6 @@ public class WaJiEnterActivity extends BaseActivity<WaJiEnterViewContract, WaJiE
 
     @Override
     protected WaJiEnterPresenter createPresenter() {
-        return new ModifyWaJiInfoPresenterImpl();
+        return new WaJiEnterPresenterImpl();
     }
 }

@@ -80,7 +80,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
         JsonObject params = new JsonObject();
         // Tonnage types are requested with type 3.
         params.addProperty("type", 3);
-        Observable observable = ApiClient.getInstance().getTonnageTypes(UserSession.getToken(), params)
+        Observable observable = ApiClient.getInstance().getVehicleTonnageList(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<VehicleTonnage>> observer = new BaseResourceObserver<List<VehicleTonnage>>() {
@@ -114,7 +114,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
             view.showLoading();
         JsonObject params = new JsonObject();
         params.addProperty("id", id);
-        Observable observable = ApiClient.getInstance().getVehicleDetail(UserSession.getToken(),
+        Observable observable = ApiClient.getInstance().getDiggingVehicleDetail(UserSession.getToken(),
                 params).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<VehicleDigging> vehicleDiggingBaseResourceObserver = new BaseResourceObserver<VehicleDigging>() {
             // Loading is not hidden on success, so a caller that passes isNeedLoading true leaves
@@ -194,7 +194,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
      */
     public void uploadGroup(final String key, List<MultipartBody.Part> groupParts, final JsonObject params) {
         Observable observable = ApiClient
-                .getUploadService().uploadFiles(UserSession.getToken(), groupParts)
+                .getUploadService().uploadImages(UserSession.getToken(), groupParts)
                 .compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<String>> observer = new BaseResourceObserver<List<String>>() {
             @Override
@@ -230,9 +230,9 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
         // These upload calls skip ResponseTransformer.handleResult, so each result stays wrapped
         // in a Response, and getData is read from it below.
         Observable.zip(ApiClient
-                        .getUploadService().uploadFiles(UserSession.getToken(), groupParts),
+                        .getUploadService().uploadImages(UserSession.getToken(), groupParts),
                 ApiClient
-                        .getUploadService().uploadFiles(UserSession.getToken(), thirdParts)
+                        .getUploadService().uploadImages(UserSession.getToken(), thirdParts)
                 , new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(Response<List<String>> stringListResponse, Response<List<String>> listResponse) throws Exception {
@@ -287,10 +287,10 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
     @SuppressLint("CheckResult")
     public void uploadThreeGroups(final String key1, List<MultipartBody.Part> groupParts, final String key2, List<MultipartBody.Part> thirdParts, final String key3, List<MultipartBody.Part> fourthParts, final JsonObject params) {
         Observable.zip(ApiClient
-                        .getUploadService().uploadFiles(UserSession.getToken(), groupParts),
+                        .getUploadService().uploadImages(UserSession.getToken(), groupParts),
                 ApiClient
-                        .getUploadService().uploadFiles(UserSession.getToken(), thirdParts), ApiClient
-                        .getUploadService().uploadFiles(UserSession.getToken(), fourthParts)
+                        .getUploadService().uploadImages(UserSession.getToken(), thirdParts), ApiClient
+                        .getUploadService().uploadImages(UserSession.getToken(), fourthParts)
                 , new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(Response<List<String>> stringListResponse, Response<List<String>> listResponse, Response<List<String>> fourthResponse) throws Exception {

@@ -404,7 +404,7 @@ public class WaJiEnterView extends BaseActivityView implements WaJiEnterViewCont
         if (images.size() > 0) {
             ImageUploader.upload(getActivity(), images, new ImageUploader.ImageUploadCallback() {
                 @Override
-                public void onSuccess(List<ImageFile> uploadFiles) {
+                public void onUploaded(List<ImageFile> uploadFiles) {
                     presenter.submitWithImages(uploadFiles, jsonObject);
                 }
             });

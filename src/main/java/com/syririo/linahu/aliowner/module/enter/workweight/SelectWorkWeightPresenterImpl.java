@@ -31,7 +31,7 @@ public class SelectWorkWeightPresenterImpl implements SelectWorkWeightPresenter 
         // The required tonnage is sent as tonnageModel in the request body.
         obj.addProperty("tonnageModel", requiredTonnage);
         view.showLoading();
-        Observable<List<WorkWeight>> observable = ApiClient.getApi().getWorkWeights(UserSession.getToken(),obj)
+        Observable<List<WorkWeight>> observable = ApiClient.getApi().listWorkTonnage(UserSession.getToken(),obj)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 

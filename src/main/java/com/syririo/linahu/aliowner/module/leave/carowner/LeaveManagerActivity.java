@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.leave.carowner;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * 请假管理

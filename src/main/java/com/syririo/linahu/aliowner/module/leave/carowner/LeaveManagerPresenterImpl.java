@@ -32,7 +32,7 @@ public class LeaveManagerPresenterImpl implements LeaveManagerPresenter {
         Observable<String> observable = ApiClient.getApi().changeLeaveState(UserSession.getToken(), josn).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         Disposable disposable = observable
-                .subscribe(new BaseResourceObserver<String>() {
+                .subscribeWith(new BaseResourceObserver<String>() {
 
 
                     @Override
@@ -72,7 +72,7 @@ public class LeaveManagerPresenterImpl implements LeaveManagerPresenter {
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         Disposable disposable = observable
-                .subscribe(new BaseResourceObserver<ListResponse<LeaveWithCarOwner>>() {
+                .subscribeWith(new BaseResourceObserver<ListResponse<LeaveWithCarOwner>>() {
 
 
                     @Override
@@ -116,7 +116,7 @@ public class LeaveManagerPresenterImpl implements LeaveManagerPresenter {
         Observable<String> observable = ApiClient.getApi().deleteLeave(UserSession.getToken(), josn).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         Disposable disposable = observable
-                .subscribe(new BaseResourceObserver<String>() {
+                .subscribeWith(new BaseResourceObserver<String>() {
 
 
                     @Override

@@ -11,7 +11,7 @@ import com.classic.common.MultipleStatusView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.LeaveWithCarOwner;
 import com.syririo.linahu.aliowner.module.leave.carowner.adapter.LeaveManagerAdapter;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;

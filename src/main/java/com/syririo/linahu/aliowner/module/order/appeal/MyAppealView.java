@@ -22,7 +22,7 @@ import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.AppealState;
 import com.syririo.linahu.aliowner.event.AppealFilterEvent;
-import com.syririo.linahu.aliowner.event.AppealSearchEvent;
+import com.syririo.linahu.aliowner.event.OrderFilterEvent;
 import com.syririo.linahu.aliowner.module.login.adapter.LoginPagerAdapter;
 import com.syririo.linahu.aliowner.module.order.appeal.fragments.appealed.AppealedFragment;
 import com.syririo.linahu.aliowner.module.order.appeal.fragments.appealed.adapter.AppealStateAdapter;
@@ -287,7 +287,7 @@ public class MyAppealView extends BaseActivityView implements MyAppealViewContra
             cl_filter.setVisibility(View.GONE);
             // Results are requested only through the event; this view does not query anything
             // itself.
-            EventBus.getDefault().post(new AppealSearchEvent(userName, startDate, endDate));
+            EventBus.getDefault().post(new OrderFilterEvent(userName, startDate, endDate));
         });
 
 

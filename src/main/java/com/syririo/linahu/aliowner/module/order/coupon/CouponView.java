@@ -23,7 +23,7 @@ import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.BrandDealer;
 import com.syririo.linahu.aliowner.bean.Coupon;
-import com.syririo.linahu.aliowner.bean.other.Tab;
+import com.syririo.linahu.aliowner.bean.Tab;
 import com.syririo.linahu.aliowner.util.DateUtil;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.util.PickerHelper;

@@ -70,7 +70,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void submitRefundDecision(JsonObject params) {
         view.showSubmitLoading();
         Observable<String> observable = ApiClient.getService()
-                .refundDecision(UserSession.getToken(), params)
+                .refuseRefund(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -97,7 +97,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void submitContinueDecision(JsonObject params) {
         view.showSubmitLoading();
         Observable<String> observable = ApiClient.getService()
-                .continueDecision(UserSession.getToken(), params)
+                .agreePostpone(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -122,7 +122,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void submitCancelDecision(JsonObject params) {
         view.showSubmitLoading();
         Observable<String> observable = ApiClient.getService()
-                .cancelDecision(UserSession.getToken(), params)
+                .agreeRefund(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -147,7 +147,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void submitPostponeDecision(JsonObject params) {
         view.showSubmitLoading();
         Observable<String> observable = ApiClient.getService()
-                .postponeDecision(UserSession.getToken(), params)
+                .refusePostpone(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -172,7 +172,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void submitPaymentDecision(JsonObject params) {
         view.showSubmitLoading();
         Observable<String> observable = ApiClient.getService()
-                .paymentDecision(UserSession.getToken(), params)
+                .dealAbolishOrder(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -197,7 +197,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void modifyOrder(JsonObject params) {
         view.showSubmitLoading();
         Observable<String> observable = ApiClient.getService()
-                .modifyOrder(UserSession.getToken(), params)
+                .modifyPaymentDate(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -227,7 +227,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
     public void loadRefundDate(String orderId) {
         view.showSubmitLoading();
         Observable<RefundDateSection> observable = ApiClient.getService()
-                .getRefundDate(UserSession.getToken(), orderId)
+                .getRefundDateSection(UserSession.getToken(), orderId)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<RefundDateSection> observer = new BaseResourceObserver<RefundDateSection>() {

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.DriverWithOrder;
 import com.syririo.linahu.aliowner.bean.Leader;
 import com.syririo.linahu.aliowner.bean.Order;

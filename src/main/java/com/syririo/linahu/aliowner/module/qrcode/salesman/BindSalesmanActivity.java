@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.qrcode.salesman;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Screen that shows a scanned salesman and lets the owner bind to them; pairs BindSalesmanView

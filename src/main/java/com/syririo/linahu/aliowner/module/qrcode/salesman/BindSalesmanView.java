@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 

@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.ally.order.search;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * 搜索订单

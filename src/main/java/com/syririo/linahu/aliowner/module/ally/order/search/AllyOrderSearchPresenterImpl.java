@@ -46,7 +46,7 @@ public class AllyOrderSearchPresenterImpl implements AllyOrderSearchPresenter {
         }
 
         Observable<ListResponse<Order>> observable = ApiClient.getInstance()
-                .getAllyOrders(UserSession.getToken(), params)
+                .listAllyOrders(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.Order;
 import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.module.ally.order.adapter.AllyOrderAdapter;

@@ -198,7 +198,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
         // request this screen sends.
         vehicleId = IntentHelper.from(getActivity()).get(Integer.class);
         disposables = new CompositeDisposable();
-        ToolBarHelper.ToolBar t = ToolBarHelper.create(getView());
+        ToolBarHelper.ToolBar t = ToolBarHelper.create(getRootView());
         t.setTitle("车辆详情");
         t.setBackListener(view -> getActivity().finish());
         initListeners();

@@ -37,7 +37,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
         if (isShowProgress) {
             view.showLoading();
         }
-        Observable<VehicleDigging> observable = ApiClient.getService().getVehicleDiggingDetail(UserSession.getToken(), params)
+        Observable<VehicleDigging> observable = ApiClient.getService().getDiggingVehicleDetail(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<VehicleDigging> vehicleDetailObserver = new BaseResourceObserver<VehicleDigging>() {
@@ -100,7 +100,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
     @Override
     public void modifyCarInfo(JsonObject params) {
         view.showProgressDialog();
-        Observable<String> updateCarObservable = ApiClient.getService().modifyVehicleInfo(UserSession.getToken(), params)
+        Observable<String> updateCarObservable = ApiClient.getService().changeVehicleStatus(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
@@ -126,7 +126,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
     @Override
     public void updateCarStatus(JsonObject params) {
         view.showProgressDialog();
-        Observable<String> updateCarObservable = ApiClient.getService().updateVehicleStatus(UserSession.getToken(), params)
+        Observable<String> updateCarObservable = ApiClient.getService().payEquipmentByAlipay(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
@@ -151,7 +151,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
         // Deleting reports both outcomes to the view, so the screen can react on failure too, not
         // only on success.
         view.showProgressDialog();
-        Observable<String> updateCarObservable = ApiClient.getService().deleteVehicle(UserSession.getToken(), params)
+        Observable<String> updateCarObservable = ApiClient.getService().payEquipmentByWallet(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
@@ -178,7 +178,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
     @Override
     public void applyQrCode(JsonObject params) {
         view.showProgressDialog();
-        Observable<String> updateCarObservable = ApiClient.getService().applyQrCode(UserSession.getToken(), params)
+        Observable<String> updateCarObservable = ApiClient.getService().updateVehicleInfo(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> carObserver = new BaseResourceObserver<String>() {
@@ -214,7 +214,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
     @Override
     public void onCarInfoEmpty(JsonObject params) {
         view.showProgressDialog();
-        Observable<String> emptyObservable = ApiClient.getService().deleteVehicleRecord(UserSession.getToken(), params)
+        Observable<String> emptyObservable = ApiClient.getService().deleteCar(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> emptyObserver = new BaseResourceObserver<String>() {

@@ -58,7 +58,7 @@ import com.syririo.linahu.aliowner.util.WeChatPayHelper;
 import com.syririo.linahu.aliowner.view.MyGridView;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.WarnDialog;
-import com.syririo.linahu.aliowner.widget.listener.OnDialogClickListener;
+import com.syririo.linahu.aliowner.widget.click.OnDialogClickListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -156,11 +156,11 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     // every later reload.
     carId = IntentHelper.from(getActivity()).get(Integer.class);
     disposables = new io.reactivex.disposables.CompositeDisposable();
-    ToolBarHelper.ToolBar bar = ToolBarHelper.create(getView());
+    ToolBarHelper.ToolBar bar = ToolBarHelper.create(getRootView());
     bar.setTitle("车辆详情");
     bar.setBackListener(v -> getActivity().finish());
     disposables = new io.reactivex.disposables.CompositeDisposable();
-    ToolBarHelper.ToolBar bar1 = ToolBarHelper.create(getView());
+    ToolBarHelper.ToolBar bar1 = ToolBarHelper.create(getRootView());
     bar1.setTitle("车辆详情");
     bar1.setBackListener(v -> getActivity().finish());
 

@@ -54,7 +54,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
             }
 
         };
-        ApiClient.getApi().getCarDetail(UserSession.getToken(), (jsonObject))
+        ApiClient.getApi().getCrawlerCraneVehicleDetail(UserSession.getToken(), (jsonObject))
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -82,7 +82,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
             }
 
         };
-        ApiClient.getApi().pay(UserSession.getToken(), (jsonObject))
+        ApiClient.getApi().requestWeChatPay(UserSession.getToken(), (jsonObject))
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -108,7 +108,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
             }
 
         };
-        ApiClient.getApi().updateCarInfo(UserSession.getToken(), params)
+        ApiClient.getApi().changeVehicleStatus(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -133,7 +133,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
             }
 
         };
-        ApiClient.getApi().getQRCode(UserSession.getToken(), jsonObject)
+        ApiClient.getApi().payEquipmentByAlipay(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -160,7 +160,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
             }
 
         };
-        ApiClient.getApi().recheckCar(UserSession.getToken(), jsonObject)
+        ApiClient.getApi().payEquipmentByWallet(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -186,7 +186,7 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
             }
 
         };
-        ApiClient.getApi().updateCarStatus(UserSession.getToken(), jsonObject)
+        ApiClient.getApi().updateVehicleInfo(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

@@ -33,7 +33,7 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
             view.showLoading();
         }
 
-        Observable<VehicleTruck> observable = ApiClient.getService().getCarDetail(UserSession.getToken(), jsonObject)
+        Observable<VehicleTruck> observable = ApiClient.getService().getTruckVehicleDetail(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<VehicleTruck> resourceObserver =
@@ -74,7 +74,7 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
         // showProgress is paired with hideLoading in both outcomes; if either branch drops the
         // hide call, the indicator stays up.
         view.showProgress();
-        Observable<WeChatPay> observable = ApiClient.getService().payByWeChat(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
+        Observable<WeChatPay> observable = ApiClient.getService().requestWeChatPay(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver<WeChatPay> resourceObserver = new BaseResourceObserver<WeChatPay>() {
@@ -100,7 +100,7 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
     public void updateCarInfo(JsonObject jsonObject) {
         view.showProgress();
 
-        Observable<String> observable = ApiClient.getService().updateCar(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
+        Observable<String> observable = ApiClient.getService().changeVehicleStatus(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 
         // A success toast and onUpdateSuccess follow only onNext; on failure only the indicator is
@@ -128,7 +128,7 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
     @Override
     public void applyQrCode(JsonObject jsonObject) {
         view.showProgress();
-        Observable<String> observable = ApiClient.getService().applyQrCode(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
+        Observable<String> observable = ApiClient.getService().payEquipmentByAlipay(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> resourceObserver = new BaseResourceObserver<String>() {
             @Override
@@ -152,7 +152,7 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
     @Override
     public void updateMonitorStatus(JsonObject jsonObject) {
         view.showProgress();
-        Observable<String> observable = ApiClient.getService().updateStatus(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
+        Observable<String> observable = ApiClient.getService().payEquipmentByWallet(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> resourceObserver = new BaseResourceObserver<String>() {
             @Override
@@ -177,7 +177,7 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
     @Override
     public void updateRecommender(JsonObject jsonObject) {
         view.showProgress();
-        Observable<String> observable = ApiClient.getService().updateRecommender(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
+        Observable<String> observable = ApiClient.getService().updateVehicleInfo(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> resourceObserver = new BaseResourceObserver<String>() {
             @Override
@@ -237,7 +237,7 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
     public void loadMonitors(int id) {
         // Unlike the other requests this shows no progress first, yet still calls hideLoading when
         // it finishes, which can hide an indicator started by another request.
-        Observable<List<MonitorInfo>> observable = ApiClient.getService().getMonitors(UserSession.getToken(), id)
+        Observable<List<MonitorInfo>> observable = ApiClient.getService().getMonitorList(UserSession.getToken(), id)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<MonitorInfo>> resourceObserver =

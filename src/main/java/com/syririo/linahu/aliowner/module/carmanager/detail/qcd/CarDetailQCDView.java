@@ -32,7 +32,7 @@ import com.google.gson.JsonParser;
 import com.syririo.linahu.aliowner.AppConfig;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.Image;
 import com.syririo.linahu.aliowner.bean.MonitorInfo;
 import com.syririo.linahu.aliowner.bean.VehicleTruck;
@@ -252,7 +252,7 @@ public class CarDetailQCDView extends BaseActivityView
         // it has to be read before the listeners or the first load.
         vehicleId = IntentHelper.from(getActivity()).get(Integer.class);
         disposables = new CompositeDisposable();
-        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getView());
+        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("车辆详情");
         toolBar.setBackListener(v -> getActivity().finish());
         initListeners();

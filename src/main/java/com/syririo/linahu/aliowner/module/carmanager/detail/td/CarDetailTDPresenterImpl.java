@@ -58,7 +58,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                         Log.e("getData",apiException.getMsg());
                     }
                 };
-        ApiClient.getApiService().getVehicleTowerDetail(UserSession.getToken(),jsonObject)
+        ApiClient.getApiService().getTowerVehicleDetail(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -113,7 +113,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                         view.hideProgress();
                     }
                 };
-        ApiClient.getApiService().modifyVehicle(UserSession.getToken(),jsonObject)
+        ApiClient.getApiService().updateVehicleInfo(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -142,7 +142,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                         view.hideProgress();
                     }
                 };
-        ApiClient.getApiService().updateVehicleStatus(UserSession.getToken(),jsonObject)
+        ApiClient.getApiService().changeVehicleStatus(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -168,7 +168,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                         view.hideProgress();
                     }
                 };
-        ApiClient.getApiService().deleteVehicle(UserSession.getToken(),jsonObject)
+        ApiClient.getApiService().payEquipmentByWallet(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

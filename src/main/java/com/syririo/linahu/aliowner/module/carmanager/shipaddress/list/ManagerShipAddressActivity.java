@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.carmanager.shipaddress.list;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Screen that lists the user's shipping addresses and returns the chosen one to the caller as

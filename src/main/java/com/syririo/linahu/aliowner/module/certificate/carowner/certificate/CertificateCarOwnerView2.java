@@ -25,7 +25,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.AuthInfo;
 import com.syririo.linahu.aliowner.bean.IDCardInfo;
 import com.syririo.linahu.aliowner.bean.other.Image;
@@ -149,7 +149,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
         // Registration here is what lets onEvent receive ImageSelectEvent updates for the two
         // image grids.
         EventBus.getDefault().register(this);
-        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getView());
+        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setBackListener(v -> getActivity().finish());
         toolBar.setTitle("车主身份认证");
         // An authType of 0 means existing auth info is fetched and shown. Any other value starts a
@@ -392,7 +392,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
             if (localIdCardImages.size() > 0) {
                 ImageUploader.upload(getActivity(), localIdCardImages, new ImageUploader.FileUploadCallback() {
                     @Override
-                    public void onUploaded(List<File> files) {
+                    public void onFilesReady(List<File> files) {
 
                         List<MultipartBody.Part> builds = MultipartBuilder.build(files, null);
                         presenter.submitAuthWithUploadedImages(0, builds, body);
@@ -484,7 +484,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
     public void uploadIdCardImages(List<String> paths) {
         ImageUploader.upload(getActivity(), paths, new ImageUploader.FileUploadCallback() {
             @Override
-            public void onUploaded(List<File> files) {
+            public void onFilesReady(List<File> files) {
                 List<MultipartBody.Part> builds = MultipartBuilder.build(files, null);
                 presenter.uploadIdCardImages(builds);
             }

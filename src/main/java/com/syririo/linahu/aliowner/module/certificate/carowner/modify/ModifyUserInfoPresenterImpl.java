@@ -37,7 +37,7 @@ import java.util.Map;
  * appends the returned URLs to the existing comma-separated values in params, then submits params.
  */
 public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
-    ModifyUserInfoView2 view;
+    IModifyUserInfoView view;
 
     @Override
     public void requestAuthData() {
@@ -65,7 +65,7 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
     }
 
     @Override
-    public void attachView(ModifyUserInfoView2 view) {
+    public void attachView(IModifyUserInfoView view) {
         this.view = view;
     }
 

@@ -24,7 +24,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.AuthData;
 import com.syririo.linahu.aliowner.bean.other.Image;
 import com.syririo.linahu.aliowner.bean.other.ImageFile;
@@ -37,7 +37,7 @@ import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.OwnerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
-import com.syririo.linahu.aliowner.util.UploadUtil;
+import com.syririo.linahu.aliowner.util.ImageUploader;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.view.MyGridView;
 import com.syririo.linahu.aliowner.widget.OkDialog;
@@ -381,7 +381,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
         getActivity().showLoading();
         if (identityType != 5) {
             if (localIdCardPaths.size() > 0) {
-                UploadUtil.ImageUploader.toFiles(getActivity(), localIdCardPaths, new UploadUtil.ImageUploader.FileUploadCallback() {
+                ImageUploader.toFiles(getActivity(), localIdCardPaths, new ImageUploader.FileUploadCallback() {
                     @Override
                     public void onFilesReady(List<File> files) {
                         List<MultipartBody.Part> parts = MultipartBuilder.toParts(files, null);
@@ -423,9 +423,9 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
                 images.add(new Image("business", localLicensePaths.get(i)));
             }
             if (images.size() > 0) {
-                UploadUtil.ImageUploader.toImageFiles(getActivity(), images, new UploadUtil.ImageUploader.ImageUploadCallback() {
+                ImageUploader.toImageFiles(getActivity(), images, new ImageUploader.ImageUploadCallback() {
                     @Override
-                    public void onImagesReady(List<ImageFile> images) {
+                    public void onUploaded(List<ImageFile> images) {
                         presenter.submitWithImages(images, jsonObject);
                     }
                 });
@@ -470,7 +470,7 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
      * then fills name and ID number.
      */
     public void uploadImages(List<String> images) {
-        UploadUtil.ImageUploader.toFiles(getActivity(), images, new UploadUtil.ImageUploader.FileUploadCallback() {
+        ImageUploader.toFiles(getActivity(), images, new ImageUploader.FileUploadCallback() {
             @Override
             public void onFilesReady(List<File> files) {
                 List<MultipartBody.Part> parts = MultipartBuilder.toParts(files, null);

@@ -132,7 +132,7 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
     public void refreshUserInfo() {
         PermissionHelper.loadUserInfo(getActivity(), compositeDisposable, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onComplete() {
+            public void onSuccess() {
                 showUserInfo();
             }
         });

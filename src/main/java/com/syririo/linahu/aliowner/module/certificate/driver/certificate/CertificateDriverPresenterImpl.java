@@ -100,7 +100,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
         // The skill id is sent under the key "type".
         body.addProperty("type",skillId);
 
-        Observable<List<VehicleTonnage>> observable = ApiClient.getApiService().getVehicleTonnages(UserSession.getToken(),body)
+        Observable<List<VehicleTonnage>> observable = ApiClient.getApiService().getVehicleTonnageList(UserSession.getToken(),body)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<List<VehicleTonnage>> observer = new BaseResourceObserver<List<VehicleTonnage>>() {

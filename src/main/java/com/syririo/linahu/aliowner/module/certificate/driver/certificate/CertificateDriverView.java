@@ -455,7 +455,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         if (images.size() > 0) {
             ImageUploader.prepareImages(getActivity(), images, new ImageUploader.ImageUploadCallback() {
                 @Override
-                public void onImagesReady(List<ImageFile> files) {
+                public void onUploaded(List<ImageFile> files) {
                     presenter.submitWithImages(files, params);
                 }
             });

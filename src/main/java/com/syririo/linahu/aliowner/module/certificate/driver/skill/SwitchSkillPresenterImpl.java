@@ -64,7 +64,7 @@ public class SwitchSkillPresenterImpl implements SwitchSkillPresenter {
     @Override
     public void loadSkills() {
         view.showLoading();
-        Observable observable = ApiClient.getApi().getSkills(UserSession.getToken())
+        Observable observable = ApiClient.getApi().listSkills(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         // The list goes straight to the view; an empty list simply shows no rows.

@@ -27,7 +27,7 @@ public class UserInfoDriverPresenterImpl implements UserInfoDriverPresenter {
     @Override
     public void uploadImages(List<MultipartBody.Part> parts) {
 
-        Observable observable = ApiClient.getUploadService().uploadFiles(UserSession.getToken(), parts).compose(ResponseTransformer.handleResult())
+        Observable observable = ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 
         BaseResourceObserver observer = new BaseResourceObserver<List<String>>() {

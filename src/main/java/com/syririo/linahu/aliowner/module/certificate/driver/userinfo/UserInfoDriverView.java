@@ -25,7 +25,7 @@ import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.PermissionHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
-import com.syririo.linahu.aliowner.util.UploadUtil.ImageUploader;
+import com.syririo.linahu.aliowner.util.ImageUploader;
 import com.syririo.linahu.aliowner.util.UserSession;
 
 import io.reactivex.disposables.Disposable;
@@ -239,7 +239,7 @@ public class UserInfoDriverView extends BaseActivityView implements UserInfoDriv
         showLoading();
         ImageUploader.compress(getActivity(), selectedImages, new ImageUploader.FileUploadCallback() {
             @Override
-            public void onSuccess(List<File> fileList) {
+            public void onFilesReady(List<File> fileList) {
                 // Compressed files become multipart parts; the second argument is passed as null.
                 List<MultipartBody.Part> parts = MultipartBuilder.toParts(fileList, null);
                 presenter.uploadImages(parts);

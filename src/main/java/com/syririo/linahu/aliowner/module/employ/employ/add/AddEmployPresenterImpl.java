@@ -39,7 +39,7 @@ public class AddEmployPresenterImpl implements AddEmployPresenter {
         Disposable disposable = ApiClient.getService().getSkills(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
-                .subscribe(new BaseResourceObserver<List<Skill>>() {
+                .subscribeWith(new BaseResourceObserver<List<Skill>>() {
                     @Override
                     public void onNext(List<Skill> skills) {
                         view.hideLoading();
@@ -70,10 +70,10 @@ public class AddEmployPresenterImpl implements AddEmployPresenter {
         // The body carries only areaId -1. The result goes straight to the address picker.
         jsonObject.addProperty("areaId",-1);
 
-        Disposable disposable = ApiClient.getService().getAreas(UserSession.getToken(),jsonObject)
+        Disposable disposable = ApiClient.getService().getAreaList(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
-                .subscribe(new BaseResourceObserver<ArrayList<Province>>() {
+                .subscribeWith(new BaseResourceObserver<ArrayList<Province>>() {
                     @Override
                     public void onNext(ArrayList<Province> data) {
                         view.hideLoading();
@@ -100,7 +100,7 @@ public class AddEmployPresenterImpl implements AddEmployPresenter {
         Disposable disposable = ApiClient.getService().publishEmployment(UserSession.getToken(),parameter)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
-                .subscribe(new BaseResourceObserver<String>() {
+                .subscribeWith(new BaseResourceObserver<String>() {
                     @Override
                     public void onNext(String data) {
                         view.hideLoading();

@@ -71,7 +71,7 @@ public class AddJobWantedPresenterImpl implements AddJobWantedPresenter {
                 view.hideLoading();
             }
         };
-        ApiClient.getApi().getSkillList(UserSession.getToken())
+        ApiClient.getApi().getSkills(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(baseResourceObserver);

@@ -57,7 +57,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
         }
         // Sends the whole form object, including any URL fields merged in by the upload methods,
         // as the modify request.
-        Observable<String> engageVehicle = ApiClient.getApi().modifyVehicle(UserSession.getToken(), result)
+        Observable<String> engageVehicle = ApiClient.getApi().updateVehicleData(UserSession.getToken(), result)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 

@@ -77,7 +77,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                         view.hideProgress();
                     }
                 };
-        ApiClient.getApiService().updateVehicleInfo(UserSession.getToken(), jsonObject)
+        ApiClient.getApiService().updateVehicleData(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -110,7 +110,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                 };
         // handleResult unwraps the response, so onNext gets the VehicleData itself, not the
         // Response.
-        ApiClient.getApiService().getVehicleDetail(UserSession.getToken(),vid)
+        ApiClient.getApiService().getVehicleData(UserSession.getToken(),vid)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

@@ -54,7 +54,7 @@ public class ModifyPresenter implements ModifyTDInfoPresenter{
         // avoid showing it twice.
         if(showLoading)
             view.showLoading();
-        Observable<String> observable = ApiClient.getService().submitVehicleInfo(UserSession.getToken(), jsonObject)
+        Observable<String> observable = ApiClient.getService().updateVehicleData(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         // Loading is hidden on both success and error, so the spinner started here or by an upload
@@ -83,7 +83,7 @@ public class ModifyPresenter implements ModifyTDInfoPresenter{
         if (showLoading)
             view.showLoading();
 
-        Observable<VehicleData> observable = ApiClient.getService().getVehicle(UserSession.getToken(),
+        Observable<VehicleData> observable = ApiClient.getService().getVehicleData(UserSession.getToken(),
                 id)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());

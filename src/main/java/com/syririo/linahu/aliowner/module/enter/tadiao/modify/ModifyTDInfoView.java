@@ -376,15 +376,15 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
         // -1 is Activity.RESULT_OK. New picks are appended to the existing list, not replacing it.
         if (requestCode == 1 && resultCode == -1) {
             Log.e("COVER OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
-            List<Uri> uris = Matisse.obtainPathResult(data);
+            List<String> uris = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(coverUrls, uris, coverAdapter);
         } else if (requestCode == 2 && resultCode == -1) {
             Log.e("SW OnActivityResult ", String.valueOf(Matisse.obtainPathResult(data)));
-            List<Uri> uris = Matisse.obtainPathResult(data);
+            List<String> uris = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(swUrls, uris, swAdapter);
         } else if (requestCode == 3 && resultCode == -1) {
             Log.e("CERTIFICATE Result", String.valueOf(Matisse.obtainPathResult(data)));
-            List<Uri> uris = Matisse.obtainPathResult(data);
+            List<String> uris = Matisse.obtainPathResult(data);
             OwnerHelper.appendItems(certificateUrls, uris, certificateAdapter);
         }
 

@@ -61,7 +61,7 @@ public class ModifyWaJiInfoPresenterImpl implements ModifyWaJiInfoPresenter {
             view.showLoading();
         }
 
-        Observable<String> observable = ApiClient.getApi().modifyVehicleInfo(UserSession.getToken(), params)
+        Observable<String> observable = ApiClient.getApi().updateVehicleData(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 
@@ -95,7 +95,7 @@ public class ModifyWaJiInfoPresenterImpl implements ModifyWaJiInfoPresenter {
             view.showLoading();
         }
 
-        Observable<VehicleData> observable = ApiClient.getApi().getVehicleDetail(UserSession.getToken(), vehicleId)
+        Observable<VehicleData> observable = ApiClient.getApi().getVehicleData(UserSession.getToken(), vehicleId)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<VehicleData> observer = new BaseResourceObserver<VehicleData>() {

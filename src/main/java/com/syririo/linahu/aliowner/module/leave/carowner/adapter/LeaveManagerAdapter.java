@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
-import com.syririo.linahu.aliowner.base.view.BaseViewHolder2;
+import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
 import com.syririo.linahu.aliowner.bean.LeaveWithCarOwner;
 import com.syririo.linahu.aliowner.util.DateUtil2;
 import com.syririo.linahu.aliowner.util.GlideUtils;

@@ -20,7 +20,7 @@ public class EnterPresenterImpl implements EnterPresenter {
 
     @Override
     public void loadVehicleCounts() {
-        Observable observable = ApiClient.getApi().getVehicleCount(UserSession.getToken())
+        Observable observable = ApiClient.getApi().listVehicleTypesWithCount(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 
@@ -49,7 +49,7 @@ public class EnterPresenterImpl implements EnterPresenter {
 
     @Override
     public void submitAddress(JsonObject addressInfo) {
-        Observable observable = ApiClient.getApi().submitEnterLocation(UserSession.getToken(), addressInfo)
+        Observable observable = ApiClient.getApi().getEnterPage(UserSession.getToken(), addressInfo)
 
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());

@@ -19,7 +19,7 @@ class HomeAuthClickListener implements PermissionHelper.PermissionCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onSuccess() {
         // getAuthState is read again in each branch, so the value comes from the current session
         // user each time.
         if (UserSession.getUser().getAuthState() == 2) {

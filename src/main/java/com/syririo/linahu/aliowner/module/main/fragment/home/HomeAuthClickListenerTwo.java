@@ -20,7 +20,7 @@ class HomeAuthClickListenerTwo implements PermissionHelper.PermissionCallback {
     }
 
     @Override
-    public void onClick() {
+    public void onSuccess() {
         // Only 2 lets the user through. 0 shows the auth prompt, 1 the pending-review notice, 3
         // the rejection dialog, and other values are ignored.
         if (UserSession.getUser().getAuthState() == 2) {

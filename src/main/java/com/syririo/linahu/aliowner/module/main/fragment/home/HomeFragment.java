@@ -6,7 +6,7 @@ import com.syririo.linahu.aliowner.base.BaseMvpFragment;
 import com.syririo.linahu.aliowner.base.mvp.BaseMvpView;
 
 /**
- * Joins HomeView and HomePresenterImpl. The presenter is created first, because the view is given
+ * Joins HomeView and HomePresenter2. The presenter is created first, because the view is given
  * getPresenter() when it is built.
  */
 public class HomeFragment extends BaseMvpFragment<HomeMvpView,HomePresenter> {
@@ -18,6 +18,6 @@ public class HomeFragment extends BaseMvpFragment<HomeMvpView,HomePresenter> {
 
     @Override
     protected HomePresenter createPresenter() {
-        return new HomePresenterImpl();
+        return new HomePresenter2();
     }
 }

@@ -292,7 +292,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
             if (UserSession.getToken() == null) {
                 OwnerHelper.startAuth(activity);
             } else {
-                PermissionHelper.check(activity, disposables, new ScanCallback(this));
+                PermissionHelper.check(activity, disposables, new HomeAuthClickListener(this));
             }
         });
         ivServicer.setOnClickListener(v -> {
@@ -359,7 +359,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
             if (UserSession.getToken() == null) {
                 OwnerHelper.startAuth(activity);
             } else {
-                PermissionHelper.check(activity, disposables, new EnterCallback(this));
+                PermissionHelper.check(activity, disposables, new HomeAuthClickListenerTwo(this));
             }
         });
         tvMoreVideo.setOnClickListener(v -> {

@@ -76,7 +76,7 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
     @Override
     protected void initView() {
         super.initView();
-        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getBaseView());
+        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("我的邀请");
         toolBar.setBackListener(v -> getActivity().finish());
         contactLoader = new ContactLoadTask(getActivity());

@@ -70,7 +70,7 @@ public class InviteFromSearchPresenterImpl implements InviteFromSearchPresenter 
                 view.hideLoading();
             }
         };
-        ApiClient.getInstance().inviteOldCustomer(UserSession.getToken(), data)
+        ApiClient.getInstance().inviteCustomer(UserSession.getToken(), data)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

@@ -68,7 +68,7 @@ public class ChangeDriverPresenterImpl implements ChangeDriverPresenter {
             }
         };
         ApiClient.getApi()
-                .getDriverWithDistribute(UserSession.getToken(), json)
+                .listOwnerDrivers(UserSession.getToken(), json)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

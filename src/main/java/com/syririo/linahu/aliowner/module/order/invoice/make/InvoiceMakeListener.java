@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.invoice.make;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.util.ImagePicker;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
-import com.syririo.linahu.aliowner.util.UploadUtil.ImageUploader;
+import com.syririo.linahu.aliowner.util.ImageUploader;
 import com.syririo.linahu.aliowner.widget.MakeUpInvoiceDialog;
 
 import okhttp3.MultipartBody;
@@ -40,7 +40,7 @@ class InvoiceMakeListener implements MakeUpInvoiceDialog.InvoiceListener {
          // receives the resulting parts together with the json.
          ImageUploader.compress(view.getActivity(), view.imageList, new ImageUploader.FileUploadCallback() {
              @Override
-             public void onFilesSelected(List<File> list) {
+             public void onFilesReady(List<File> list) {
                  List<MultipartBody.Part> section = MoneyFormatter.toParts(list, null);
                  view.presenter.makeInvoice(section, json);
              }

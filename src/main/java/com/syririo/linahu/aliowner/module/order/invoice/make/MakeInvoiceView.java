@@ -137,7 +137,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
     @Override
     protected void initView() {
         super.initView();
-        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getContext());
+        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("开具发票");
         toolBar.setBackListener(view -> {
             getActivity().finish();

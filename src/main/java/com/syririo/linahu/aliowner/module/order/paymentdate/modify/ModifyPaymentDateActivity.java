@@ -5,7 +5,7 @@ import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Screen for changing payment dates; pairs ModifyPaymentDateView with a new
- * ModifyPaymentDatePresenterImpl.
+ * ModifyPaymentDatePresenter2.
  */
 public class ModifyPaymentDateActivity extends BaseActivity<ModifyPaymentDateContractView, ModifyPaymentDatePresenter> {
 
@@ -16,6 +16,6 @@ public class ModifyPaymentDateActivity extends BaseActivity<ModifyPaymentDateCon
 
     @Override
     protected ModifyPaymentDatePresenter createPresenter() {
-        return new ModifyPaymentDatePresenterImpl();
+        return new ModifyPaymentDatePresenter2();
     }
 }

@@ -35,7 +35,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
     public void getRefundDateSection(String hexData) {
         view.showProgressDialog();
         // The hexData argument is passed through to the refund detail request unchanged.
-        Observable<RefundDateSection> observable = ApiClient.getInstance().getRefundDetail(UserSession.getToken(), hexData)
+        Observable<RefundDateSection> observable = ApiClient.getInstance().getRefundDateSection(UserSession.getToken(), hexData)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<RefundDateSection> observer = new BaseResourceObserver<RefundDateSection>() {
@@ -65,7 +65,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
         view.showProgressDialog();
         // A success toast is shown and the list is reloaded, so the new refund state appears
         // without a manual refresh.
-        Observable<String> observable = ApiClient.getInstance().applyRefund(UserSession.getToken(), jsonObject)
+        Observable<String> observable = ApiClient.getInstance().refuseRefund(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -90,7 +90,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
     public void confirmOrder(JsonObject json) {
         view.showProgressDialog();
         // The same success path as applyRefund: toast, then reload the list.
-        Observable<String> observable = ApiClient.getInstance().confirmOrder(UserSession.getToken(), json)
+        Observable<String> observable = ApiClient.getInstance().agreePostpone(UserSession.getToken(), json)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -140,7 +140,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
     public void rejectRefund(JsonObject json) {
         view.showProgressDialog();
         // On success this behaves exactly like agreeRefund; only the endpoint differs.
-        Observable<String> observable = ApiClient.getInstance().rejectRefund(UserSession.getToken(), json)
+        Observable<String> observable = ApiClient.getInstance().refusePostpone(UserSession.getToken(), json)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -165,7 +165,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
     public void changeOrderState(JsonObject json) {
         view.showProgressDialog();
         // The order state change is sent as given, and on success the list is reloaded.
-        Observable<String> observable = ApiClient.getInstance().changeOrderState(UserSession.getToken(), json)
+        Observable<String> observable = ApiClient.getInstance().dealAbolishOrder(UserSession.getToken(), json)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -191,7 +191,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
         view.showProgressDialog();
         // Unlike the other actions, success here calls refreshList with no toast. In the driver
         // view, refreshList also touches the BLE connection before reloading.
-        Observable<String> observable = ApiClient.getInstance().settleInAdvance(UserSession.getToken(), json)
+        Observable<String> observable = ApiClient.getInstance().aheadSettlement(UserSession.getToken(), json)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
@@ -224,7 +224,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
         json.addProperty("orderType", orderType);
         json.addProperty("orderNumber", orderNumber);
         if (isFresh) view.showLoading();
-        Observable<ListResponse<Order>> observable = ApiClient.getInstance().getOrders(UserSession.getToken(), json)
+        Observable<ListResponse<Order>> observable = ApiClient.getInstance().listOrders(UserSession.getToken(), json)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<Order>> observer = new BaseResourceObserver<ListResponse<Order>>() {

@@ -65,7 +65,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                         Log.e("getData", exception.getMsg());
                     }
                 };
-        ApiClient.getInstance().getOrderListWithDriver(UserSession.getToken(), jsonObject)
+        ApiClient.getInstance().listDriverOrders(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -94,7 +94,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                         view.hideProgressDialog();
                     }
                 };
-        ApiClient.getInstance().confirmOrder(UserSession.getToken(), jsonObject)
+        ApiClient.getInstance().openDriverDevice(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -124,7 +124,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                         view.showErrorToast();
                     }
                 };
-        ApiClient.getInstance().enableDevice(UserSession.getToken(), jsonObject)
+        ApiClient.getInstance().openSuccess(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -154,7 +154,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                         view.showErrorToast();
                     }
                 };
-        ApiClient.getInstance().sendApplication(UserSession.getToken(), jsonObject)
+        ApiClient.getInstance().applyOperate(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -183,7 +183,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                         view.showErrorToast();
                     }
                 };
-        ApiClient.getInstance().cancelOrder(UserSession.getToken(), jsonObject)
+        ApiClient.getInstance().deleteDriverOrder(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

@@ -93,7 +93,7 @@ public class UserInvoiceApplyPresenterImpl implements UserInvoiceApplyPresenter 
             }
         };
         ApiClient.getService()
-                .getInvoiceApplyList(UserSession.getToken(), params)
+                .listUserInvoiceApplies(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

@@ -34,7 +34,7 @@ public class UserInvoiceListPresenterImpl implements UserInvoiceListPresenter {
         params.addProperty("state",type);
         // The token and paging fields go in one call. The response is unwrapped and given the
         // common schedulers before subscription.
-        Observable observable =ApiClient.getApiService().getUserInvoiceApplyList(UserSession.getToken(),params).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
+        Observable observable =ApiClient.getApiService().listUserInvoiceApplies(UserSession.getToken(),params).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<UserInvoiceApply>> observer = new BaseResourceObserver<ListResponse<UserInvoiceApply>>() {
             @Override
             public void onNext(ListResponse<UserInvoiceApply> userInvoiceApplyList) {

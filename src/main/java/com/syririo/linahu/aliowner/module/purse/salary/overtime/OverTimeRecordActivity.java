@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.purse.salary.overtime;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Pairs OverTimeRecordView with a new OverTimePresenterImpl for the overtime list screen.

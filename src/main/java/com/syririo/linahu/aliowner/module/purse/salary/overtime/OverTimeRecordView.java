@@ -10,7 +10,7 @@ import com.classic.common.MultipleStatusView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.OverTime;
 import com.syririo.linahu.aliowner.module.purse.salary.overtime.adapter.OverTimeAdapter;
 import com.syririo.linahu.aliowner.util.IntentHelper;

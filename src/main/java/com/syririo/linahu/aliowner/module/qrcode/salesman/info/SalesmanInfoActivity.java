@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.qrcode.salesman.info;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Screen showing which salesman the owner is bound to; pairs SalesmanInfoView with

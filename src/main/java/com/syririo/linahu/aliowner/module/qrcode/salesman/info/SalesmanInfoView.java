@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.classic.common.MultipleStatusView;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.SalesmanInfo;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 

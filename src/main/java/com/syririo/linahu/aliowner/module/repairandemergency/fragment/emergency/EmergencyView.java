@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseActivitySimple;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseMvpView;
+import com.syririo.linahu.aliowner.base.mvp.BaseMvpView;
 import com.syririo.linahu.aliowner.bean.Emergency;
 import com.syririo.linahu.aliowner.module.repairandemergency.fragment.emergency.adapter.EmergencyAdapter;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;

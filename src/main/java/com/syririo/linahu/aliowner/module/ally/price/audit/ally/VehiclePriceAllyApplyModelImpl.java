@@ -79,7 +79,7 @@ public class VehiclePriceAllyApplyModelImpl implements VehiclePriceAllyApplyMode
     public void auditPrice(JsonObject params) {
         view.showLoadingDialog();// 显示加载对话框
 
-        Observable observable = ApiClient.getService().auditAllyPriceApply(UserSession.getToken(), params)
+        Observable observable = ApiClient.getService().auditVehiclePriceApply(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver disposableObserver = new BaseResourceObserver<String>() {

@@ -46,7 +46,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
         if (showProgress)
             view.showLoading();
         Observable<ListResponse<Order>> observable = ApiClient.getApi()
-                .getOrderList(UserSession.getToken
+                .listOrders(UserSession.getToken
                         (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -101,7 +101,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
         // must match its own endpoint.
         jsonObject.addProperty("orderId", id);
         Observable<String> observable = ApiClient.getApi()
-                .cancelOrder(UserSession.getToken
+                .closeOrder(UserSession.getToken
                         (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -130,7 +130,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
         view.hideProgress();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("order_id", id);
-        Observable<String> observable = ApiClient.getApi().confirmOrder(UserSession.getToken
+        Observable<String> observable = ApiClient.getApi().deleteOrder(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -180,7 +180,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
     @Override
     public void submitRefundReply(JsonObject jsonObject) {
         view.hideProgress();
-        Observable<String> observable = ApiClient.getApi().submitRefundReply(UserSession.getToken
+        Observable<String> observable = ApiClient.getApi().refuseRefund(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -208,7 +208,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
     @Override
     public void submitRefundDate(JsonObject jsonObject) {
         view.hideProgress();
-        Observable<String> observable = ApiClient.getApi().submitRefundDate(UserSession.getToken
+        Observable<String> observable = ApiClient.getApi().agreePostpone(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -234,7 +234,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
     @Override
     public void submitRefundEvidence(JsonObject jsonObject) {
         view.hideProgress();
-        Observable<String> observable = ApiClient.getApi().submitRefundEvidence(UserSession.getToken
+        Observable<String> observable = ApiClient.getApi().agreeRefund(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -260,7 +260,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
     @Override
     public void submitRefundDecision(JsonObject jsonObject) {
         view.hideProgress();
-        Observable<String> observable = ApiClient.getApi().submitRefundDecision(UserSession.getToken
+        Observable<String> observable = ApiClient.getApi().refusePostpone(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -286,7 +286,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
     @Override
     public void submitRefundAppeal(JsonObject jsonObject) {
         view.hideProgress();
-        Observable<String> observable = ApiClient.getApi().submitRefundAppeal(UserSession.getToken
+        Observable<String> observable = ApiClient.getApi().dealAbolishOrder(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -312,7 +312,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
     @Override
     public void confirmRefund(JsonObject jsonObject) {
         view.hideProgress();
-        Observable<String> observable = ApiClient.getApi().confirmRefund(UserSession.getToken
+        Observable<String> observable = ApiClient.getApi().aheadSettlement(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());

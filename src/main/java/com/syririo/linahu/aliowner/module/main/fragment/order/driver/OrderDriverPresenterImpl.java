@@ -40,7 +40,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         // Only a full load shows the loading state; refresh and load-more rely on the refresh
         // layout's own indicators.
         if (isRefresh)view.showLoading();
-        Observable observable= ApiClient.getApi().getOrders(UserSession.getToken(),params)
+        Observable observable= ApiClient.getApi().listDriverOrders(UserSession.getToken(),params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<OrderWithDriver>> observer=new BaseResourceObserver<ListResponse<OrderWithDriver>>() {
@@ -83,7 +83,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         view.showProgress();
         JsonObject params=new JsonObject();
         params.addProperty("order_id",orderId);
-        Observable observable=ApiClient.getApi().deleteOrder(UserSession.getToken(),params)
+        Observable observable=ApiClient.getApi().deleteDriverOrder(UserSession.getToken(),params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 
@@ -109,7 +109,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         view.showProgress();
         JsonObject params=new JsonObject();
         params.addProperty("order_id",orderId);
-        Observable observable=ApiClient.getApi().getDeviceCode(UserSession.getToken(),params)
+        Observable observable=ApiClient.getApi().openDriverDevice(UserSession.getToken(),params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<String> observer=new BaseResourceObserver<String>() {
@@ -134,7 +134,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
     public void reportDeviceOpened(long orderId) {
         JsonObject params = new JsonObject();
         params.addProperty("order_id", orderId);
-        Observable observable = ApiClient.getApi().openDevice(UserSession.getToken(), params)
+        Observable observable = ApiClient.getApi().openSuccess(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         // On success the open dialog is closed before startBleWrite disconnects the device and
@@ -163,7 +163,7 @@ public class OrderDriverPresenterImpl implements OrderDriverPresenter {
         view.showProgress();
         JsonObject params=new JsonObject();
         params.addProperty("order_id",orderId);
-        Observable  observable = ApiClient.getApi().applyDelivery(UserSession.getToken(),params)
+        Observable  observable = ApiClient.getApi().applyOperate(UserSession.getToken(),params)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 

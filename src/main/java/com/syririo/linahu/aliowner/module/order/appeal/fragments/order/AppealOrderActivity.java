@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.order.appeal.fragments.order;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Activity that pairs the appealed-order list view with its presenter; the base class wires the

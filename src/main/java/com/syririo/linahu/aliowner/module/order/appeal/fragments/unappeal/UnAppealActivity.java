@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.order.appeal.fragments.unappeal;
 import android.content.Context;
 
 import com.syririo.linahu.aliowner.base.BaseMvpFragment;
-import com.syririo.linahu.aliowner.base.view.BaseMvpView;
+import com.syririo.linahu.aliowner.base.mvp.BaseMvpView;
 
 /**
  * A fragment despite its name; it pairs UnAppealView with its presenter.

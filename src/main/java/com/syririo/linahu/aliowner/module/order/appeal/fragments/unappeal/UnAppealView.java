@@ -15,7 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseMvpView;
+import com.syririo.linahu.aliowner.base.mvp.BaseMvpView;
 import com.syririo.linahu.aliowner.bean.OrderWithModifyPaymentDate;
 import com.syririo.linahu.aliowner.event.OrderFilterEvent;
 import com.syririo.linahu.aliowner.module.order.detail.OrderDetailActivity;

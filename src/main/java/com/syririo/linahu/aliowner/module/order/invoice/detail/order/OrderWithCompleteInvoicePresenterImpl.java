@@ -65,7 +65,7 @@ public class OrderWithCompleteInvoicePresenterImpl implements OrderWithCompleteI
         };
         ApiClient
                 .getService()
-                .getOrderWithInvoiceList(UserSession.getToken(), jsonObject)
+                .listOrdersWithInvoice(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

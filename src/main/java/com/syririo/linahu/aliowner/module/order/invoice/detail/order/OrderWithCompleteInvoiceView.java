@@ -67,7 +67,7 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
     @Override
     protected void initView() {
         super.initView();
-        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getContext());
+        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setTitle("订单列表");
         toolBar.setBackListener(view -> {
             getActivity().finish();

@@ -1,7 +1,7 @@
 package com.syririo.linahu.aliowner.module.order.paymentdate.modify.record;
 
 import com.syririo.linahu.aliowner.base.BaseActivity;
-import com.syririo.linahu.aliowner.base.view.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 
 /**
  * Screen showing the change records of one order; it pairs ModifyRecordView with a new

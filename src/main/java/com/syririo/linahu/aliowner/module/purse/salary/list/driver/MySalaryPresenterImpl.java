@@ -73,7 +73,7 @@ public class MySalaryPresenterImpl implements MySalaryPresenter {
         // showCarOwners.
         jsonObject.addProperty("driverId", carOwnerId);
         jsonObject.addProperty("state", status);
-        Observable observable = ApiClient.getInstance().getSalaryHistory(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
+        Observable observable = ApiClient.getInstance().getDriverSalaryHistory(UserSession.getToken(), jsonObject).compose(ResponseTransformer.handleResult()).compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver baseResourceObserver = new BaseResourceObserver<SalaryHistoryWithOwnerResponse>() {
                     @Override
                     public void onNext(SalaryHistoryWithOwnerResponse tDriverInformationResponseResponse) {

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
-import com.syririo.linahu.aliowner.base.view.BaseViewHolder;
+import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
 import com.syririo.linahu.aliowner.bean.OverTime;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
 
@@ -21,7 +21,7 @@ public class OverTimeAdapter extends BaseRecyclerAdapter<OverTime, OverTimeAdapt
         return new OverTimeAdapterViewHolder(parent);
     }
 
-    public static final class OverTimeAdapterViewHolder extends BaseViewHolder<OverTime> {
+    public static final class OverTimeAdapterViewHolder extends BaseViewHolder2<OverTime> {
         @BindView(R.id.tv_orderNo)
         TextView tvOrderNo;
         @BindView(R.id.tv_overtime)

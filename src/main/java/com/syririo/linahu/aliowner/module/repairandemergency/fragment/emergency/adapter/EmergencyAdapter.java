@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
-import com.syririo.linahu.aliowner.base.view.BaseViewHolder2;
+import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
 import com.syririo.linahu.aliowner.bean.Emergency;
 import com.syririo.linahu.aliowner.module.map.LocationMapActivity;
 import com.syririo.linahu.aliowner.module.repairandemergency.detail.TaskDetailActivity;

@@ -3,7 +3,7 @@ package com.syririo.linahu.aliowner.module.ally.invite.list.fragment.accept;
 import android.content.Context;
 
 import com.syririo.linahu.aliowner.base.BaseMvpFragment;
-import com.syririo.linahu.aliowner.base.view.BaseMvpView;
+import com.syririo.linahu.aliowner.base.mvp.BaseMvpView;
 
 /**
  * Creates the presenter and gives it to the view; the view reaches the presenter only through the

@@ -112,7 +112,7 @@ public class AcceptInvitePresenterImpl implements AcceptInvitePresenter {
             }
         };
         ApiClient.getApi()
-                .getAllyInviteList(UserSession.getToken(), page, size, status == -1 ? "" : status + "", type)
+                .listInvitePartners(UserSession.getToken(), page, size, status == -1 ? "" : status + "", type)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

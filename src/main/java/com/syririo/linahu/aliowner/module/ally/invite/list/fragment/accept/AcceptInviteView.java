@@ -16,7 +16,7 @@ import com.google.gson.JsonParser;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseActivitySimple;
 import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.base.view.BaseMvpView;
+import com.syririo.linahu.aliowner.base.mvp.BaseMvpView;
 import com.syririo.linahu.aliowner.bean.InviteWithAlly;
 import com.syririo.linahu.aliowner.bean.other.MyContacts;
 import com.syririo.linahu.aliowner.task.ContactLoadTask;
@@ -197,7 +197,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     public void  showAcceptDialog(){
         PermissionHelper.check((BaseActivitySimple) getContext(), disposable, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onGranted() {
+            public void onSuccess() {
                 // A user who already has paired vehicles only confirms; otherwise the dialog also
                 // asks for a device count and a parking address.
                 if (UserSession.getUserInfo().getVehiclePairCount()>0){

@@ -30,7 +30,7 @@ public class SendInvitePresenterImpl implements SendInvitePresenter {
         if(load)view.showLoading();
         // A status of -1 is sent as an empty string, meaning no filter; other values go as their
         // decimal text, such as "2".
-        Observable<ListResponse<InviteWithAlly>> observable = ApiClient.getInstance().getInviteList(UserSession.getToken(), page, pageSize, status == -1 ? "" : "" + status, inviteType)
+        Observable<ListResponse<InviteWithAlly>> observable = ApiClient.getInstance().listInvitePartners(UserSession.getToken(), page, pageSize, status == -1 ? "" : "" + status, inviteType)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver<ListResponse<InviteWithAlly>> resourceObserver = new BaseResourceObserver<ListResponse<InviteWithAlly>>() {

@@ -16,7 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
-import com.syririo.linahu.aliowner.base.holder.BaseViewHolder2;
+import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
 import com.syririo.linahu.aliowner.bean.Order;
 import com.syririo.linahu.aliowner.module.map.LocationMapActivity;
 import com.syririo.linahu.aliowner.module.map.LocationMapWithDeviceActivity;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
-import com.syririo.linahu.aliowner.base.view.BaseViewHolder;
+import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
 import com.syririo.linahu.aliowner.bean.Salary;
 import com.syririo.linahu.aliowner.module.purse.salary.detail.SalaryDetailActivity;
 import com.syririo.linahu.aliowner.module.purse.salary.list.carowner.dialog.DisagreeReasonDialog;
@@ -29,7 +29,7 @@ public class MySalaryAdapter extends BaseRecyclerAdapter<Salary, MySalaryAdapter
      * Row for one salary record. Only getIsExtend() of 1 shows the granted amount; 0 turns the
      * amount orange and makes it open the refusal dialog.
      */
-    public static final class MySalaryAdapterViewHolder extends BaseViewHolder<Salary> {
+    public static final class MySalaryAdapterViewHolder extends BaseViewHolder2<Salary> {
         @BindView(R.id.tv_real_name)
         TextView tvRealName;
         @BindView(R.id.tv_real_salary)

@@ -26,7 +26,7 @@ public class SalaryHistoryPresenterImpl implements SalaryHistoryPresenter {
     HistorySalaryView view;
     @Override
     public void fetchDrivers() {
-        Observable observable = ApiClient.getInstance().getDriversWithSalary(UserSession.getToken())
+        Observable observable = ApiClient.getInstance().listSalaryDrivers(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver o = new BaseResourceObserver<List<DriverWithSalary>>() {

@@ -86,7 +86,7 @@ public class SalaryReadyPresenter implements SalaryReadyPresenterContract {
     @Override
     public void loadDrivers() {
         Observable<List<DriverWithSalary>> setSubmitCodeNetwork = ApiClient.getInstance()
-                .getDriverList(UserSession.getToken())
+                .listSalaryDrivers(UserSession.getToken())
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
 
