@@ -57,8 +57,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         View view = getView(viewId);
         view.setOnClickListener(v -> {
             BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
-            int position = getAdapterPosition();
-            if (listener != null && position != RecyclerView.NO_POSITION) {
+            int position = getAdapterPosition() - adapter.getHeaderLayoutCount();
+            if (listener != null && position >= 0) {
                 listener.onItemChildClick(adapter, v, position);
             }
         });

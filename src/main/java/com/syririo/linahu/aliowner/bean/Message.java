@@ -5,8 +5,13 @@ package com.syririo.linahu.aliowner.bean;
  */
 public class Message {
 
+    private int id;
     private String content;
     private String createTime;
+
+    public int getId() {
+        return id;
+    }
 
     public String getContent() {
         return content;

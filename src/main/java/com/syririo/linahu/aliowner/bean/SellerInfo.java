@@ -1,8 +1,13 @@
 package com.syririo.linahu.aliowner.bean;
 
 /**
- * Seller details in the used-car market. No field is read by the app.
+ * Seller details in the used-car market.
  */
 public class SellerInfo {
 
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
 }

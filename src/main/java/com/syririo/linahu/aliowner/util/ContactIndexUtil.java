@@ -6,8 +6,10 @@ import com.syririo.linahu.aliowner.bean.other.MyContacts;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Turns the phone's contacts into the rows of the grouped contact lists: sorted by the index
@@ -24,7 +26,7 @@ public class ContactIndexUtil {
             "拏", "噢", "妑", "七", "呥", "扨", "它", "穵", "夕", "丫", "帀"};
     private static final String LETTERS = "ABCDEFGHJKLMNOPQRSTWXYZ";
 
-    public static String indexLetter(String name) {
+    private static String indexLetter(String name, Collator collator) {
         if (name == null || name.isEmpty()) {
             return "#";
         }
@@ -33,7 +35,6 @@ public class ContactIndexUtil {
             return String.valueOf(Character.toUpperCase(first));
         }
         if (first >= '\u4e00' && first <= '\u9fa5') {
-            Collator collator = Collator.getInstance(Locale.CHINA);
             String ch = String.valueOf(first);
             for (int i = BOUNDARIES.length - 1; i >= 0; i--) {
                 if (collator.compare(ch, BOUNDARIES[i]) >= 0) {
@@ -47,9 +48,13 @@ public class ContactIndexUtil {
     public static List<ContactWithAdapter> group(List<MyContacts> contacts) {
         List<MyContacts> sorted = new ArrayList<>(contacts);
         final Collator collator = Collator.getInstance(Locale.CHINA);
+        final Map<MyContacts, String> letters = new HashMap<>();
+        for (MyContacts contact : sorted) {
+            letters.put(contact, indexLetter(contact.getName(), collator));
+        }
         Collections.sort(sorted, (a, b) -> {
-            String la = indexLetter(a.getName());
-            String lb = indexLetter(b.getName());
+            String la = letters.get(a);
+            String lb = letters.get(b);
             if (!la.equals(lb)) {
                 if (la.equals("#")) return 1;
                 if (lb.equals("#")) return -1;
@@ -60,7 +65,7 @@ public class ContactIndexUtil {
         List<ContactWithAdapter> rows = new ArrayList<>();
         String current = null;
         for (MyContacts contact : sorted) {
-            String letter = indexLetter(contact.getName());
+            String letter = letters.get(contact);
             if (!letter.equals(current)) {
                 current = letter;
                 rows.add(new ContactWithAdapter(ContactWithAdapter.HEAD, letter));

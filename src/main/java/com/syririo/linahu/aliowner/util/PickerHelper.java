@@ -41,6 +41,10 @@ public class PickerHelper {
         applyStyle(picker, context);
     }
 
+    public static void initPicker(Dialog dialog, Context context) {
+        applyStyle(dialog, context);
+    }
+
     public static void setPickerStyle(WheelPicker picker, Context context) {
         applyStyle(picker, context);
     }

@@ -52,4 +52,8 @@ public class ModifyVehiclePriceDialog_ViewBinding implements Unbinder {
         dialog.cbCheck = Utils.findRequiredViewAsType(view, 2131230894, "field \'cbCheck\'", CheckBox.class);
         dialog.tvIsIncludeTax = Utils.findRequiredViewAsType(view, 2131232543, "field \'tvIsIncludeTax\'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

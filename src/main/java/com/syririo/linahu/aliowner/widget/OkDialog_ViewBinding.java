@@ -19,4 +19,8 @@ public class OkDialog_ViewBinding implements Unbinder {
         dialog.tvSubMessage = Utils.findRequiredViewAsType(view, 2131232848, "field \'tvSubMessage\'", TextView.class);
         dialog.btnSure = Utils.findRequiredViewAsType(view, 2131230871, "field \'btnSure\'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class OneEditTextDialog_ViewBinding implements Unbinder {
         dialog.tvSure = Utils.findRequiredViewAsType(view, 2131232854, "field \'tvSure\'", TextView.class);
         dialog.tvCancel = Utils.findRequiredViewAsType(view, 2131232303, "field \'tvCancel\'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

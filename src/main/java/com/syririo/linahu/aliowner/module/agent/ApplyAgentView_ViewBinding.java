@@ -29,4 +29,8 @@ public class ApplyAgentView_ViewBinding implements Unbinder {
         applyAgentView.rcvCity = Utils.findRequiredViewAsType(view, R.id.rcvCity, "field 'rcvCity'", RecyclerView.class);
         applyAgentView.btnSubmit = Utils.findRequiredViewAsType(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,8 @@ public class MyCarOwnerView_ViewBinding implements Unbinder {
         target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
         target.btnComplain = Utils.findRequiredViewAsType(source, R.id.btnComplain, "field 'btnComplain'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class MyCustomerServiceActivity_ViewBinding implements Unbinder {
     target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
     target.llOnlineService = Utils.findRequiredViewAsType(source, R.id.ll_online_service, "field 'llOnlineService'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

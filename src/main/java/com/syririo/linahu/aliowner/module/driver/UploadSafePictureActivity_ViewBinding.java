@@ -23,4 +23,8 @@ public class UploadSafePictureActivity_ViewBinding implements Unbinder {
     // from the layout still fails binding.
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", PhotoView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

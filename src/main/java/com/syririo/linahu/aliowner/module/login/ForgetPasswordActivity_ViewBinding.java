@@ -30,4 +30,8 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

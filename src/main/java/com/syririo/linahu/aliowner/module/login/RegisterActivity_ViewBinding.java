@@ -28,4 +28,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,4 +31,8 @@ public class RegisterNextActivity_ViewBinding implements Unbinder {
         target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

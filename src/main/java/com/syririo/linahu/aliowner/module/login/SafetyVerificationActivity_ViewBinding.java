@@ -21,4 +21,8 @@ public class SafetyVerificationActivity_ViewBinding implements Unbinder {
         safetyVerificationActivity.btnSubmit = Utils.findRequiredViewAsType(view, 2131230870, "field 'btnSubmit'", Button.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

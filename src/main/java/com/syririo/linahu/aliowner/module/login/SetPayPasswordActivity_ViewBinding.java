@@ -23,4 +23,8 @@ public class SetPayPasswordActivity_ViewBinding implements Unbinder {
         setPayPasswordActivity.password_keyboard = Utils.findRequiredViewAsType(view, 2131231867, "field 'password_keyboard'", PasswordKeyboard.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

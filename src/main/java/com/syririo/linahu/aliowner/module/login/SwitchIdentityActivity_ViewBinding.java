@@ -21,4 +21,8 @@ public class SwitchIdentityActivity_ViewBinding implements Unbinder {
         switchIdentityActivity.btnSwitch = Utils.findRequiredViewAsType(view, 2131230872, "field 'btnSwitch'", Button.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

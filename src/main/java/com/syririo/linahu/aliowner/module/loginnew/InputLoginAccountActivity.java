@@ -25,13 +25,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class InputLoginAccountActivity extends BaseActivitySimple {
 
-    @BindView
+    @BindView(R.id.et_mobile)
     EditText etMobile;
 
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext;
 
-    @BindView
+    @BindView(R.id.tv_register)
     TextView tvRegister;
 
     public void initView() {

@@ -20,4 +20,8 @@ public class InputLoginAccountActivity_ViewBinding implements Unbinder {
     target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
     target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

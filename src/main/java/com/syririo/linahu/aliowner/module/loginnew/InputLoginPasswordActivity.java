@@ -50,10 +50,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class InputLoginPasswordActivity extends BaseActivitySimple implements FingerprintManager2.FingerprintListener {
 
-    @BindView
+    @BindView(R.id.et_password)
     EditText etPassword;
 
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext;
 
     private FingerprintManager2 fingerprintManager;

@@ -18,4 +18,8 @@ public class InputLoginPasswordActivity_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -23,4 +23,8 @@ public class LocationMapActivity_ViewBinding implements Unbinder {
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
         target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class LocationMapWithDeviceActivity_ViewBinding implements Unbinder {
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
         target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

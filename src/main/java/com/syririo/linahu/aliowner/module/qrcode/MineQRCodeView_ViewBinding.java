@@ -26,4 +26,8 @@ public class MineQRCodeView_ViewBinding implements Unbinder {
     target.ivHeadImage = Utils.findRequiredViewAsType(source, 2131231460, "field 'ivHeadImage'", ImageView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, 2131231403, "field 'ivBack'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -23,4 +23,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         target.etMessage = Utils.findRequiredViewAsType(source,R.id.et_message, "field 'etMessage'", EditText.class);
         target.tvCount = Utils.findRequiredViewAsType(source,R.id.tv_count, "field 'tvCount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

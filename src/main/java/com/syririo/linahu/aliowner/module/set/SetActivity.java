@@ -135,8 +135,8 @@ public class SetActivity extends BaseActivitySimple {
         }
 
         confirmDialog = new ConfirmDialog(this, "确定", "取消", false);
-        confirmDialog.setMessage("是否清空本地缓存缓存数据?(主要包括图片)");
-        confirmDialog.setOnButtonClickListener(view -> {
+        confirmDialog.setTitle("是否清空本地缓存缓存数据?(主要包括图片)");
+        confirmDialog.setListener(view -> {
             if (view.getId() == R.id.tv_confirm) {
                 CacheUtil.clearCache(getApplicationContext());
                 // The label is set to a fixed value after clearing instead of measuring the cache
@@ -277,8 +277,8 @@ public class SetActivity extends BaseActivitySimple {
             // This local dialog hides the clear-cache dialog field of the same name, so the two
             // confirmations do not share a listener.
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "确定", "取消", false);
-            confirmDialog.setMessage("您确定要注销您的账号吗？");
-            confirmDialog.setOnButtonClickListener(view1 -> {
+            confirmDialog.setTitle("您确定要注销您的账号吗？");
+            confirmDialog.setListener(view1 -> {
                 if (view1.getId() == R.id.tv_confirm) {
                     deleteAccount();
                 }
@@ -341,8 +341,8 @@ public class SetActivity extends BaseActivitySimple {
                         .start();
             } else {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, "确定", "取消", false);
-                confirmDialog.setMessage("该设备已设置其他账户的指纹登录，如继续操作将会关闭其他账户的指纹登录");
-                confirmDialog.setOnButtonClickListener(view -> {
+                confirmDialog.setTitle("该设备已设置其他账户的指纹登录，如继续操作将会关闭其他账户的指纹登录");
+                confirmDialog.setListener(view -> {
                     if(view.getId()==R.id.tv_confirm){
                     IntentHelper.from(this).put(1)
                             .to(InputLoginPasswordActivity.class)

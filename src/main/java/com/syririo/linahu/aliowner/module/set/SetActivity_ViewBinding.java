@@ -37,4 +37,8 @@ public class SetActivity_ViewBinding implements Unbinder {
         target.cl_delete_account = Utils.findRequiredViewAsType(source, R.id.cl_delete_account, "field 'cl_delete_account'", ConstraintLayout.class);
         target.cl_private = Utils.findRequiredViewAsType(source, R.id.cl_private, "field 'cl_private'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

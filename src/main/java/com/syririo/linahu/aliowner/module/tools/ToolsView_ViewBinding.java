@@ -20,4 +20,8 @@ public class ToolsView_ViewBinding implements Unbinder {
         target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
         target.rcv_tools = Utils.findRequiredViewAsType(source, R.id.rcv_tools, "field 'rcv_tools'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

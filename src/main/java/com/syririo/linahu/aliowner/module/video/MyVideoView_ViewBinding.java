@@ -32,4 +32,8 @@ public class MyVideoView_ViewBinding implements Unbinder {
         target.rcv_video = Utils.findRequiredViewAsType(source, R.id.rcv_video, "field 'rcv_video'", RecyclerView.class);
         target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tvAdd, "field 'tvAdd'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

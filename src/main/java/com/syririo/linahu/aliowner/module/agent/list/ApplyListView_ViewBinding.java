@@ -21,4 +21,8 @@ public class ApplyListView_ViewBinding implements Unbinder {
     target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
     target.rcvApply = Utils.findRequiredViewAsType(source, R.id.rcvApply, "field 'rcvApply'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

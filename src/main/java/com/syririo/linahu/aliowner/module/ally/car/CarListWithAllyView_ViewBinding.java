@@ -29,4 +29,8 @@ public class CarListWithAllyView_ViewBinding implements Unbinder {
     target.tvTonnageModel = Utils.findRequiredViewAsType(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
     target.rcv_car = Utils.findRequiredViewAsType(source, R.id.rcv_car, "field 'rcv_car'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

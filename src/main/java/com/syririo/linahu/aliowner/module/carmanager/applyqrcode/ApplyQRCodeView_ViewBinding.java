@@ -28,4 +28,8 @@ public class ApplyQRCodeView_ViewBinding implements Unbinder {
     target.tvApply = Utils.findRequiredViewAsType(source, R.id.tv_apply, "field 'tvApply'", TextView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

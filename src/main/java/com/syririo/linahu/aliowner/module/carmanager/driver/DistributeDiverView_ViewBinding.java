@@ -20,4 +20,8 @@ public class DistributeDiverView_ViewBinding implements Unbinder {
     target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
     target.rcv_driver = Utils.findRequiredViewAsType(source, R.id.rcv_driver, "field 'rcv_driver'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,4 +19,8 @@ public class EquipmentFeeDeductRecordView_ViewBinding implements Unbinder {
         target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
         target.rcv_record = Utils.findRequiredViewAsType(source, R.id.rcv_record, "field 'rcv_record'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

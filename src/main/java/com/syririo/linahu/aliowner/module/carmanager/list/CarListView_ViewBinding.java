@@ -34,4 +34,8 @@ public class CarListView_ViewBinding implements Unbinder {
     target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
     target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

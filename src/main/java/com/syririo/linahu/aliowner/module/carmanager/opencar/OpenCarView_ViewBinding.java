@@ -27,4 +27,8 @@ public class OpenCarView_ViewBinding implements Unbinder {
     target.btnOpen = Utils.findRequiredViewAsType(source, R.id.btn_open, "field 'btnOpen'", Button.class);
     target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,4 +25,8 @@ public class UploadEvidenceActivity_ViewBinding implements Unbinder {
         target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

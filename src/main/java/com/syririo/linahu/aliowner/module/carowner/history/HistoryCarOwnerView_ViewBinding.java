@@ -18,4 +18,8 @@ public class HistoryCarOwnerView_ViewBinding implements Unbinder {
         target.refresh_layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
         target.rcv_car_owner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rcv_car_owner, "field 'rcv_car_owner'", android.support.v7.widget.RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

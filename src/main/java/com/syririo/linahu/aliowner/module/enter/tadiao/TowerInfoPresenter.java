@@ -66,7 +66,7 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
                     @Override
                     public void onNext(VehicleTower towerDetail) {
 
-                        view.showVehicleTower(towerDetail);
+                        view.fillTowerInfo(towerDetail);
                     }
 
                     @Override

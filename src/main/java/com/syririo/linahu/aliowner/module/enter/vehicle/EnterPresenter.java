@@ -71,7 +71,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                 view.hideLoading();
                 // hideLoading runs before the view is told about success, so the indicator is gone
                 // when the success handler runs.
-                view.onEnterSuccess(response);
+                view.showEnterResult(response);
             }
         };
         ApiClient.getApiService().enterCrawlerCrane(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
@@ -93,7 +93,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
             @Override
             public void onNext(List<VehicleTonnage> list) {
                 view.hideLoading();
-                view.showTonnageList(list);
+                view.showTonnages(list);
             }
 
             @Override
@@ -629,7 +629,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
 
             @Override
             public void onNext(VehicleCrawlerCrane vehicleCheck) {
-                view.showCrawlerCrane(vehicleCheck);
+                view.showCrane(vehicleCheck);
             }
         };
         ApiClient.getApiService().getCrawlerCraneVehicleDetail(UserSession.getToken(), params)

@@ -19,11 +19,11 @@ interface LvDaiDiaoContractView extends BaseView {
     void showTonnages(List<VehicleTonnage> tonnages);
 
     /**
-     * Takes a b_2 value as its single argument.
+     * Registers a request so it is disposed of with the screen.
      */
-    void showError(Disposable disposable);
+    void addDisposable(Disposable disposable);
 
     void hideLoading();
 
-    void showSubmitSuccess();
+    void showLoading();
 }

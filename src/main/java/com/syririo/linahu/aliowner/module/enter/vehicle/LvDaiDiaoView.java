@@ -536,7 +536,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void showLoading() {
         getActivity().showLoading();
     }
 
@@ -623,7 +623,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
     }
 
     @Override
-    public void showError(Disposable disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 

@@ -47,4 +47,8 @@ public class LvDaiDiaoView_ViewBinding implements Unbinder {
         target.gv_specialImage = Utils.findRequiredViewAsType(source, R.id.gv_specialImage, "field 'gv_specialImage'", MyGridView.class);
         target.etRecommendUser = Utils.findRequiredViewAsType(source, R.id.et_recommend_user, "field 'etRecommendUser'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

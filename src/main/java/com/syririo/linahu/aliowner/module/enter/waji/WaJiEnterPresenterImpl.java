@@ -44,7 +44,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
     WaJiEnterViewContract view;
 
     @Override
-    public void submitInfo(boolean hasLoading, JsonObject data) {
+    public void submit(boolean hasLoading, JsonObject data) {
         // The loading indicator is optional because the upload paths call this after they have
         // already shown loading. Only the caller's own flow shows it again.
         if (hasLoading)
@@ -58,7 +58,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
             @Override
             public void onNext(EnterResponse enterResponse) {
                 view.hideLoading();
-                view.showEnterResult(enterResponse);
+                view.onEnterSuccess(enterResponse);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
     }
 
     @Override
-    public void loadTonnageTypes() {
+    public void loadTonnages() {
         // This always shows loading, unlike the other loaders, which take a flag.
         view.showLoading();
         JsonObject params = new JsonObject();
@@ -88,7 +88,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
             @Override
             public void onNext(List<VehicleTonnage> tonnages) {
                 view.hideLoading();
-                view.showTonnageTypes(tonnages);
+                view.showTonnages(tonnages);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
     }
 
     @Override
-    public void loadVehicleDetail(boolean isNeedLoading, int id) {
+    public void loadDetail(boolean isNeedLoading, int id) {
         if (isNeedLoading)
             view.showLoading();
         JsonObject params = new JsonObject();
@@ -135,7 +135,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
     }
 
     @Override
-    public void uploadImagesAndSubmit(List<ImageFile> imageFiles, final JsonObject params) {
+    public void submitWithImages(List<ImageFile> imageFiles, final JsonObject params) {
 
         // The distinct image names become upload groups. Each name is also the params key that
         // receives that group's URLs.
@@ -207,7 +207,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                 else
                     value = MoneyFormatter.join(strings);
                 params.addProperty(key, value);
-                submitInfo(false, params);
+                submit(false, params);
             }
 
             @Override
@@ -262,7 +262,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                         params.addProperty(key1, value1);
                         params.addProperty(key2, value2);
                         Log.d("info",params.toString());
-                        submitInfo(false, params);
+                        submit(false, params);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -326,7 +326,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                         params.addProperty(key2, value2);
                         params.addProperty(key3, value3);
                         Log.d("info", params.toString());
-                        submitInfo(false, params);
+                        submit(false, params);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

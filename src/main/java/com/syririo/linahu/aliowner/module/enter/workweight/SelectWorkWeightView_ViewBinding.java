@@ -24,4 +24,8 @@ public class SelectWorkWeightView_ViewBinding implements Unbinder {
         target.rcv_weight = Utils.findRequiredViewAsType(source, R.id.rcv_weight, "field 'rcv_weight'", RecyclerView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,6 +8,7 @@ import com.syririo.linahu.aliowner.network.exception.ApiException;
 import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
 import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
 import com.syririo.linahu.aliowner.util.ToastUtil;
+import com.syririo.linahu.aliowner.standin.ThirdPartySignIn;
 
 import io.reactivex.Observable;
 
@@ -77,7 +78,7 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
     @Override
     public void loginByWechat(JsonObject jsonObject) {
         view.showLoading();
-        Observable<User> observable = ApiClient.getInstance().loginWechat(jsonObject)
+        Observable<User> observable = ThirdPartySignIn.loginWechat(jsonObject)
                 .compose(ResponseTransformer.<User>handleResult())
                 .compose(RxSchedulers.<User>getInstance().applySchedulers());
         BaseResourceObserver<User> observer = new BaseResourceObserver<User>() {
@@ -100,7 +101,7 @@ public class LoginWayPresenterImpl implements LoginWayPresenter {
     @Override
     public void loginByAlipay(JsonObject jsonObject) {
         view.showLoading();
-        Observable<User> observable = ApiClient.getInstance().loginAlipay(jsonObject)
+        Observable<User> observable = ThirdPartySignIn.loginAlipay(jsonObject)
                 .compose(ResponseTransformer.<User>handleResult())
                 .compose(RxSchedulers.<User>getInstance().applySchedulers());
         BaseResourceObserver<User> observer = new BaseResourceObserver<User>() {

@@ -27,4 +27,8 @@ public class MineOldCustomerView_ViewBinding implements Unbinder {
     target.ivNewCustomer = Utils.findRequiredViewAsType(source, R.id.iv_new_customer, "field 'ivNewCustomer'", ImageView.class);
     target.clInviteCustomer = Utils.findRequiredViewAsType(source, R.id.cl_invite_customer, "field 'clInviteCustomer'", ConstraintLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

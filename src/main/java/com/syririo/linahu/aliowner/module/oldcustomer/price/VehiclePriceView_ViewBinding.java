@@ -32,4 +32,8 @@ public class VehiclePriceView_ViewBinding implements Unbinder {
     target.tvVehicleType = Utils.findRequiredViewAsType(source, R.id.tvVehicleType, "field 'tvVehicleType'", TextView.class);
     target.tvTonnageModel = Utils.findRequiredViewAsType(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

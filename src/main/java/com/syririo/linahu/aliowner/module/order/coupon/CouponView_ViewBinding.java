@@ -33,4 +33,8 @@ public class CouponView_ViewBinding implements Unbinder {
     target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
     target.tvTotalCouponAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalCouponAmount, "field 'tvTotalCouponAmount'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

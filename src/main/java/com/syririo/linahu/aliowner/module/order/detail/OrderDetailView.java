@@ -443,7 +443,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
         // Both reason dialogs are built once and reused. Their confirm listeners read orderDetail
         // at confirm time, so they always send the latest loaded id.
         OneEditTextDialog oneEditTextDialog = new OneEditTextDialog(getActivity(), "请输入拒绝顺延的理由");
-        oneEditTextDialog.setOnConfirmListener(s -> {
+        oneEditTextDialog.setListener(s -> {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("id", orderDetail.getId());
             jsonObject.addProperty("reason", s);
@@ -453,7 +453,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
             oneEditTextDialog.show();
         });
         OneEditTextDialog oneEditTextDialog2 = new OneEditTextDialog(getActivity(), "请输入拒绝退款的理由");
-        oneEditTextDialog2.setOnConfirmListener(s -> {
+        oneEditTextDialog2.setListener(s -> {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("id", orderDetail.getId());
             jsonObject.addProperty("reason", s);
@@ -540,8 +540,8 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
             String paymentDate = orderDetail.getPaymentDate();
 
             SelectPaymentDateDialog dialog = new SelectPaymentDateDialog(getActivity());
-            dialog.setPaymentDate(paymentDate);
-            dialog.setOnDateSelectedListener(data -> {
+            dialog.setDate(paymentDate);
+            dialog.setListener(data -> {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.add("orderIds", orderIds);
                 jsonObject.addProperty("paymentDate", data);

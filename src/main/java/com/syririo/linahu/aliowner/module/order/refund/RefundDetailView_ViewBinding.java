@@ -32,4 +32,8 @@ public class RefundDetailView_ViewBinding implements Unbinder
     target.tvDeductedAmount = Utils.findRequiredViewAsType(source, R.id.tv_deducted_amount, "field 'tvDeductedAmount'", TextView.class);
     target.tvRefundAmount2 = Utils.findRequiredViewAsType(source, R.id.tv_refund_amount_2, "field 'tvRefundAmount2'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,4 +16,8 @@ public class SwitchDriverView_ViewBinding implements Unbinder
   public SwitchDriverView_ViewBinding (SwitchDriverView target, View view) {
     target.rcv_driver = Utils.findRequiredViewAsType(view, 2131231972, "field 'rcv_driver'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,4 +19,8 @@ public class WorkTimeInfoWithMonthView_ViewBinding implements Unbinder {
         target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
         target.rcv_work_time = Utils.findRequiredViewAsType(source, R.id.rcv_work_time, "field 'rcv_work_time'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

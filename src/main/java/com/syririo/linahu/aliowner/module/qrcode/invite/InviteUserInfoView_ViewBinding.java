@@ -21,4 +21,8 @@ public class InviteUserInfoView_ViewBinding implements Unbinder {
     target.llCompanyName = Utils.findRequiredViewAsType(source, 2131231633, "field 'llCompanyName'", LinearLayout.class);
     target.tvCompanyName = Utils.findRequiredViewAsType(source, 2131232361, "field 'tvCompanyName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

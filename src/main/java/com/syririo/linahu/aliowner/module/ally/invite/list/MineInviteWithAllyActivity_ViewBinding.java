@@ -23,4 +23,8 @@ public class MineInviteWithAllyActivity_ViewBinding implements Unbinder {
         target.tvAccept = Utils.findRequiredViewAsType(source, R.id.tv_accept, "field 'tvAccept'", TextView.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

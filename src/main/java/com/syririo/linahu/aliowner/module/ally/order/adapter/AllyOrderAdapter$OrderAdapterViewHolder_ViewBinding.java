@@ -54,8 +54,12 @@ public final class AllyOrderAdapter$OrderAdapterViewHolder_ViewBinding implement
     target.tvAllyAccount = Utils.findRequiredViewAsType(source, R.id.tv_ally_account, "field 'tvAllyAccount'", TextView.class);
     target.tvAllyAmount = Utils.findRequiredViewAsType(source, R.id.tv_ally_amount, "field 'tvAllyAmount'", TextView.class);
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    // Unlike most Unbinder implementations, this one keeps no target reference and defines no
-    // unbind body, so the fields are never cleared here.
+    // Unlike most Unbinder implementations, this one keeps no target reference and its unbind
+    // body is empty, so the fields are never cleared here.
     target.tvNavigation = Utils.findRequiredViewAsType(source, R.id.tv_navigation, "field 'tvNavigation'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

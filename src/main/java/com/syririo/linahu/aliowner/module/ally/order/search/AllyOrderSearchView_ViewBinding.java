@@ -28,4 +28,8 @@ public class AllyOrderSearchView_ViewBinding implements Unbinder {
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field \'ivBack\'", ImageView.class);
     target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field \'tvSearch\'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -23,4 +23,8 @@ public class VehiclePriceWithAllyApplyActivity_ViewBinding implements Unbinder {
     target.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

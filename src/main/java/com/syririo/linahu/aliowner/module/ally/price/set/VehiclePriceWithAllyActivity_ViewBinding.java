@@ -24,4 +24,8 @@ public class VehiclePriceWithAllyActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

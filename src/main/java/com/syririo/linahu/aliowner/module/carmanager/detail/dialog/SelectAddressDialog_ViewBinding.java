@@ -26,4 +26,8 @@ public class SelectAddressDialog_ViewBinding implements Unbinder {
         overDialog.llMap = Utils.findRequiredViewAsType(source, R.id.ll_map, "field 'llMap'", LinearLayout.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

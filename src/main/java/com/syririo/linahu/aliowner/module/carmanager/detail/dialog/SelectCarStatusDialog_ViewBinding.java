@@ -30,4 +30,8 @@ public class SelectCarStatusDialog_ViewBinding implements Unbinder {
         overDialog.btnSure = Utils.findRequiredViewAsType(source, R.id.btnSure, "field 'btnSure'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -300,10 +300,10 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
 
     public void initConfirmDialogs() {
         confirmDialog = new ConfirmDialog(getActivity(), "确定", "取消", true);
-        confirmDialog.setContent("在车辆报修状态将不会产生订单，请在车辆修复完成后及时修改为正常状态！");
-        confirmDialog.setTip("注：请在抢险过程中保留好不少于10秒的抢险视频，如有虚假等同偷税漏税，移交司法机关。");
-        confirmDialog.setTextColor(R.color.colorAccent);
-        confirmDialog.setOnDialogClickListener(new OnDialogClickListener() {
+        confirmDialog.setTitle("在车辆报修状态将不会产生订单，请在车辆修复完成后及时修改为正常状态！");
+        confirmDialog.setSubInfo("注：请在抢险过程中保留好不少于10秒的抢险视频，如有虚假等同偷税漏税，移交司法机关。");
+        confirmDialog.setSubInfoColor(R.color.colorAccent);
+        confirmDialog.setListener(new OnDialogClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
@@ -320,7 +320,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
         });
         WarnDialog warnDialog = new WarnDialog(getActivity(), true);
         addressDialog = new SelectAddressDialog(getActivity());
-        addressDialog.setOnConfirmListener(location -> {
+        addressDialog.setListener(location -> {
             // addressInfo is only filled by onActivityResult with result code 99, so confirming
             // before picking an address is rejected here.
             if (addressInfo == null) {

@@ -35,7 +35,7 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
     @Override
     public void loadCarDetail(boolean isShowProgress, JsonObject params) {
         if (isShowProgress) {
-            view.showLoading();
+            view.showProgress();
         }
         Observable<VehicleDigging> observable = ApiClient.getService().getDiggingVehicleDetail(UserSession.getToken(), params)
                 .compose(ResponseTransformer.handleResult())

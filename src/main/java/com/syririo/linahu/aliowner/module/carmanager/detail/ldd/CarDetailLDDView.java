@@ -190,7 +190,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
 
   }
 
-  @Override public BaseView createView() {
+  @Override public BaseView getView() {
 
     return getCarDetailView();
   }

@@ -71,4 +71,8 @@ public class CarDetailLDDView_ViewBinding implements Unbinder {
         target.tvEquipmentFee = Utils.findRequiredViewAsType(source, R.id.tv_equipment_fee, "field 'tvEquipmentFee'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

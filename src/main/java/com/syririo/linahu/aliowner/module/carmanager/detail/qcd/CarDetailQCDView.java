@@ -402,7 +402,7 @@ public class CarDetailQCDView extends BaseActivityView
                     presenter.updateMonitorStatus(payParams);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    hideLoadingDialog();
+                    hideLoading();
                     ToastUtil.show(e.getMessage());
                 }
             }
@@ -722,7 +722,7 @@ public class CarDetailQCDView extends BaseActivityView
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hideLoading() {
         getActivity().hideLoading();
     }
 
@@ -859,39 +859,39 @@ public class CarDetailQCDView extends BaseActivityView
     }
 
     @Override
-    public void onCarInfoUpdated() {
+    public void onUpdateSuccess() {
         presenter.loadCarDetail(false, listParams);
     }
 
     @Override
-    public void onBalancePayFailed() {
+    public void onStatusUpdateFailed() {
         passwordDialog.clearPassword();
     }
 
     @Override
-    public void onBalancePaySuccess() {
+    public void onStatusUpdated() {
         passwordDialog.dismiss();
         ToastUtil.show("支付成功");
         presenter.loadCarDetail(false, listParams);
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
         multiple_status_view.showContent();
     }
 
     @Override
-    public void onCarDeleted() {
+    public void onDeleteSuccess() {
         getActivity().finish();
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showProgress() {
         getActivity().showLoading();
     }
 
     @Override
-    public void showLoadingView() {
+    public void showNotFound() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -983,12 +983,12 @@ public class CarDetailQCDView extends BaseActivityView
     }
 
     @Override
-    public void showErrorView() {
+    public void showLoadFailed() {
         multiple_status_view.showError();
     }
 
     @Override
-    public void showNoNetworkView() {
+    public void showLoading() {
         multiple_status_view.showLoading();
     }
 
@@ -1011,14 +1011,14 @@ public class CarDetailQCDView extends BaseActivityView
     }
 
     @Override
-    public void startAliPay(String qrCode) {
+    public void showQrCode(String qrCode) {
         payDialog.dismiss();
         // 7 is passed as the payment type for both Alipay and WeChat pay.
         new AliPayHelper(7, getActivity(), qrCode).pay();
     }
 
     @Override
-    public void startWeChatPay(WeChatPay weChatPay) {
+    public void showPayInfo(WeChatPay weChatPay) {
         weChatPay.setType(7);
         payDialog.dismiss();
         WeChatPayHelper.pay(getActivity(), weChatPay);

@@ -113,7 +113,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                         view.hideProgress();
                     }
                 };
-        ApiClient.getApiService().updateVehicleInfo(UserSession.getToken(),jsonObject)
+        ApiClient.getApiService().changeVehicleStatus(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -132,7 +132,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     @Override
                     public void onNext(String s) {
                         view.hideProgress();
-                        // The server's reply string is handed to the view as the message to show.
+                        // The server's reply string is the Alipay order the view pays with.
                         view.showUpdateResult(s);
                     }
 
@@ -142,7 +142,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                         view.hideProgress();
                     }
                 };
-        ApiClient.getApiService().changeVehicleStatus(UserSession.getToken(),jsonObject)
+        ApiClient.getApiService().payEquipmentByAlipay(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

@@ -288,7 +288,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
                         JsonObject params = new JsonObject();
                         params.addProperty("id", vehicleId);
                         params.addProperty("status", 1);
-                        presenter.updateCarStatus(params);
+                        presenter.modifyCarInfo(params);
 
                         break;
                 }
@@ -321,7 +321,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
             params.addProperty("address", addressInfo.get("getTitle").getAsString());
             params.addProperty("location", address);
 
-            presenter.updateCarStatus(params);
+            presenter.modifyCarInfo(params);
             addressDialog.dismiss();
         });
 
@@ -363,7 +363,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
                 // Type 1 and type 2 each go to a different presenter request. Type 0 is the
                 // balance path, which swaps the pay dialog for the password prompt.
                 if(payType == 1){
-                    presenter.createPayOrder(payParams);
+                    presenter.updateCarStatus(payParams);
                 }else if(payType == 2) {
                     presenter.requestPay(payParams);
                 }else if(payType == 0){

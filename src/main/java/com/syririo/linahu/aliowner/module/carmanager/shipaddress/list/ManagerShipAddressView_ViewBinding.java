@@ -26,4 +26,8 @@ public class ManagerShipAddressView_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.btnAddAddress, "field 'btnAddAddress'",
             Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,4 +19,8 @@ public final class HistoryCarOwnerAdapter$HistoryCarOwnerAdapterViewHolder_ViewB
         target.tvContractTerm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvContractTerm, "field 'tvContractTerm'", android.widget.TextView.class);
         target.tvRelieveType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvRelieveType, "field 'tvRelieveType'", android.widget.TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,7 +13,7 @@ import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
  * This view is deprecated, and the activity builds CertificateCarOwnerView2 instead.
  */
 @Deprecated
-public class CertificateCarOwnerView extends BaseActivityView<CertificateCarOwnerViewContract> implements CertificateCarOwnerViewContract {
+public abstract class CertificateCarOwnerView extends BaseActivityView<CertificateCarOwnerViewContract> implements CertificateCarOwnerViewContract {
     @BindView(R.id.rb_company)
     RadioButton rb_company;
     @BindView(R.id.rb_personal)

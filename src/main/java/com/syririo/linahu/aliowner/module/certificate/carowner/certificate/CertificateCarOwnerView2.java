@@ -458,9 +458,9 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
     public void showSuccessDialog() {
         OkDialog dialog = new OkDialog(getActivity());
 
-        dialog.setTitle("身份认证已提交");
-        dialog.setMessage("认证中...请您耐心等待");
-        dialog.setOnOkListener(v -> getActivity().finish());
+        dialog.setMessage("身份认证已提交");
+        dialog.setSubMessage("认证中...请您耐心等待");
+        dialog.setCallback(v -> getActivity().finish());
         dialog.show();
         EventBus.getDefault().post(new MessageEvent("certificateWithCarOwnerSuccess"));
 

@@ -49,4 +49,8 @@ public class CertificateCarOwnerView2_ViewBinding implements Unbinder {
     target.gv_businessLicenceImage = Utils.findRequiredViewAsType(source, R.id.gv_businessLicenceImage, "field 'gv_businessLicenceImage'", MyGridView.class);
     target.rlToMap = Utils.findRequiredViewAsType(source, R.id.rl_to_map, "field 'rlToMap'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,4 +24,8 @@ public class CertificateCarOwnerView_ViewBinding implements Unbinder {
     target.rb_personal = Utils.findRequiredViewAsType(source, R.id.rb_personal, "field 'rb_personal'", RadioButton.class);
     target.rb_company = Utils.findRequiredViewAsType(source, R.id.rb_company, "field 'rb_company'", RadioButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

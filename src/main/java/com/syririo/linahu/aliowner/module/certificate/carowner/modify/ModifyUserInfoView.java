@@ -443,9 +443,9 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
     @Override
     public void onModifySuccess() {
         OkDialog dialog = new OkDialog(getActivity());
-        dialog.setTitle("资料已提交");
-        dialog.setMessage("审核中...请您耐心等待");
-        dialog.setOnOkClickListener(v -> getActivity().finish());
+        dialog.setMessage("资料已提交");
+        dialog.setSubMessage("审核中...请您耐心等待");
+        dialog.setCallback(v -> getActivity().finish());
         dialog.show();
         EventBus.getDefault().post(new MessageEvent("modifyCertificateInfoWithCarOwnerSuccess"));
     }

@@ -29,4 +29,8 @@ public class UserInfoCarOwnerView_ViewBinding implements Unbinder {
         target.llCompanyName = Utils.findRequiredViewAsType(source, R.id.company_info, "field 'llCompanyName'", LinearLayout.class);
         target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -203,7 +203,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         // prefilled; every other case loads an existing certification.
         if (authState != 0) {
             if (isSwitchOn) {
-                presenter.loadAuthInfoByRole(skillId);
+                presenter.loadSkillAuthInfo(skillId);
             } else
                 presenter.loadAuthInfo();
         } else {
@@ -456,7 +456,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
             ImageUploader.prepareImages(getActivity(), images, new ImageUploader.ImageUploadCallback() {
                 @Override
                 public void onUploaded(List<ImageFile> files) {
-                    presenter.submitWithImages(files, params);
+                    presenter.uploadImages(files, params);
                 }
             });
         } else {
@@ -469,9 +469,9 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
     @Override
     public void onSubmitSuccess() {
         OkDialog dialog = new OkDialog(getActivity());
-        dialog.setTitle("身份认证已提交");
-        dialog.setMessage("认证中...请您耐心等待");
-        dialog.setOnConfirmListener((view) -> {
+        dialog.setMessage("身份认证已提交");
+        dialog.setSubMessage("认证中...请您耐心等待");
+        dialog.setCallback((view) -> {
             getActivity().finish();
         });
         dialog.show();
@@ -543,7 +543,7 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
             @Override
             public void onFilesReady(List<File> files) {
                 List<MultipartBody.Part> fileParts = MultipartBuilder.buildParts(files, null);
-                presenter.uploadIdCardImages(fileParts);
+                presenter.uploadIdCardImage(fileParts);
             }
         });
     }

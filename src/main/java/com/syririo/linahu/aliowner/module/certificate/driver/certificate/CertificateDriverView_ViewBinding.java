@@ -44,4 +44,8 @@ public class CertificateDriverView_ViewBinding implements Unbinder {
     // layout means changing this type too.
     target.cl_driver_license = Utils.findRequiredViewAsType(source, R.id.cl_driver_license, "field 'cl_driver_license'", ConstraintLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

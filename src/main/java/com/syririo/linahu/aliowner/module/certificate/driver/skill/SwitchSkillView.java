@@ -155,7 +155,7 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
                     params.addProperty("authState", 0);
                     params.addProperty("skillId", skills.get(selectedPosition).getId());//去认证页面,当前认证技能,认证状态
                     IntentHelper intentHelper = IntentHelper.from(getActivity());
-                    intentHelper.putList(params);
+                    intentHelper.put2(params);
                     intentHelper.to(CertificateDriverActivity.class);
                     intentHelper.start();
                 }
@@ -173,7 +173,7 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
                     params.addProperty("authState", 3);
                     params.addProperty("skillId", skills.get(selectedPosition).getId());
                     IntentHelper intentHelper = IntentHelper.from(getActivity());
-                    intentHelper.putList(params);
+                    intentHelper.put2(params);
                     intentHelper.to(CertificateDriverActivity.class);
                     intentHelper.start();
                 }

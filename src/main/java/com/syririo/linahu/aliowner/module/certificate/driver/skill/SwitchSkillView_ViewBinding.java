@@ -17,4 +17,8 @@ public class SwitchSkillView_ViewBinding implements Unbinder {
     target.rcv_skill = Utils.findRequiredViewAsType(source, 2131231993, "field 'rcv_skill'", RecyclerView.class);
     target.btnSubmit = Utils.findRequiredViewAsType(source, 2131230870, "field 'btnSubmit'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

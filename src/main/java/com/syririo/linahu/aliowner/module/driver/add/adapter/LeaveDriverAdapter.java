@@ -22,9 +22,10 @@ import com.syririo.linahu.aliowner.util.OwnerHelper;
 public class LeaveDriverAdapter extends BaseRecyclerAdapter<LeaveDriver, LeaveDriverAdapter.LeaveDriverViewHolder> {
 
     /**
-     * Status handed to DriverInfoActivity for a driver the owner has not invited yet.
+     * Status handed to DriverInfoActivity: the invitations tab (2), whose detail shows no work
+     * records and offers the invite while the driver has none pending.
      */
-    public static final int STATUS_TO_INVITE = -1;
+    private static final int STATUS_TO_INVITE = 2;
 
     @Override
     protected LeaveDriverViewHolder createViewHolder(ViewGroup parent) {

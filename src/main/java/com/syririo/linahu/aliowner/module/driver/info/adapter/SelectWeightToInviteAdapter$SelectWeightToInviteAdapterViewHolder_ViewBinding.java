@@ -19,4 +19,8 @@ public final class SelectWeightToInviteAdapter$SelectWeightToInviteAdapterViewHo
         target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
         target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tvWeight, "field 'tvWeight'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class ContinueTermDialog_ViewBinding implements Unbinder {
         target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tvStartDate, "field 'tvStartDate'", TextView.class);
         target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class InviteDriverDialog_ViewBinding implements Unbinder {
         target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
         target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class SelectFireDateDialog_ViewBinding implements Unbinder {
         target.tvSure = Utils.findRequiredViewAsType(source, R.id.tvSure, "field 'tvSure'", TextView.class);
         target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

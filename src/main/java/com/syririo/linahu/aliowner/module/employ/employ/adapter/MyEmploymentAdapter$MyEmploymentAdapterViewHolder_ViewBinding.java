@@ -22,4 +22,8 @@ public final class MyEmploymentAdapter$MyEmploymentAdapterViewHolder_ViewBinding
     target.tvCreatedOn = Utils.findRequiredViewAsType(source, R.id.tv_created_on, "field 'tvCreatedOn'", TextView.class);
     target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -33,4 +33,8 @@ public class AddEmployView_ViewBinding implements Unbinder {
     target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
   }
 
+
+  @Override
+  public void unbind() {
+  }
 }

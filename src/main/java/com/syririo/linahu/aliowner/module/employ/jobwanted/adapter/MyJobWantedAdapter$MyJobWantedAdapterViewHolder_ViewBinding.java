@@ -24,4 +24,8 @@ public final class MyJobWantedAdapter$MyJobWantedAdapterViewHolder_ViewBinding i
         target.tvCreatedOn = Utils.findRequiredViewAsType(source, R.id.tv_createdOn, "field 'tvCreatedOn'", TextView.class);
         target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class AddJobWantedView_ViewBinding implements Unbinder {
         target.etAddressArea = Utils.findRequiredViewAsType(source, R.id.et_addressArea, "field 'etAddressArea'", EditText.class);
         target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

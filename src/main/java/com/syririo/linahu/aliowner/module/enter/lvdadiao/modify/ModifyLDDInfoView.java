@@ -254,7 +254,7 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases subscriptions collected through showLocation.
+        // Releases subscriptions collected through addDisposable.
         disposables.dispose();
     }
 
@@ -760,7 +760,7 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
     }
 
     @Override
-    public void showLocation(Disposable disposable) {
+    public void addDisposable(Disposable disposable) {
 
         // Kept so onDestroy can dispose it with the screen.
         disposables.add(disposable);

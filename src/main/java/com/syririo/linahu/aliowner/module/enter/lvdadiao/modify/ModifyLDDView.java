@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
  */
 interface ModifyLDDView extends BaseView {
     void showVehicleData(VehicleData vehicleData);
-    void showLocation(Disposable d);
+    void addDisposable(Disposable d);
     void showLoading();
     void hideLoading();
     /**

@@ -55,24 +55,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi {
 
-    @BindView
+    @BindView(R.id.tv_arm_length)
     TextView tvArmLength;
-    @BindView
     TextView tvRatedWeight, tvArmendWeight, tvHighestHeight, tvBasicHeight;
-    @BindView
     EditText etCertificateNo, etCarTypeNo;
-    @BindView
     GridView gv_coverImage, gv_certificate_img, gv_sw;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
     CompositeDisposable compositeDisposable;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView
+    @BindView(R.id.et_address_detail)
     EditText etAddressDetail;
-    @BindView
+    @BindView(R.id.ll_map)
     LinearLayout llMap;
-    @BindView
+    @BindView(R.id.ll_tower_detail)
     LinearLayout llTowerDetail;
 
     ImageGridAdapter coverAdapter, swAdapter, certificateAdapter;

@@ -38,4 +38,8 @@ public class ModifyWaJiInfoView_ViewBinding implements Unbinder {
     }
 
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,4 +33,8 @@ public class EnterView_ViewBinding implements Unbinder {
         target.tvTDCount = Utils.findRequiredViewAsType(source, R.id.tv_td_count, "field 'tvTDCount'", TextView.class);
         target.tvLDDCount = Utils.findRequiredViewAsType(source, R.id.tv_ldd_count, "field 'tvLDDCount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,4 +30,8 @@ public class InviteFromSearchView_ViewBinding implements Unbinder {
     target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     target.llHaveData = Utils.findRequiredViewAsType(source, R.id.ll_have_data, "field 'llHaveData'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

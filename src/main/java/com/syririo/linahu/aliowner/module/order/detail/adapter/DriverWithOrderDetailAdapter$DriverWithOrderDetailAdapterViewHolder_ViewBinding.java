@@ -24,4 +24,8 @@ public final class DriverWithOrderDetailAdapter$DriverWithOrderDetailAdapterView
     target.tvDriver = Utils.findRequiredViewAsType(source, 2131232437, "field 'tvDriver'", TextView.class);
     target.ivPhone = Utils.findRequiredViewAsType(source, 2131231503, "field 'ivPhone'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

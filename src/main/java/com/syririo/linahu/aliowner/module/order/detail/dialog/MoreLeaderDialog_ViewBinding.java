@@ -13,4 +13,8 @@ public class MoreLeaderDialog_ViewBinding implements Unbinder {
     // Binds the list by its numeric resource ID, which must exist in dialog_more_leaders.
     target.rcv_leader = Utils.findRequiredViewAsType(source, 2131231980, "field 'rcv_leader'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -115,7 +115,7 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
     }
 
     @Override
-    public AddDriverView getAddDriverView() {
+    public AddDriverView getView() {
         return this;
     }
 

@@ -24,4 +24,8 @@ public class AddDriverWithOrderView_ViewBinding
     target.tvDrivers = Utils.findRequiredViewAsType(source, 2131232454, "field 'tvDrivers'", TextView.class);
     target.rcv_driver = Utils.findRequiredViewAsType(source, 2131231972, "field 'rcv_driver'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

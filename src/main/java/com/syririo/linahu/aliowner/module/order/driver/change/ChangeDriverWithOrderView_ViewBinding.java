@@ -24,4 +24,8 @@ public class ChangeDriverWithOrderView_ViewBinding implements Unbinder {
     }
 
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -42,7 +42,7 @@ class InvoiceMakeListener implements MakeUpInvoiceDialog.InvoiceListener {
              @Override
              public void onFilesReady(List<File> list) {
                  List<MultipartBody.Part> section = MoneyFormatter.toParts(list, null);
-                 view.presenter.makeInvoice(section, json);
+                 view.presenter.uploadImages(section, json);
              }
          });
      }

@@ -47,4 +47,8 @@ public class MakeInvoiceView_ViewBinding implements Unbinder {
     target.tvInvoiceMoney = Utils.findRequiredViewAsType(source, R.id.tvInvoiceMoney, "field 'tvInvoiceMoney'", TextView.class);
     target.tvTaxMoney = Utils.findRequiredViewAsType(source, R.id.tvTaxMoney, "field 'tvTaxMoney'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

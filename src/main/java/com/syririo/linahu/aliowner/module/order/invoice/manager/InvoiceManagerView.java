@@ -194,7 +194,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
             if (view.getId() == R.id.llInvoiceImage) {
                 List<String> photos = new ArrayList<>();
                 photos.add(this.adapter.getItem(position).getPhoto());
-                OwnerHelper.previewImagesDirect(getActivity(), photos, 0, "null", false);
+                OwnerHelper.previewImagesDeletable(getActivity(), photos, 0, "null", false);
             }
         });
 

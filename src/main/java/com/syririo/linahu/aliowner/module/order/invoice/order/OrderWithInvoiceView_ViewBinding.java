@@ -31,4 +31,8 @@ public class OrderWithInvoiceView_ViewBinding implements Unbinder {
     target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tvOrderCount, "field 'tvOrderCount'", TextView.class);
     target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

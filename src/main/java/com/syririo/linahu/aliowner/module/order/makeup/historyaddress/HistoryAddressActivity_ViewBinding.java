@@ -23,4 +23,8 @@ public class HistoryAddressActivity_ViewBinding implements Unbinder {
         target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
         target.rcv_address = Utils.findRequiredViewAsType(source, R.id.rcv_address, "field 'rcv_address'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,8 @@ public class SelectUserView_ViewBinding implements Unbinder {
         target.ivPhoneList = Utils.findRequiredViewAsType(source, R.id.iv_phone_list, "field 'ivPhoneList'", ImageView.class);
         target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

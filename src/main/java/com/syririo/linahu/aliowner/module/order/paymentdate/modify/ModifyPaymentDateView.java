@@ -249,8 +249,8 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
                 // The dialog starts from the payment date of the last checked order in list order.
                 String paymentDate = orders.get(orders.size() - 1).getPayment_date();
                 SelectPaymentDateDialog dialog = new SelectPaymentDateDialog(getActivity());
-                dialog.setPaymentDate(paymentDate);
-                dialog.setOnDateSelectedListener(selectDate -> {
+                dialog.setDate(paymentDate);
+                dialog.setListener(selectDate -> {
                     JsonObject param = new JsonObject();
                     param.add("orderIds", orderIds);
                     param.addProperty("paymentDate", selectDate);

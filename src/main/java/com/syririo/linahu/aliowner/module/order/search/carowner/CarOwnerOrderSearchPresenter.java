@@ -32,7 +32,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
     CarOwnerOrderSearchView view;
 
     @Override
-    public void getRefundDateSection(String hexData) {
+    public void loadRefundOrder(String hexData) {
         view.showProgressDialog();
         // The hexData argument is passed through to the refund detail request unchanged.
         Observable<RefundDateSection> observable = ApiClient.getInstance().getRefundDateSection(UserSession.getToken(), hexData)
@@ -61,7 +61,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
 
 
     @Override
-    public void applyRefund(JsonObject jsonObject) {
+    public void refundOrder(JsonObject jsonObject) {
         view.showProgressDialog();
         // A success toast is shown and the list is reloaded, so the new refund state appears
         // without a manual refresh.
@@ -89,7 +89,7 @@ public class CarOwnerOrderSearchPresenter implements OrderSearchPresenter{
     @Override
     public void confirmOrder(JsonObject json) {
         view.showProgressDialog();
-        // The same success path as applyRefund: toast, then reload the list.
+        // The same success path as refundOrder: toast, then reload the list.
         Observable<String> observable = ApiClient.getInstance().agreePostpone(UserSession.getToken(), json)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());

@@ -125,7 +125,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
             }
             loadOrders(true);
         });
-        adapter.setOnOrderOperateListener(new OrderAdapter.OnOrderOperateListener() {
+        adapter.setListener(new OrderAdapter.OnOrderOperateListener() {
             @Override
             public void refusePostpone(Order order, String reason) {
                 JsonObject data = new JsonObject();

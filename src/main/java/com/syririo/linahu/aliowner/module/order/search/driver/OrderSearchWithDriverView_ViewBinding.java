@@ -30,4 +30,8 @@ public class OrderSearchWithDriverView_ViewBinding implements Unbinder
     target.ivBack = Utils.findRequiredViewAsType(view, 2131231403, "field 'ivBack'", ImageView.class);
     target.tvSearch = Utils.findRequiredViewAsType(view,2131232803, "field 'tvSearch'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,4 +24,8 @@ public final class BankAcountAdapter$BankAcountAdapterViewHolder_ViewBinding imp
     target.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field 'cb_check'", CheckBox.class);
     target.tvDelete = Utils.findRequiredViewAsType(source, 2131232424, "field 'tvDelete'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

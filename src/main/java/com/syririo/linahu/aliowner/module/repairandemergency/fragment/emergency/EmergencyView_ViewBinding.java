@@ -27,4 +27,8 @@ public class EmergencyView_ViewBinding implements Unbinder {
 
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -154,7 +154,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
             if (view.getId() == R.id.tv_agree) {
                 params.addProperty("state", 1);
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "确定", "取消", false);
-                dialog.setMessage("是否确认要同意该盟友的价格申请？");
+                dialog.setTitle("是否确认要同意该盟友的价格申请？");
                 dialog.setListener(v -> {
                     if (v.getId() == R.id.txtConfirm) {
                         model.auditPrice(params);
@@ -164,7 +164,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
             } else if (view.getId() == R.id.tv_reject) {
                 params.addProperty("state", 2);
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "确定", "取消", false);
-                dialog.setMessage("是否确认要拒绝该盟友的价格申请？");
+                dialog.setTitle("是否确认要拒绝该盟友的价格申请？");
                 dialog.setListener(v -> {
                     if (v.getId() == R.id.txtConfirm) {
                         model.auditPrice(params);

@@ -30,4 +30,8 @@ public class VehiclePriceMineApplyView_ViewBinding implements Unbinder {
         target.tvWait = Utils.findRequiredViewAsType(source, R.id.tvWait, "field 'tvWait'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,8 @@ public final class ShipAddressAdapter$ShipAddressAdapterViewHolder_ViewBinding i
     target.ivMore = Utils.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'",
         ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

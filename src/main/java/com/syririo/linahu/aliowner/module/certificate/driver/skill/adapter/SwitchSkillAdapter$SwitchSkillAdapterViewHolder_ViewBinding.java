@@ -22,4 +22,8 @@ public final class SwitchSkillAdapter$SwitchSkillAdapterViewHolder_ViewBinding i
     target.tvCertificate = Utils.findRequiredViewAsType(source, 2131232332, "field 'tvCertificate'", TextView.class);
     target.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field 'cb_check'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -28,4 +28,8 @@ public class OrderDriverView_ViewBinding implements Unbinder {
         target.tvCompleted = Utils.findRequiredViewAsType(source, R.id.tvCompleted, "field 'tvCompleted'", TextView.class);
         target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

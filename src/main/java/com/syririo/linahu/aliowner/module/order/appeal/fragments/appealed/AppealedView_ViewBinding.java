@@ -25,4 +25,8 @@ public class AppealedView_ViewBinding implements  Unbinder{
 
         target.rcvAppealed = Utils.findRequiredViewAsType(source, R.id.rcvAppealed, "field 'rcvAppealed'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

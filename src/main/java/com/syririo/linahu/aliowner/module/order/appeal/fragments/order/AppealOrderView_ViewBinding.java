@@ -24,4 +24,8 @@ public class AppealOrderView_ViewBinding implements Unbinder {
         target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
         target.rcvOrder = Utils.findRequiredViewAsType(source, R.id.rcvOrder, "field 'rcvOrder'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

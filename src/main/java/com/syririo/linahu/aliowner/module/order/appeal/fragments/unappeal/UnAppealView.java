@@ -175,7 +175,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
                 JsonObject object=new JsonObject();
                 object.add("orderIds",ids);
                 OneEditTextDialog dialog = new OneEditTextDialog(getContext(), "请输入申诉的理由");
-                dialog.setOnConfirmListener(content -> {
+                dialog.setListener(content -> {
                     // The reason is added only on confirm; cancelling the dialog sends nothing.
                     object.addProperty("appealReason",content);
                     presenter.submitAppeal(object);

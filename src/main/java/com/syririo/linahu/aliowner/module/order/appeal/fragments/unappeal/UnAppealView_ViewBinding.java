@@ -24,4 +24,8 @@ public class UnAppealView_ViewBinding implements Unbinder {
         // The appeal button must be in the layout, or binding fails before initView runs.
         target.btnAppeal = Utils.findRequiredViewAsType(source, R.id.btnAppeal, "field 'btnAppeal'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

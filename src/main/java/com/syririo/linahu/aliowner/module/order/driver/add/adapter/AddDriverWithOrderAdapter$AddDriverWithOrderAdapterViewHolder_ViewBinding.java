@@ -31,4 +31,8 @@ public final class AddDriverWithOrderAdapter$AddDriverWithOrderAdapterViewHolder
         target.llCheck = Utils.findRequiredViewAsType(source, R.id.llCheck, "field 'llCheck'", LinearLayout.class);
         target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

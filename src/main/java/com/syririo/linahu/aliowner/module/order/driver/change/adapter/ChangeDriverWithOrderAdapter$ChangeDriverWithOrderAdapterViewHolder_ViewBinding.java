@@ -29,4 +29,8 @@ public final class ChangeDriverWithOrderAdapter$ChangeDriverWithOrderAdapterView
         // The checkbox is bound even though this holder never reads or writes it.
         target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class OrderWithCompleteInvoiceView_ViewBinding implements Unbinder {
     target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
     target.rcv_order = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

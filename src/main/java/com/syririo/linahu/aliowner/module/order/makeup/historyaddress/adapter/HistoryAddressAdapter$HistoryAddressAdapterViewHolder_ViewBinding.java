@@ -23,4 +23,8 @@ public final class HistoryAddressAdapter$HistoryAddressAdapterViewHolder_ViewBin
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
         target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public final class LeaveRecordAdapter$LeaveRecordAdapterViewHolder_ViewBinding i
         target.tvStatus = Utils.findRequiredViewAsType(source, 2131232845, "field 'tvStatus'", TextView.class);
         target.tvCarOwnerName = Utils.findRequiredViewAsType(source, 2131232320, "field 'tvCarOwnerName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

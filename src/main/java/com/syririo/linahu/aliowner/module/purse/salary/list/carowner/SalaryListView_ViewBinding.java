@@ -22,4 +22,8 @@ public class SalaryListView_ViewBinding implements Unbinder {
         target.tvSalaryHistory = Utils.findRequiredViewAsType(source, 2131232797, "field 'tvSalaryHistory'", TextView.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, 2131233058, "field 'mViewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

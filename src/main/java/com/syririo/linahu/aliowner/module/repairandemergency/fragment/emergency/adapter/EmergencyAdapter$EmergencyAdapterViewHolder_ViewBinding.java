@@ -42,4 +42,8 @@ public final class EmergencyAdapter$EmergencyAdapterViewHolder_ViewBinding imple
 
     }
 
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -205,8 +205,8 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
                     params.addProperty("id",adapter.getItem(position).getId());
                     params.addProperty("state",1);
                     ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),"确定","取消",false);
-                    confirmDialog.setContent("是否确认接受"+adapter.getItem(position).getUser_name()+"("+adapter.getItem(position).getMobile()+")的邀请成为他盟友？");
-                    confirmDialog.setOnViewClickListener((View view)->{
+                    confirmDialog.setTitle("是否确认接受"+adapter.getItem(position).getUser_name()+"("+adapter.getItem(position).getMobile()+")的邀请成为他盟友？");
+                    confirmDialog.setListener((View view)->{
                         if (view.getId() == R.id.tv_confirm){
                             presenter.updateInviteState(params);
                         }
@@ -214,7 +214,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
                     confirmDialog.show();
                 }else{
                     acceptDialog = new AcceptInviteDialog(getContext());
-                    acceptDialog.setOnConfirmListener((deviceCount,location)->{
+                    acceptDialog.setSubmitListener((deviceCount,location)->{
                         // addressJson is set only by onActivityResult with result code 99, so the
                         // dialog stays open until an address is picked.
                         if (addressJson == null){
@@ -263,8 +263,8 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
                     params.addProperty("id",adapter.getItem(i).getId());
                     params.addProperty("state",2);
                     ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),"确定","取消",false);
-                    confirmDialog.setContent("是否确认拒绝"+adapter.getItem(i).getUser_name()+"("+adapter.getItem(i).getMobile()+")的邀请成为他盟友？");
-                    confirmDialog.setOnViewClickListener((View view1)->{
+                    confirmDialog.setTitle("是否确认拒绝"+adapter.getItem(i).getUser_name()+"("+adapter.getItem(i).getMobile()+")的邀请成为他盟友？");
+                    confirmDialog.setListener((View view1)->{
                         if (view1.getId() == R.id.tv_confirm){
                             presenter.updateInviteState(params);
                         }

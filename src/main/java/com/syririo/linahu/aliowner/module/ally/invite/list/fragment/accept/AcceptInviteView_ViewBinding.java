@@ -27,4 +27,8 @@ public class AcceptInviteView_ViewBinding implements Unbinder {
         target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
         target.rcvInvite = Utils.findRequiredViewAsType(source, R.id.rcv_invite, "field 'rcvInvite'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

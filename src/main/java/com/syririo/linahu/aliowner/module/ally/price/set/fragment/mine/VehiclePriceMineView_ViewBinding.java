@@ -31,4 +31,8 @@ public class VehiclePriceMineView_ViewBinding implements Unbinder {
     target.tvTonnageModel = Utils.findRequiredViewAsType(source, R.id.tvTonnageModel, "field 'tvTonnageModel'", TextView.class);
     target.tvAuditState = Utils.findRequiredViewAsType(source, R.id.tvAuditState, "field 'tvAuditState'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

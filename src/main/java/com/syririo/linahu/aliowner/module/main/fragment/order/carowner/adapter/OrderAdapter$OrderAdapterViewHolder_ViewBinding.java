@@ -90,4 +90,8 @@ public final class OrderAdapter$OrderAdapterViewHolder_ViewBinding implements Un
         // toggles its visibility.
         target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,8 @@ public class AgreeRefundDialog_ViewBinding implements Unbinder {
         target.tvCancel = Utils.findRequiredViewAsType(source, 2131232303, 
             "field 'tvCancel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

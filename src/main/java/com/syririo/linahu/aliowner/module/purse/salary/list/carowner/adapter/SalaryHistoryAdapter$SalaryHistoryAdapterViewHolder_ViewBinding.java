@@ -19,4 +19,8 @@ public final class SalaryHistoryAdapter$SalaryHistoryAdapterViewHolder_ViewBindi
         target.tvSendDate = Utils.findRequiredViewAsType(source, 2131232811, "field 'tvSendDate'", TextView.class);
         target.tvDetail = Utils.findRequiredViewAsType(source, 2131232428, "field 'tvDetail'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public final class SalaryReadyAdapter$SalaryReadyAdapterViewHolder_ViewBinding i
         target.tvDetail = Utils.findRequiredViewAsType(source, 2131232428, "field 'tvDetail'", TextView.class);
         target.tvSendDate = Utils.findRequiredViewAsType(source, 2131232811, "field 'tvSendDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

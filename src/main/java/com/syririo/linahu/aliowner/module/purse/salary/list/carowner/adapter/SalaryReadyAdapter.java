@@ -72,7 +72,7 @@ public class SalaryReadyAdapter extends BaseRecyclerAdapter<Salary,SalaryReadyAd
              DisagreeSendSalaryDialog dialog = new DisagreeSendSalaryDialog(getContext());
              dialog.setId(item.getId());
              DisagreeReasonDialog dialog1 = new DisagreeReasonDialog(getContext());
-             dialog1.setMessage("您于执行了不同意 发放"+ item.getName() + "薪资的操作，请自行与驾驶员协商！");
+             dialog1.setInfo("您于执行了不同意 发放"+ item.getName() + "薪资的操作，请自行与驾驶员协商！");
              dialog1.setReason(item.getRefuseReason());
              confirmDialog.setListener(new OnDialogClickListener() {
                  @Override

@@ -49,7 +49,7 @@ public class MySalaryAdapter extends BaseRecyclerAdapter<Salary, MySalaryAdapter
             // A new dialog is built on every bind, so each row's click shows the refuse time and
             // reason of the item it was last bound to.
             DisagreeReasonDialog disagreeReasonDialog = new DisagreeReasonDialog(getContext());
-            disagreeReasonDialog.setMessage("车主于" + item.getRefuseTime() + "对您执行了不同意发放薪资的操作，请自行与车主协商！");
+            disagreeReasonDialog.setInfo("车主于" + item.getRefuseTime() + "对您执行了不同意发放薪资的操作，请自行与车主协商！");
             disagreeReasonDialog.setReason(item.getRefuseReason());
             // Any getIsExtend() value other than 1 shows "0.00" rather than the granted salary.
             tvRealSalary.setText(item.getIsExtend() == 1 ? MoneyFormatter.format(item.getGrantSalary()) : "0.00");

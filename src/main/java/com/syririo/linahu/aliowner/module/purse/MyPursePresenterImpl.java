@@ -1,0 +1,98 @@
+package com.syririo.linahu.aliowner.module.purse;
+
+import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.bean.response.TradeResponse;
+import com.syririo.linahu.aliowner.network.ApiClient;
+import com.syririo.linahu.aliowner.network.BaseResourceObserver;
+import com.syririo.linahu.aliowner.network.exception.ApiException;
+import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
+import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
+import com.syririo.linahu.aliowner.util.OwnerHelper;
+import com.syririo.linahu.aliowner.util.ToastUtil;
+import com.syririo.linahu.aliowner.util.UserSession;
+
+public class MyPursePresenterImpl implements MyPursePresenter {
+
+    MyPurseContractView view;
+
+    @Override
+    public void attachView(MyPurseContractView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadBalance() {
+        BaseResourceObserver<Double> observer = new BaseResourceObserver<Double>() {
+            @Override
+            public void onNext(Double balance) {
+                view.showBalance(balance);
+            }
+        };
+        ApiClient.getApi().getWalletBalance(UserSession.getToken())
+                .compose(ResponseTransformer.<Double>handleResult())
+                .compose(RxSchedulers.getInstance().<Double>applySchedulers())
+                .subscribe(observer);
+        view.addDisposable(observer);
+    }
+
+    @Override
+    public void loadTrades(boolean loading, int page, int pageSize) {
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
+        params.addProperty("pageSize", pageSize);
+        if (loading) {
+            view.showLoading();
+        }
+        BaseResourceObserver<TradeResponse> observer = new BaseResourceObserver<TradeResponse>() {
+            @Override
+            public void onNext(TradeResponse response) {
+                view.showTrades(response);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                view.finishRefresh();
+                ApiException e = (ApiException) t;
+                if (e.getCode() == 1002) {
+                    view.showNoNetwork();
+                } else {
+                    view.showError();
+                }
+                if (e.getCode() == 401) {
+                    OwnerHelper.startAuthFlow();
+                }
+            }
+        };
+        ApiClient.getApi().listTransRecords(UserSession.getToken(), params)
+                .compose(ResponseTransformer.<TradeResponse>handleResult())
+                .compose(RxSchedulers.getInstance().<TradeResponse>applySchedulers())
+                .subscribe(observer);
+        view.addDisposable(observer);
+    }
+
+    @Override
+    public void deleteTrade(long id) {
+        JsonObject params = new JsonObject();
+        params.addProperty("id", id);
+        view.showProgress();
+        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
+            @Override
+            public void onNext(String s) {
+                view.hideProgress();
+                ToastUtil.show("删除成功");
+                view.reload();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideProgress();
+            }
+        };
+        ApiClient.getApi().deleteTransRecord(UserSession.getToken(), params)
+                .compose(ResponseTransformer.<String>handleResult())
+                .compose(RxSchedulers.getInstance().<String>applySchedulers())
+                .subscribe(observer);
+        view.addDisposable(observer);
+    }
+}
