@@ -10,6 +10,13 @@ import com.syririo.linahu.aliowner.standin.StandInBackend;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +26,37 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** Tasks given to Schedulers.io() that have not finished yet (requests and their parsing). */
+    private static final AtomicInteger backgroundTasks = new AtomicInteger();
+    private static ExecutorService backgroundPool;
+
+    /**
+     * Makes Schedulers.io() run on a pool whose unfinished tasks settle waits for, so a slow first response
+     * is still delivered before settle returns.
+     */
+    public static void trackBackgroundWork() {
+        if (backgroundPool != null) {
+            backgroundPool.shutdown();
+        }
+        ExecutorService pool = Executors.newCachedThreadPool();
+        backgroundPool = pool;
+        backgroundTasks.set(0);
+        Scheduler io = Schedulers.from(command -> {
+            backgroundTasks.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    command.run();
+                } finally {
+                    backgroundTasks.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+    }
+
     /**
      * Runs the main looper until the app's requests have been answered and their results delivered: stops once no
-     * new request has come for a while and the looper has nothing left to do.
+     * new request has come for a while, no background task is unfinished and the looper has nothing left to do.
      */
     public static void settle(StandInBackend backend) {
         long end = System.currentTimeMillis() + 8000;
@@ -30,7 +65,8 @@ public final class AppRun {
         while (quiet < 10 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             int count = backend.received().size();
-            quiet = count == last && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = count == last && shadowOf(Looper.getMainLooper()).isIdle() && backgroundTasks.get() == 0
+                    ? quiet + 1 : 0;
             last = count;
             try {
                 Thread.sleep(20);

@@ -3,6 +3,7 @@ package com.syririo.linahu.aliowner;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.UtilsInitProvider;
 import com.google.gson.Gson;
 import com.syririo.linahu.aliowner.bean.User;
 import com.syririo.linahu.aliowner.standin.StandInBackend;
@@ -30,6 +31,9 @@ public abstract class JobTest {
 
     @Before
     public void startBackend() throws Exception {
+        // The manifest's start-up provider, which Robolectric does not create by itself.
+        Robolectric.setupContentProvider(UtilsInitProvider.class);
+        AppRun.trackBackgroundWork();
         backend = new StandInBackend(RuntimeEnvironment.getApplication());
         backend.start();
         UserSession.setUser(null);

@@ -48,10 +48,11 @@ public class DateUtil {
     }
 
     /**
-     * Negative when first is earlier than second, 0 when equal, positive when later.
+     * How second stands to first: positive when second is later, 0 when equal, negative when
+     * earlier (so a start and an end date in order give a positive value).
      */
     public static int compare(Date first, Date second) {
-        return first.compareTo(second);
+        return second.compareTo(first);
     }
 
     /**
@@ -59,7 +60,7 @@ public class DateUtil {
      * pattern.
      */
     public static int compareDate(String first, String second, String pattern) {
-        int result = compare(parse(pattern, first), parse(pattern, second));
+        int result = parse(pattern, first).compareTo(parse(pattern, second));
         return Integer.signum(result);
     }
 

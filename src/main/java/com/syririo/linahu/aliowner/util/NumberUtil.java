@@ -8,11 +8,10 @@ public class NumberUtil {
     private static final String[] DIGITS = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
 
     /**
-     * The number of the row at a zero-based index in Chinese, counting from one: 0 gives "一",
-     * 9 gives "十", 10 gives "十一", 20 gives "二十一".
+     * The number in Chinese: 1 gives "一", 10 gives "十", 11 gives "十一", 21 gives "二十一" (the
+     * records list passes adapter positions, which start at 1 below its header).
      */
-    public static String format(int index) {
-        int n = index + 1;
+    public static String format(int n) {
         if (n < 10) {
             return DIGITS[n];
         }

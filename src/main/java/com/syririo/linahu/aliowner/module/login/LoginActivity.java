@@ -75,8 +75,7 @@ public class LoginActivity extends BaseActivitySimple {
         tvPwd.setOnClickListener(v->{
             resetTabs();
             tvPwd.setSelected(true);
-            // Index 0 is the first item of the fragments list, which initFragments fills with the
-            // code-login fragment, while this tab is labelled as the password tab.
+            // Index 0 is the password page (see initFragments).
             mViewPager.setCurrentItem(0);
         });
 
@@ -96,8 +95,8 @@ public class LoginActivity extends BaseActivitySimple {
         LoginByYZCodeFragment loginByYZCodeFragment = new LoginByYZCodeFragment();
         LoginByPwdFragment loginByPwdFragment = new LoginByPwdFragment();
         // Add order fixes the page indexes used by the tab listeners and onPageSelected.
-        fragments.add(loginByYZCodeFragment);
         fragments.add(loginByPwdFragment);
+        fragments.add(loginByYZCodeFragment);
     }
 
 

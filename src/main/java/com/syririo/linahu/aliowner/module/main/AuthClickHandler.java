@@ -47,7 +47,7 @@ class AuthClickHandler implements PermissionHelper.PermissionCallback {
             confirmDialog.setListener(view -> {
 
 
-                if (view.getId() == R.id.btnDelete) {
+                if (view.getId() == R.id.tv_sure) {
                     IntentHelper intentHelper = IntentHelper.from(mainView.getViewContext());
                     // The current auth state (3 here) is passed on, so the certification screen
                     // opens in its re-certification case.

@@ -200,7 +200,7 @@ public class MainView extends BaseActivityView implements MainMvpView {
         authDialog = new ConfirmDialog(getActivity(), "前往认证身份", "取消", true);
         authDialog.setTitle("抱歉，您还未进行身份认证，无法入驻车辆！");
         authDialog.setListener(v -> {
-            if (v.getId() == R.id.tv_ok) {
+            if (v.getId() == R.id.tv_sure) {
                 IntentHelper.from(getActivity())
                         .put2(UserSession.getUser().getAuthState())
                         .to(CertificateCarOwnerActivity.class)
@@ -258,6 +258,11 @@ public class MainView extends BaseActivityView implements MainMvpView {
     @Override
     public void onSaveInstanceState(Bundle outState) {
 
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        fragments.get(0).onActivityResult(requestCode, resultCode, data); // 首页扫码结果
     }
 
     @Override

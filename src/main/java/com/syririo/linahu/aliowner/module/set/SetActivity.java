@@ -137,7 +137,7 @@ public class SetActivity extends BaseActivitySimple {
         confirmDialog = new ConfirmDialog(this, "确定", "取消", false);
         confirmDialog.setTitle("是否清空本地缓存缓存数据?(主要包括图片)");
         confirmDialog.setListener(view -> {
-            if (view.getId() == R.id.tv_confirm) {
+            if (view.getId() == R.id.tv_sure) {
                 CacheUtil.clearCache(getApplicationContext());
                 // The label is set to a fixed value after clearing instead of measuring the cache
                 // again.
@@ -279,7 +279,7 @@ public class SetActivity extends BaseActivitySimple {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "确定", "取消", false);
             confirmDialog.setTitle("您确定要注销您的账号吗？");
             confirmDialog.setListener(view1 -> {
-                if (view1.getId() == R.id.tv_confirm) {
+                if (view1.getId() == R.id.tv_sure) {
                     deleteAccount();
                 }
             });
@@ -343,7 +343,7 @@ public class SetActivity extends BaseActivitySimple {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, "确定", "取消", false);
                 confirmDialog.setTitle("该设备已设置其他账户的指纹登录，如继续操作将会关闭其他账户的指纹登录");
                 confirmDialog.setListener(view -> {
-                    if(view.getId()==R.id.tv_confirm){
+                    if(view.getId()==R.id.tv_sure){
                     IntentHelper.from(this).put(1)
                             .to(InputLoginPasswordActivity.class)
                             .start();}
@@ -353,12 +353,14 @@ public class SetActivity extends BaseActivitySimple {
         }
 
     /**
-     * The password-change row and the logout button are shown only when a session token exists.
+     * The password-change row and the logout button are shown only when a session token exists;
+     * with a session, the face-login switch is also read from the server.
      */
     public void refreshLoginViews() {
         if (UserSession.getToken() != null) {
             cl_modifypwd.setVisibility(View.VISIBLE);
             tvLoginOut.setVisibility(View.VISIBLE);
+            refreshFaceState();
         } else {
             cl_modifypwd.setVisibility(View.GONE);
             tvLoginOut.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class EncryptRequestInterceptor implements Interceptor {
         String scheme = originalUrl.scheme();
         String host = originalUrl.host();
         String path = originalUrl.encodedPath();
-        String url = scheme + "://" + host + path;
+        String url = scheme + "://" + host + ":" + originalUrl.port() + path;
 
         // Only the app's own host is matched; third-party URLs are sent unencrypted.
         if (!AppConfig.HOST.equals(host)) {

@@ -329,7 +329,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
                 confirmDialog.setTitle("确定要删除该条记录吗");
                 confirmDialog.setListener(view1 -> {
                     switch (view1.getId()) {
-                        case R.id.action_positive:
+                        case R.id.tv_sure:
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("id", position);
                             presenter.bindDriver(jsonObject);

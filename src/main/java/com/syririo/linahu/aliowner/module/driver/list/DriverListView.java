@@ -201,7 +201,7 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
                 dialog.setTitle("确定要取消邀请该驾驶员吗");
                 dialog.setListener(v -> {
                     // Only the confirm button sends the request; any other click sends nothing.
-                    if (v.getId()==R.id.tvOk){
+                    if (v.getId()==R.id.tv_sure){
                         JsonObject params=new JsonObject();
                         params.addProperty("id",id);
                         params.addProperty("delete_type",type);
@@ -216,7 +216,7 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
                 ConfirmDialog dialog=new ConfirmDialog(getActivity(),"确定","取消",false);
                 dialog.setTitle("确定要删除该条记录吗");
                 dialog.setListener(v -> {
-                    if (v.getId()==R.id.tvOk){
+                    if (v.getId()==R.id.tv_sure){
                         JsonObject params=new JsonObject();
                         params.addProperty("id",id);
                         params.addProperty("delete_type",type);

@@ -118,7 +118,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
             dialog.setListener(v1 -> {
                 // Only the right-hand button confirms the delete; any other click just closes the
                 // dialog.
-                if(v1.getId()==R.id.tv_right) {
+                if(v1.getId()==R.id.tv_sure) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("id", id);
                     presenter.deleteRecord(jsonObject);

@@ -114,7 +114,7 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<Invite, MyInviteAdapter
             rejectDialog.setListener((v -> {
                 // Only the confirm button triggers the action, and any other click on the dialog
                 // is ignored.
-                if (v.getId() == R.id.tvSut)
+                if (v.getId() == R.id.tv_sure)
                     adapter.listener.onReject(position, invite.getType());
             }));
             tvReject.setOnClickListener((v -> {
@@ -126,7 +126,7 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<Invite, MyInviteAdapter
             acceptDialog.setListener((v -> {
                 // The position captured at bind time is passed on, and the list owner resolves it
                 // against its own data.
-                if (v.getId() == R.id.tvSut) adapter.listener.onAccept(position, invite.getType());
+                if (v.getId() == R.id.tv_sure) adapter.listener.onAccept(position, invite.getType());
             }));
             tvAccept.setOnClickListener((v -> {
                 acceptDialog.show();

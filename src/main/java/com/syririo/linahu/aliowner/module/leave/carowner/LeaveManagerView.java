@@ -126,7 +126,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
                 ConfirmDialog deleteDialog = new ConfirmDialog(getActivity(), "确定", "取消", false);
                 deleteDialog.setTitle("确定要删除该条记录吗");
                 deleteDialog.setListener(view -> {
-                    if (view.getId() == R.id.btnSure) {
+                    if (view.getId() == R.id.tv_sure) {
                         JsonObject josn = new JsonObject();
                         josn.addProperty("id", id);
                         presenter.deleteLeave(josn);

@@ -100,6 +100,9 @@ public class SelectLoginWayActivity extends BaseActivitySimple implements LoginW
         });
         tvForgetPassword.setOnClickListener(v -> IntentHelper.from(this).put("forget").to(ForgetPasswordActivity.class).start());
         btnLogin.setOnClickListener(v -> login());
+        // WeChat and Alipay sign the mobile's account in through their own services.
+        findViewById(R.id.tv_wechat_login).setOnClickListener(v -> presenter.loginByWechat(baseParams()));
+        findViewById(R.id.tv_alipay_login).setOnClickListener(v -> presenter.loginByAlipay(baseParams()));
     }
 
     private void selectWay(boolean password) {
@@ -110,12 +113,20 @@ public class SelectLoginWayActivity extends BaseActivitySimple implements LoginW
         llCode.setVisibility(password ? View.GONE : View.VISIBLE);
     }
 
-    private void login() {
+    /**
+     * What every login way sends: the mobile, the role, the push client id and the device id.
+     */
+    private JsonObject baseParams() {
         JsonObject params = new JsonObject();
         params.addProperty("mobile", mobile);
         params.addProperty("role", role);
         params.addProperty("cId", PushManager.getInstance().getClientid(this));
         params.addProperty("mach", DeviceUtil.getDeviceId(this));
+        return params;
+    }
+
+    private void login() {
+        JsonObject params = baseParams();
         if (passwordWay) {
             String password = etPassword.getText().toString().trim();
             if (password.isEmpty()) {

@@ -102,7 +102,7 @@ public class LeaveManagerAdapter extends BaseRecyclerAdapter<LeaveWithCarOwner, 
             ConfirmDialog rejectDialog = new ConfirmDialog(getContext(), "确定", "取消", false);
             rejectDialog.setTitle("拒绝该申请");
             rejectDialog.setListener(view -> {
-                if (view.getId() == R.id.btnSure) {
+                if (view.getId() == R.id.tv_sure) {
                     adapter.actionListener.onRejectClick(data.getId());
                 }
             });
@@ -112,7 +112,7 @@ public class LeaveManagerAdapter extends BaseRecyclerAdapter<LeaveWithCarOwner, 
             ConfirmDialog acceptDialog = new ConfirmDialog(getContext(), "确定", "取消", false);
             acceptDialog.setTitle("同意该申请");
             acceptDialog.setListener(view -> {
-                if (view.getId() == R.id.btnSure) {
+                if (view.getId() == R.id.tv_sure) {
                     adapter.actionListener.onAcceptClick(data.getId());
                 }
             });

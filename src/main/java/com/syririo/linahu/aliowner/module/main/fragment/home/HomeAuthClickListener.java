@@ -38,7 +38,7 @@ class HomeAuthClickListener implements PermissionHelper.PermissionCallback {
             ConfirmDialog confirmDialog = new ConfirmDialog(homeView.getContext(), "前往重新认证", "取消", true);
             confirmDialog.setTitle("抱歉，您的身份认证没有审核通过！");
             confirmDialog.setListener(view -> {
-                if (view.getId() == R.id.tvConfirm) {
+                if (view.getId() == R.id.tv_sure) {
                     IntentHelper intentHelper = IntentHelper.from(homeView.getContext());
                     // The current auth state is passed on so the certificate screen can tell a
                     // retry from a first attempt.

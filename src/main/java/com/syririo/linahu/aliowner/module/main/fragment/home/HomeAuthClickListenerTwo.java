@@ -39,7 +39,7 @@ class HomeAuthClickListenerTwo implements PermissionHelper.PermissionCallback {
             ConfirmDialog confirmDialog = new ConfirmDialog(homeView.getContext(), "前往重新认证", "取消", true);
             confirmDialog.setTitle("抱歉，您的身份认证没有审核通过！");
             confirmDialog.setListener(view -> {
-                if (view.getId() == R.id.tvConfirm) {
+                if (view.getId() == R.id.tv_sure) {
                     IntentHelper intentHelper = IntentHelper.from(homeView.getContext());
                     intentHelper.put2(UserSession.getUser().getAuthState());
                     intentHelper.to(CertificateCarOwnerActivity.class);

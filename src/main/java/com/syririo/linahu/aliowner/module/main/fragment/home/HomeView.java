@@ -167,7 +167,7 @@ public class HomeView extends BaseMvpView implements HomeMvpView {
         authDialog = new ConfirmDialog(getContext(), "前往认证身份", "取消", true);
         authDialog.setTitle("抱歉，您还未进行身份认证，无法入驻车辆！");
         authDialog.setListener(v -> {
-            if (v.getId() == R.id.btnOk) {
+            if (v.getId() == R.id.tv_sure) {
                 IntentHelper intentHelper = IntentHelper.from(getContext());
                 // getUser() must be non-null here. The dialog is only meaningful for a logged-in
                 // user whose auth state is passed on to the certificate screen.

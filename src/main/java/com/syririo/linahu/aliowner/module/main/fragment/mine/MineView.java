@@ -580,7 +580,7 @@ public class MineView extends BaseMvpView implements MineViewContract {
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "前往认证身份", "取消", true);
                 dialog.setTitle("抱歉，您还未进行身份认证！");
                 dialog.setListener(v -> {
-                    if (v.getId() == R.id.tvOK) {
+                    if (v.getId() == R.id.tv_sure) {
                         IntentHelper intentHelper = IntentHelper.from(getContext());
                         // The state passed here is always 0 in this branch, because the dialog was
                         // built for state 0. The certification screen can use it to tell a first
@@ -601,7 +601,7 @@ public class MineView extends BaseMvpView implements MineViewContract {
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "前往重新认证", "取消", true);
                 dialog.setTitle("抱歉，您的身份认证没有审核通过！");
                 dialog.setListener(v -> {
-                    if (v.getId() == R.id.tvOK) {
+                    if (v.getId() == R.id.tv_sure) {
                         IntentHelper intentHelper = IntentHelper.from(getContext());
                         intentHelper.put2(UserSession.getUser().getAuthState());
                         intentHelper.to(CertificateCarOwnerActivity.class);
@@ -617,7 +617,7 @@ public class MineView extends BaseMvpView implements MineViewContract {
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "前往认证身份", "取消", true);
                 dialog.setTitle("抱歉，您还未进行身份认证！");
                 dialog.setListener(v -> {
-                    if (v.getId() == R.id.tvOK) {
+                    if (v.getId() == R.id.tv_sure) {
                         JsonObject jsonObject = new JsonObject();
                         // isSwitch is false because the user is certifying their current identity,
                         // not switching roles. For a first attempt authState is written as the
@@ -638,7 +638,7 @@ public class MineView extends BaseMvpView implements MineViewContract {
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "前往重新认证", "取消", true);
                 dialog.setTitle("抱歉，您的身份认证没有审核通过！");
                 dialog.setListener(v -> {
-                    if (v.getId() == R.id.tvOK) {
+                    if (v.getId() == R.id.tv_sure) {
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("isSwitch", false);
                         // In the rejected branch the live state is read again when the button is

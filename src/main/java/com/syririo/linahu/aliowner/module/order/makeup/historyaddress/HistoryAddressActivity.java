@@ -120,7 +120,7 @@ public class HistoryAddressActivity extends BaseActivitySimple {
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, "确定", "取消", false);
                 confirmDialog.setTitle("您确定要删除该条记录吗？");
                 confirmDialog.setListener(view -> {
-                    if (view.getId() == R.id.btnComplete) {
+                    if (view.getId() == R.id.tv_sure) {
                         deleteAddress(position);
                     }
                 });

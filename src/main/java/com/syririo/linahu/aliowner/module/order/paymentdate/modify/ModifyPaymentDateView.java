@@ -273,7 +273,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
                     intentHelper.put2(orderAdapter.getItem(position));
                     intentHelper.to(ModifyRecordActivity.class);
                     intentHelper.start();
-                } else if (view.getId() == 2131232428) {
+                } else if (view.getId() == R.id.tv_Modify) {
                     IntentHelper intentHelper = IntentHelper.from(getActivity());
                     intentHelper.put2(orderAdapter.getItem(position).getOrder_id());
                     intentHelper.to(OrderDetailActivity.class);

@@ -92,10 +92,10 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void cancelOrder(long id) {
-        // Every action below calls hideProgress before the request and showProgress on both
+        // Every action below calls showProgress before the request and hideProgress on both
         // success and error. The two calls must stay paired, or the indicator stays in the wrong
         // state.
-        view.hideProgress();
+        view.showProgress();
         JsonObject jsonObject = new JsonObject();
         // This endpoint takes the key "orderId", while confirmOrder sends "order_id". Each body
         // must match its own endpoint.
@@ -109,7 +109,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
                 BaseResourceObserver<String>() {
                     @Override
                     public void onNext(String o) {
-                        view.showProgress();
+                        view.hideProgress();
                         // After a change, the list reloads through loadMore so rows show the new
                         // order state.
                         view.loadMore();
@@ -118,7 +118,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        view.showProgress();
+                        view.hideProgress();
                     }
                 };
         observable.subscribe(observer);
@@ -127,7 +127,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void confirmOrder(long id) {
-        view.hideProgress();
+        view.showProgress();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("order_id", id);
         Observable<String> observable = ApiClient.getApi().deleteOrder(UserSession.getToken
@@ -137,14 +137,14 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String o) {
-                view.showProgress();
+                view.hideProgress();
                 view.loadMore();
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -153,7 +153,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void loadRefundDate(String type) {
-        view.hideProgress();
+        view.showProgress();
         Observable<RefundDateSection> observable = ApiClient.getApi().getRefundDateSection(UserSession.getToken
                 (), type)
                 .compose(ResponseTransformer.handleResult())
@@ -162,7 +162,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
             @Override
             public void onNext(RefundDateSection refundDateSection) {
-                view.showProgress();
+                view.hideProgress();
                 // The fetched date range goes to the view, which opens the refund dialog with it.
                 view.showRefundDialog(refundDateSection);
             }
@@ -170,7 +170,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -179,7 +179,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void submitRefundReply(JsonObject jsonObject) {
-        view.hideProgress();
+        view.showProgress();
         Observable<String> observable = ApiClient.getApi().refuseRefund(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
@@ -188,7 +188,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
             @Override
             public void onNext(String s) {
-                view.showProgress();
+                view.hideProgress();
                 // The same success toast and list reload follow each refund submission: reply,
                 // date, evidence, decision and appeal.
                 ToastUtil.show("提交成功");
@@ -198,7 +198,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -207,7 +207,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void submitRefundDate(JsonObject jsonObject) {
-        view.hideProgress();
+        view.showProgress();
         Observable<String> observable = ApiClient.getApi().agreePostpone(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
@@ -216,7 +216,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
             @Override
             public void onNext(String s) {
-                view.showProgress();
+                view.hideProgress();
                 ToastUtil.show("提交成功");
                 view.loadMore();
             }
@@ -224,7 +224,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -233,7 +233,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void submitRefundEvidence(JsonObject jsonObject) {
-        view.hideProgress();
+        view.showProgress();
         Observable<String> observable = ApiClient.getApi().agreeRefund(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
@@ -242,7 +242,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
             @Override
             public void onNext(String s) {
-                view.showProgress();
+                view.hideProgress();
                 ToastUtil.show("提交成功");
                 view.loadMore();
             }
@@ -250,7 +250,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -259,7 +259,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void submitRefundDecision(JsonObject jsonObject) {
-        view.hideProgress();
+        view.showProgress();
         Observable<String> observable = ApiClient.getApi().refusePostpone(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
@@ -268,7 +268,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
             @Override
             public void onNext(String s) {
-                view.showProgress();
+                view.hideProgress();
                 ToastUtil.show("提交成功");
                 view.loadMore();
             }
@@ -276,7 +276,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -285,7 +285,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void submitRefundAppeal(JsonObject jsonObject) {
-        view.hideProgress();
+        view.showProgress();
         Observable<String> observable = ApiClient.getApi().dealAbolishOrder(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
@@ -294,7 +294,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
             @Override
             public void onNext(String s) {
-                view.showProgress();
+                view.hideProgress();
                 ToastUtil.show("提交成功");
                 view.loadMore();
             }
@@ -302,7 +302,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -311,7 +311,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
     @Override
     public void confirmRefund(JsonObject jsonObject) {
-        view.hideProgress();
+        view.showProgress();
         Observable<String> observable = ApiClient.getApi().aheadSettlement(UserSession.getToken
                 (), jsonObject)
                 .compose(ResponseTransformer.handleResult())
@@ -320,7 +320,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
 
             @Override
             public void onNext(String s) {
-                view.showProgress();
+                view.hideProgress();
                 // A confirmed refund notifies the view through onAheadSettled instead of reloading
                 // the list.
                 view.onAheadSettled();
@@ -329,7 +329,7 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                view.showProgress();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);

@@ -140,7 +140,7 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
                 dialog.setListener(view12 -> {
                     // The appeal is cancelled only on the confirm button; dismissing or pressing
                     // the other button sends nothing.
-                    if (view12.getId() == R.id.tvSure) {
+                    if (view12.getId() == R.id.tv_sure) {
                         JsonObject object = new JsonObject();
                         object.addProperty("appealId", appealAdapter.getItem(position).getId());
                         presenter.cancelAppeal(object);

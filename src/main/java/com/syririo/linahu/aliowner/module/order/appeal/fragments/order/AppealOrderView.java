@@ -130,13 +130,13 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tvRecord) {
+                if (view.getId() == R.id.tv_ModifyRecord) {
                     IntentHelper helper = IntentHelper.from(getActivity());
                     // Passes the whole order item to the record screen.
                     helper.put(AppealOrderView.this.adapter.getItem(position));
                     helper.to(ModifyRecordActivity.class);
                     helper.start();
-                } else if (view.getId() == R.id.tvOriginalId) {
+                } else if (view.getId() == R.id.tv_Modify) {
                     IntentHelper helper = IntentHelper.from(getActivity());
                     // The detail screen receives order_id as a Long, and the list item supplies
                     // it.

@@ -188,12 +188,12 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tvRecord) {
+                if (view.getId() == R.id.tv_ModifyRecord) {
                     IntentHelper helper = IntentHelper.from(getContext());
                     helper.put(UnAppealView.this.adapter.getItem(position));
                     helper.to(ModifyRecordActivity.class);
                     helper.start();
-                } else if (view.getId() == R.id.tvOriginalId) {
+                } else if (view.getId() == R.id.tv_Modify) {
                     IntentHelper helper = IntentHelper.from(getContext());
                     helper.put(Long.valueOf(UnAppealView.this.adapter.getItem(position).getOrder_id()));
                     helper.to(OrderDetailActivity.class);

@@ -77,9 +77,9 @@ public class SalaryReadyAdapter extends BaseRecyclerAdapter<Salary,SalaryReadyAd
              confirmDialog.setListener(new OnDialogClickListener() {
                  @Override
                  public void onClick(View v) {
-                         // Only the confirm button opens the disagree dialog, which carries this
+                         // Only the "不同意" button (tv_cancel) opens the disagree dialog, which carries this
                          // row's id.
-                         if(v.getId() == R.id.tv_confirm){
+                         if(v.getId() == R.id.tv_cancel){
                              dialog.show();
                          }
                  }

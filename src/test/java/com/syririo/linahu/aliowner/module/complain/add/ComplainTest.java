@@ -1,0 +1,62 @@
+package com.syririo.linahu.aliowner.module.complain.add;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
+import com.syririo.linahu.aliowner.module.carowner.MyCarOwnerActivity;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ComplainTest extends JobTest {
+
+    /** CP1: a driver complains about his owner with a picture ("请输入投诉内容" and the evidence rule first): perfor/emitComplaint, "提交成功". */
+    @Test
+    public void filesAComplaintWithAPicture() throws Exception {
+        login("{\"roleName\":\"驾驶员\",\"authState\":2}");
+        backend.answer("driver/myOwnerInfo", "{\"id\":8,\"userName\":\"Wang Wu\"}");
+        backend.answer("file/uploadImage", "[\"http://img/a.jpg\"]");
+        backend.answer("perfor/emitComplaint", "\"\"");
+        MyCarOwnerActivity owner = open(MyCarOwnerActivity.class);
+        owner.findViewById(R.id.btnComplain).performClick();
+        ComplainActivity activity = open(ComplainActivity.class, nextStarted(owner));
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入投诉内容", lastToast());
+        ((EditText) activity.findViewById(R.id.et_msg)).setText("Wages unpaid for two months");
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("投诉证据图片和投诉视频不能都为空", lastToast());
+
+        GridView grid = activity.findViewById(R.id.gv_image);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        File photo = File.createTempFile("evidence", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+
+        assertTrue(backend.last("file/uploadImage").multipart);
+        JsonObject body = backend.last("perfor/emitComplaint").json();
+        assertEquals(8, body.get("complaintId").getAsInt());
+        assertEquals(1, body.get("receivedRole").getAsInt());
+        assertEquals("Wages unpaid for two months", body.get("reason").getAsString());
+        assertEquals("http://img/a.jpg", body.get("evidencePicture").getAsString());
+        assertEquals("提交成功", lastToast());
+        assertTrue(activity.isFinishing());
+    }
+}

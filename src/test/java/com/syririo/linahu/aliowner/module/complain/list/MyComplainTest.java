@@ -1,0 +1,28 @@
+package com.syririo.linahu.aliowner.module.complain.list;
+
+import com.syririo.linahu.aliowner.AppRun;
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MyComplainTest extends JobTest {
+
+    /** CP1: "我的投诉" lists the complaints made (perfor/listEmitComplaint) and, on its tab, those received. */
+    @Test
+    public void listsMadeAndReceivedComplaints() {
+        login("{\"roleName\":\"驾驶员\",\"authState\":2}");
+        backend.answer("perfor/listEmitComplaint", "{\"totalPage\":1,\"list\":[{\"name\":\"Wang Wu\",\"reason\":\"Wages unpaid\",\"createTime\":\"2030-01-05\"}]}");
+        backend.answer("perfor/listReceivedComplaint", "{\"totalPage\":1,\"list\":[{\"name\":\"Zhao Liu\",\"reason\":\"Late start\",\"createTime\":\"2030-01-06\"}]}");
+        MyComplainActivity activity = open(MyComplainActivity.class);
+        assertTrue(AppRun.visibleTexts(activity).contains("Wages unpaid"));
+        assertEquals(1, backend.last("perfor/listEmitComplaint").json().get("page").getAsInt());
+
+        activity.findViewById(R.id.tv_received).performClick();
+        settle();
+        assertTrue(AppRun.visibleTexts(activity).contains("Late start"));
+    }
+}

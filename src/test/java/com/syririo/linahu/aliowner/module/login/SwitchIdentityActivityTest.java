@@ -1,0 +1,32 @@
+package com.syririo.linahu.aliowner.module.login;
+
+import android.widget.TextView;
+
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
+import com.syririo.linahu.aliowner.util.UserSession;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class SwitchIdentityActivityTest extends JobTest {
+
+    /** L6: an owner switches to driver by switchIdentities; the reloaded user carries the new role. */
+    @Test
+    public void ownerSwitchesToDriver() {
+        login("{\"mobile\":\"13800138000\",\"roleName\":\"车主\",\"authState\":2}");
+        backend.answer("switchIdentities", "\"\"");
+        backend.answer("userInfo", "{\"mobile\":\"13800138000\",\"roleName\":\"驾驶员\",\"authState\":2}");
+        SwitchIdentityActivity activity = open(SwitchIdentityActivity.class);
+        assertEquals("您当前的身份是“车主”", ((TextView) activity.findViewById(R.id.tvIdentity)).getText().toString());
+        activity.findViewById(R.id.btnSwitch).performClick();
+        settle();
+        assertEquals("驾驶员", backend.last("switchIdentities").json().get("role").getAsString());
+        assertTrue(ShadowToast.showedToast("切换成功"));
+        assertEquals("驾驶员", UserSession.getUser().getRoleName());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,68 @@
+package com.syririo.linahu.aliowner.module.order.invoice.make;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.AppRun;
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MakeInvoiceTest extends JobTest {
+
+    /** O19: a paper invoice with courier details and a photo is uploaded and applied for. */
+    @Test
+    public void appliesForPaperInvoice() throws Exception {
+        login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");
+        backend.answer("getCompanyInfo", "{\"co_name\":\"Tajian Leasing\",\"tax_number\":\"TX-1\"}")
+                .answer("file/uploadImage", "[\"http://img/invoice.jpg\"]")
+                .answer("invoice/add", "\"\"");
+        MakeInvoiceActivity activity = open(MakeInvoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MakeInvoiceActivity.class).putExtra("FROM_TYPE", 0));
+        assertTrue(AppRun.visibleTexts(activity).contains("Tajian Leasing"));
+
+        activity.findViewById(R.id.btn_complete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("快递公司不能为空", lastToast());
+        ((EditText) dialog.findViewById(R.id.et_express_company)).setText("SF Express");
+        ((EditText) dialog.findViewById(R.id.et_express_number)).setText("SF123");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("发票照片不能为空", lastToast());
+
+        dialog.findViewById(R.id.iv_image).performClick();
+        File photo = File.createTempFile("invoice", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+                        new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        settle();
+
+        assertTrue(backend.last("file/uploadImage").multipart);
+        JsonObject body = backend.last("invoice/add").json();
+        assertEquals(1, body.get("type").getAsInt());
+        assertEquals(0, body.get("fromType").getAsInt());
+        assertEquals("SF Express", body.get("expressCompany").getAsString());
+        assertEquals("SF123", body.get("expressNumber").getAsString());
+        assertEquals("http://img/invoice.jpg", body.get("invoiceImage").getAsString());
+        assertEquals("提交成功", lastToast());
+        assertTrue(activity.isFinishing());
+    }
+}

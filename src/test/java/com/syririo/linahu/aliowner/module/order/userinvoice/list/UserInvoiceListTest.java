@@ -1,0 +1,49 @@
+package com.syririo.linahu.aliowner.module.order.userinvoice.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syririo.linahu.aliowner.AppRun;
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.module.order.userinvoice.apply.UserInvoiceApplyActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class UserInvoiceListTest extends JobTest {
+
+    /** O24: the confirmation records of the application screen list the confirmed orders (state 1). */
+    @Test
+    public void showsConfirmedApplications() {
+        login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");
+        backend.answer("userinvoice/orderList", "{\"totalPage\":1,\"list\":[{\"order_id\":21,"
+                + "\"order_number\":\"N21\",\"tax_amount_with_invoice\":8,\"advance_state\":1}]}");
+        UserInvoiceApplyActivity apply = open(UserInvoiceApplyActivity.class);
+        withText(apply.getWindow().getDecorView(), "确认记录").performClick();
+
+        UserInvoiceListActivity activity = open(UserInvoiceListActivity.class, nextStarted(apply));
+        assertEquals(1, backend.last("userinvoice/orderList").json().get("state").getAsInt());
+        List<String> texts = AppRun.visibleTexts(activity);
+        assertTrue(texts.toString(), texts.contains("订单编号：N21") && texts.contains("（待返还）"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
