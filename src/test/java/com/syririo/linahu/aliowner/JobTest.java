@@ -9,6 +9,9 @@ import com.syririo.linahu.aliowner.bean.User;
 import com.syririo.linahu.aliowner.standin.StandInBackend;
 import com.syririo.linahu.aliowner.util.UserSession;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,6 +32,9 @@ public abstract class JobTest {
 
     protected StandInBackend backend;
 
+    /** The activities the test opened, ended after it so that none stays subscribed to events or timers. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void startBackend() throws Exception {
         // The manifest's start-up provider, which Robolectric does not create by itself.
@@ -42,6 +48,13 @@ public abstract class JobTest {
 
     @After
     public void stopBackend() throws Exception {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyEnded) {
+                // the test finished or destroyed it itself
+            }
+        }
         backend.shutdown();
     }
 
@@ -56,6 +69,7 @@ public abstract class JobTest {
     /** Starts the activity with the intent, as its caller would, and lets its first requests finish. */
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         settle();
         return controller.get();
     }

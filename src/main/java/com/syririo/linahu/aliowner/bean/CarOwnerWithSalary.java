@@ -20,4 +20,12 @@ public class CarOwnerWithSalary {
     public String getUser_name() {
         return user_name;
     }
+
+    /**
+     * The owner's name, which the salary filter's picker shows.
+     */
+    @Override
+    public String toString() {
+        return user_name;
+    }
 }

@@ -20,4 +20,12 @@ public class DriverWithSalary {
     public String getUser_name() {
         return user_name;
     }
+
+    /**
+     * The driver's name, which the salary filter's picker shows.
+     */
+    @Override
+    public String toString() {
+        return user_name;
+    }
 }

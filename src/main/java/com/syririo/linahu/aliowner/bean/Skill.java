@@ -20,4 +20,12 @@ public class Skill {
     public String getState() {
         return state;
     }
+
+    /**
+     * The skill's name, which the pickers show.
+     */
+    @Override
+    public String toString() {
+        return skillName;
+    }
 }

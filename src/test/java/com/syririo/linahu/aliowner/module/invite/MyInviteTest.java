@@ -22,7 +22,7 @@ public class MyInviteTest extends JobTest {
                 + "{\"id\":4,\"type\":0,\"invititation\":0,\"name\":\"Wang Wu\",\"vehicleTonage\":\"25吨\",\"vehicleTypeId\":1},"
                 + "{\"id\":6,\"type\":1,\"invititation\":0,\"name\":\"Zhao Liu\",\"vehicleTonage\":\"50吨\",\"vehicleTypeId\":1}]}");
         backend.answer("driver/dealDriverOwnerInvite", "\"\"");
-        backend.answer("driver/agreeDriverContinue%20", "\"\"");
+        backend.answer("driver/agreeDriverContinue", "\"\"");
         MyInviteActivity activity = open(MyInviteActivity.class);
         assertTrue(AppRun.visibleTexts(activity).contains("Wang Wu"));
 
@@ -37,6 +37,6 @@ public class MyInviteTest extends JobTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvReject).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         settle();
-        assertEquals("{\"id\":6,\"state\":2}", backend.last("driver/agreeDriverContinue%20").params);
+        assertEquals("{\"id\":6,\"state\":2}", backend.last("driver/agreeDriverContinue").params);
     }
 }

@@ -67,7 +67,7 @@ public class MainStartTest extends JobTest {
         }
     }
 
-    /** M1: the start checks the version (a forced update offers no cancel), reports the place, shows both badges and gives a driver the driver-order tab. */
+    /** M1: the start checks the version (a forced update offers no cancel and stays without the storage permission), reports the place, shows both badges and gives a driver the driver-order tab. */
     @Test
     public void startOffersUpdateReportsPlaceShowsBadgesAndDriverTabs() {
         login("{\"roleName\":\"驾驶员\",\"authState\":2}");
@@ -100,6 +100,10 @@ public class MainStartTest extends JobTest {
         assertEquals(View.VISIBLE, tabBar.findViewById(R.id.iv_new_message).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_order_driver).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_enter).getVisibility());
+
+        update.findViewById(R.id.tv_update_confirm).performClick();
+        settle();
+        assertEquals("读写权限被禁用无法下载更新包", lastToast());
         assertTrue(update.isShowing());
     }
 }

@@ -160,7 +160,7 @@ public class AllyInfoView extends BaseActivityView<AllyInfoUi> implements AllyIn
                 // Only the confirm button acts; any other id simply closes the dialog without a
                 // request.
                 switch (view.getId()) {
-                    case R.id.btnConfirm:
+                    case R.id.tv_sure:
                         presenter.unbindAlly(jsonObject);
                         break;
                 }

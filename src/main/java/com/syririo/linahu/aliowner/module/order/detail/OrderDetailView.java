@@ -491,11 +491,11 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
 
         });
         // State 1 means cancelling by agreement with full refund, and state 0 (line 476 vs 488)
-        // means no agreement was made. The listener sees every button, so only tv_ok submits.
+        // means no agreement was made. The listener sees every button, so only tv_sure submits.
         ConfirmDialog confirmDialog1 = new ConfirmDialog(getActivity(), "确定", "取消", false);
         confirmDialog1.setTitle("是否确认与用车单位协商取消该笔订单，并对用车单位全额退款");
         confirmDialog1.setListener(v -> {
-            if (v.getId() == R.id.tv_ok) {
+            if (v.getId() == R.id.tv_sure) {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("id", orderDetail.getId());
                 jsonObject.addProperty("state", 1);
@@ -507,7 +507,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
         confirmDialog2.setTitle("是否确认未曾与用车单位协商取消该笔订单");
         confirmDialog2.setSubInfo("温馨提示，请您尽快联系用车单位协商解决");
         confirmDialog2.setListener(v -> {
-            if (v.getId() == R.id.tv_ok) {
+            if (v.getId() == R.id.tv_sure) {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("id", orderDetail.getId());
                 jsonObject.addProperty("state", 0);

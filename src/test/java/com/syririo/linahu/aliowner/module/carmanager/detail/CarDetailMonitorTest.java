@@ -50,8 +50,6 @@ public class CarDetailMonitorTest extends JobTest {
         for (String text : shown) {
             assertTrue(screen.getSimpleName() + " " + texts, texts.contains(text));
         }
-        for (com.syririo.linahu.aliowner.standin.StandInBackend.Received r : backend.received()) System.out.println("DBG " + r.path + " " + r.params);
-        System.out.println("DBG toast " + lastToast());
         assertTrue(texts.toString(), texts.contains("吊臂摄像头"));
         assertEquals("监控画面播放失败", lastToast());
         assertEquals(30, backend.last("vehicle/vehicleDetail").json().get("id").getAsInt());

@@ -161,7 +161,7 @@ public class InviteAllyFromSearchView extends BaseActivityView implements Invite
             ConfirmDialog dialog = new ConfirmDialog(getActivity(), "确定", "取消", false);
             dialog.setTitle("是否确认邀请" + ally.getUser_name() + "(" + ally.getMobile() + ")成为你的盟友？");
             dialog.setListener(v1 -> {
-                if (v1.getId() == R.id.btnCommit) {
+                if (v1.getId() == R.id.tv_sure) {
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("mobile", ally.getMobile());
                     // Registered users are invited by id together with the mobile number.

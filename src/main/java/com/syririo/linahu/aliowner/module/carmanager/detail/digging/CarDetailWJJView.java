@@ -307,7 +307,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
-                    case R.id.tv_confirm:
+                    case R.id.tv_sure:
                         JsonObject requestParams = new JsonObject();
                         requestParams.addProperty("id", vehicleId);
                         // Status 1 is the repair state, which the dialog text warns produces no
@@ -411,16 +411,16 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
             carStatusDialog = new SelectCarStatusDialog(getActivity(), vehicle.getVehicleState());
             carStatusDialog.setListener(view1 -> {
                 switch (view1.getId()) {
-                    case R.id.tv_address_status:
+                    case R.id.cl_rushdeal:
                         carStatusOption = 2;
                         break;
-                    case R.id.tv_broken_status:
+                    case R.id.cl_repair:
                         carStatusOption = 1;
                         break;
-                    case R.id.tv_normal_status:
+                    case R.id.cl_normal:
                         carStatusOption = 0;
                         break;
-                    case R.id.btn_confirm:
+                    case R.id.btnSure:
                         // Repair (1) and rescue (2) can only be entered from normal (0). Picking
                         // the state the vehicle is already in does nothing. Moving between 1 and 2
                         // is refused with a toast.

@@ -250,7 +250,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     confirmDialog.setSubInfoColor(R.color.red);
     confirmDialog.setListener(new OnDialogClickListener() {
       @Override public void onClick(View view) {
-        if (view.getId() == R.id.btn_confirm) {
+        if (view.getId() == R.id.tv_sure) {
           JsonObject body = new JsonObject();
           body.addProperty("id", carId);
           body.addProperty("status", 1);
@@ -335,7 +335,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
       // is touched, confirm uses the previous selection, which starts at 0.
       carStatusDialog.setListener(view -> {
         switch (view.getId()) {
-          case R.id.tv_confirm:
+          case R.id.btnSure:
             // 0 正常，1 报修，2 抢险
             if (selectedStatus == 1) {
               if (vehicle.getVehicleState() == 1) {
@@ -362,13 +362,13 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
               jumpToUploadEvidence(0);
             }
             break;
-          case R.id.rb_door_working:
+          case R.id.cl_normal:
             selectedStatus = 0;
             break;
-          case R.id.rb_door_repair:
+          case R.id.cl_repair:
             selectedStatus = 1;
             break;
-          case R.id.rb_door_stop:
+          case R.id.cl_rushdeal:
             selectedStatus = 2;
             break;
         }

@@ -344,7 +344,7 @@ public class CarDetailQCDView extends BaseActivityView
         confirmDialog.setListener(new OnDialogClickListener() {
             @Override
             public void onClick(View view) {
-                if (view.getId() == R.id.btnConfirm) {
+                if (view.getId() == R.id.tv_sure) {
                     JsonObject params = new JsonObject();
                     params.addProperty("id", vehicleId);
                     // Status 1 is repair. A dialog click that is not the confirm button sends
@@ -444,7 +444,7 @@ public class CarDetailQCDView extends BaseActivityView
             carStatusDialog = new SelectCarStatusDialog(getActivity(), vehicle.getVehicleState());
             carStatusDialog.setListener(view1 -> {
                 switch (view1.getId()) {
-                    case R.id.tvSureToChoose:
+                    case R.id.btnSure:
 
                         // Only moves out of state 0 are allowed. 1 means repair and 2 means
                         // rescue, and a vehicle in one cannot go straight to the other. Choosing
@@ -488,14 +488,14 @@ public class CarDetailQCDView extends BaseActivityView
 
                     // These radio cases only record the choice. It is acted on when tvSureToChoose
                     // is pressed. The field keeps its value between dialogs and starts at 0.
-                    case R.id.rbRepair:
+                    case R.id.cl_repair:
                         carStatusChoice = 1;
                         break;
 
-                    case R.id.rbRescue:
+                    case R.id.cl_rushdeal:
                         carStatusChoice = 2;
                         break;
-                    case R.id.rbWork:
+                    case R.id.cl_normal:
                         carStatusChoice = 0;
                         break;
                     default:

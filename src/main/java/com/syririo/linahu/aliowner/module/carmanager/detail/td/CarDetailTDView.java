@@ -283,7 +283,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
-                    case R.id.btn_right:
+                    case R.id.tv_sure:
                         // 更新车辆状态到报修状态
                         JsonObject params = new JsonObject();
                         params.addProperty("id", vehicleId);
@@ -384,7 +384,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
             statusDialog = new SelectCarStatusDialog(getActivity(), vehicleTower.getVehicleState());
             statusDialog.setListener((view1) -> {
                 switch (view1.getId()) {
-                    case R.id.btn_submit:
+                    case R.id.btnSure:
                         // The state codes follow the toasts: 0 is normal, 1 is repair and 2 is
                         // rescue. A vehicle can only enter repair or rescue from normal, and
                         // choosing the current state does nothing.
@@ -413,13 +413,13 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
                             goUploadEvidence(0);
                         }
                         break;
-                    case R.id.rb_normal:
+                    case R.id.cl_normal:
                         selectedStatus = 0;
                         break;
-                    case R.id.rb_repair:
+                    case R.id.cl_repair:
                         selectedStatus = 1;
                         break;
-                    case R.id.rb_rescue:
+                    case R.id.cl_rushdeal:
                         selectedStatus = 2;
                         break;
                 }

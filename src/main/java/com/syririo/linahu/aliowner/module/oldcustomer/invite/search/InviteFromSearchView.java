@@ -178,7 +178,7 @@ public class InviteFromSearchView extends BaseActivityView<InviteFromSearchUi> i
             dialog.setTitle("是否确认邀请" + customer.getUser_name() + "(" + customer.getMobile() + ")" + "成为你的老客户？");
             dialog.setListener((confirm) -> {
                 switch (confirm.getId()) {
-                    case R.id.btn_confirm:
+                    case R.id.tv_sure:
                         JsonObject data = new JsonObject();
                         data.addProperty("mobile", customer.getMobile());
                         data.addProperty("user_id", customer.getId());

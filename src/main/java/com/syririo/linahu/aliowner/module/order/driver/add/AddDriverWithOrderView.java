@@ -88,9 +88,8 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
 
         rcv_driver.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new AddDriverWithOrderAdapter();
-        // The adapter highlights position 1, but selectedPosition stays -1 until the listener
-        // fires, so submitting without a tap is refused.
-        adapter.setSelectedPosition(1);
+        // No row is checked until the user taps one, so submitting without a tap is refused.
+        adapter.setSelectedPosition(-1);
         adapter.setSkillName(vehicleType);
 
         rcv_driver.setAdapter(adapter);

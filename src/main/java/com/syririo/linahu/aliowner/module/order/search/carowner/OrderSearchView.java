@@ -193,7 +193,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
                 dialog.setListener(view -> {
                     int id1 = view.getId();
                     // Only the confirm button deletes; any other click just closes the dialog.
-                    if (id1 == R.id.tv_confirm) {
+                    if (id1 == R.id.tv_sure) {
                         presenter.deleteOrder(id);//删除订单
                     }
 
@@ -227,7 +227,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
                 dialog.setListener(view -> {
                     int id1 = view.getId();
                     // Only the confirm button closes the order; any other click does nothing.
-                    if (id1 == R.id.tv_confirm) {
+                    if (id1 == R.id.tv_sure) {
                         presenter.closeOrder(id);//关闭订单
                     }
 

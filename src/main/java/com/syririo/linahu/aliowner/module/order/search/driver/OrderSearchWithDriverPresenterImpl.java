@@ -94,7 +94,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                         view.hideProgressDialog();
                     }
                 };
-        ApiClient.getInstance().openDriverDevice(UserSession.getToken(), jsonObject)
+        ApiClient.getInstance().deleteDriverOrder(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);
@@ -171,7 +171,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                     @Override
                     public void onNext(String s) {
                         view.hideProgressDialog();
-                        // The server's message for the cancel is handed to the view unchanged.
+                        // The device command the server returns is handed to the view unchanged.
                         view.showResult(s);
                     }
 
@@ -183,7 +183,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                         view.showErrorToast();
                     }
                 };
-        ApiClient.getInstance().deleteDriverOrder(UserSession.getToken(), jsonObject)
+        ApiClient.getInstance().openDriverDevice(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers())
                 .subscribe(observer);

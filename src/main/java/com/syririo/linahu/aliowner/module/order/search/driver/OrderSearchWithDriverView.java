@@ -181,7 +181,7 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
                 ConfirmDialog confirmDialog = new ConfirmDialog(getBaseActivity(), "确定", "取消", false);
                 confirmDialog.setTitle("确定要删除该订单吗?");
                 confirmDialog.setListener(v -> {
-                    if (v.getId() == R.id.btn_confirm)
+                    if (v.getId() == R.id.tv_sure)
                         presenter.confirmOrder(id);
                 });
                 confirmDialog.show();

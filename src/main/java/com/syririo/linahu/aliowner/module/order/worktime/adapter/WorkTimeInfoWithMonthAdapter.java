@@ -11,7 +11,7 @@ import com.syririo.linahu.aliowner.bean.WorkTimeWithMonth;
 
 /**
  * One row per day of a monthly order's work schedule: the date, then the morning and afternoon
- * shifts as "begin-end".
+ * shifts as "begin-end" (blank when the day has no such shift).
  */
 public class WorkTimeInfoWithMonthAdapter extends BaseRecyclerAdapter<WorkTimeWithMonth, WorkTimeInfoWithMonthAdapter.WorkTimeViewHolder> {
 
@@ -41,8 +41,9 @@ public class WorkTimeInfoWithMonthAdapter extends BaseRecyclerAdapter<WorkTimeWi
         @Override
         public void bind(WorkTimeWithMonth workTime, int position) {
             tvDayDate.setText(workTime.getDate());
-            tvAmTime.setText(workTime.getAmBegin() + "-" + workTime.getAmEnd());
-            tvPmTime.setText(workTime.getPmBegin() + "-" + workTime.getPmEnd());
+            // A shift without a begin time is left blank, as in the order rows.
+            tvAmTime.setText(workTime.getAmBegin() != null ? workTime.getAmBegin() + "-" + workTime.getAmEnd() : "");
+            tvPmTime.setText(workTime.getPmBegin() != null ? workTime.getPmBegin() + "-" + workTime.getPmEnd() : "");
         }
     }
 }

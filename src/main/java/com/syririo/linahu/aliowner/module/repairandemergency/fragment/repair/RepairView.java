@@ -118,13 +118,13 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
     // pull to refresh reloads the first page
     refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData(false));
 
-    // A record is only deleted after confirmation in the dialog. Only the tv_right button sends
+    // A record is only deleted after confirmation in the dialog. Only the 确定 (tv_sure) button sends
     // the request.
     adapter.setOnDeleteListener(id -> {
       ConfirmDialog dialog = new ConfirmDialog(getContext(), "确定", "取消", false);
       dialog.setTitle("确定要删除该条记录吗");
       dialog.setListener(view -> {
-        if (view.getId() == R.id.tv_right) {
+        if (view.getId() == R.id.tv_sure) {
           JsonObject params = new JsonObject();
           params.addProperty("id", id);
           model.deleteRepair(params);

@@ -30,7 +30,9 @@ public class OrderWithInvoiceTest extends JobTest {
         assertEquals("请选择需要开票的订单", lastToast());
         RecyclerView rows = activity.findViewById(R.id.rcv_order);
         rows.getChildAt(0).performClick();
+        settle();
         rows.getChildAt(2).performClick();
+        settle();
         activity.findViewById(R.id.btnNext).performClick();
 
         Intent next = nextStarted(activity);

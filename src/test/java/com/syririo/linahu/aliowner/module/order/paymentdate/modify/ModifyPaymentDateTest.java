@@ -41,8 +41,11 @@ public class ModifyPaymentDateTest extends JobTest {
 
         RecyclerView rows = activity.findViewById(R.id.rcvOrder);
         rows.getChildAt(2).performClick();
+        settle();
         rows.getChildAt(0).performClick();
+        settle();
         rows.getChildAt(1).performClick();
+        settle();
         activity.findViewById(R.id.btnModify).performClick();
         Dialog dateDialog = ShadowDialog.getLatestDialog();
         dateDialog.findViewById(R.id.tvSure).performClick();

@@ -40,7 +40,9 @@ public class UserInvoiceApplyTest extends JobTest {
         assertEquals("请选择需要确认的订单", lastToast());
         RecyclerView rows = activity.findViewById(R.id.rcv_order);
         rows.getChildAt(0).performClick();
+        settle();
         rows.getChildAt(1).performClick();
+        settle();
         activity.findViewById(R.id.btnSure).performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();

@@ -167,12 +167,12 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
             // The request is built before the dialog, so the position is resolved at click time,
             // not at confirm time.
             request.addProperty("applyId", adapter.getItem(position).getId());
-            if (view.getId() == R.id.tvAgree) {
+            if (view.getId() == R.id.tv_agree) {
                 request.addProperty("state", 1);
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "确定", "取消", false);
                 dialog.setTitle("是否确认要同意该盟友的价格申请？");
                 dialog.setListener(view1 -> {
-                    if (view1.getId() == R.id.tvOk) {
+                    if (view1.getId() == R.id.tv_sure) {
                         // Only the OK button submits; any other dialog click leaves the request
                         // unsent.
                         presenter.auditApply(request);
@@ -181,12 +181,12 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
                 dialog.show();
 
 
-            } else if (view.getId() == R.id.tvReject) {
+            } else if (view.getId() == R.id.tv_reject) {
                 request.addProperty("state", 2);
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "确定", "取消", false);
                 dialog.setTitle("是否确认要拒绝该盟友的价格申请？");
                 dialog.setListener(view1 -> {
-                    if (view1.getId() == R.id.tvOk) {
+                    if (view1.getId() == R.id.tv_sure) {
                         presenter.auditApply(request);
                     }
                 });

@@ -216,7 +216,7 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), "确定", "取消", false);
                 dialog.setTitle("确定要删除该订单吗?");
                 dialog.setListener(v -> {
-                    if (v.getId() == R.id.btnConfirm) {
+                    if (v.getId() == R.id.tv_sure) {
                         presenter.deleteOrder(orderId);
                     }
                 });

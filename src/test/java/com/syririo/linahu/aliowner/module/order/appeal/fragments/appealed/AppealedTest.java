@@ -37,6 +37,7 @@ public class AppealedTest extends JobTest {
 
         RecyclerView states = activity.findViewById(R.id.rcvState);
         states.getChildAt(2).performClick();
+        settle();
         activity.findViewById(R.id.tvSubmitWithAppealed).performClick();
         settle();
         assertEquals(1, backend.last("order/appealList").json().get("appealState").getAsInt());

@@ -53,7 +53,9 @@ public class UnAppealTest extends JobTest {
 
         RecyclerView rows = activity.findViewById(R.id.rcvUnAppeal);
         rows.getChildAt(0).performClick();
+        settle();
         rows.getChildAt(1).performClick();
+        settle();
         activity.findViewById(R.id.btnAppeal).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.etMessage)).setText("Paid in cash");

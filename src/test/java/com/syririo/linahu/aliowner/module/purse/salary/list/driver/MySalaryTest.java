@@ -14,6 +14,7 @@ import com.syririo.linahu.aliowner.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +53,9 @@ public class MySalaryTest extends JobTest {
         activity.findViewById(R.id.llCarOwner).performClick();
         settle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class, null)).setValue(1);
+        NumberPicker wheel = (NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class, null);
+        assertEquals("[全部车主, Zhao Liu]", Arrays.toString(wheel.getDisplayedValues()));
+        wheel.setValue(1);
         find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
         settle();
         JsonObject sent = backend.last("salary/driver/salaryHistory").json();

@@ -207,7 +207,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
                     ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),"确定","取消",false);
                     confirmDialog.setTitle("是否确认接受"+adapter.getItem(position).getUser_name()+"("+adapter.getItem(position).getMobile()+")的邀请成为他盟友？");
                     confirmDialog.setListener((View view)->{
-                        if (view.getId() == R.id.tv_confirm){
+                        if (view.getId() == R.id.tv_sure){
                             presenter.updateInviteState(params);
                         }
                     });
@@ -265,7 +265,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
                     ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),"确定","取消",false);
                     confirmDialog.setTitle("是否确认拒绝"+adapter.getItem(i).getUser_name()+"("+adapter.getItem(i).getMobile()+")的邀请成为他盟友？");
                     confirmDialog.setListener((View view1)->{
-                        if (view1.getId() == R.id.tv_confirm){
+                        if (view1.getId() == R.id.tv_sure){
                             presenter.updateInviteState(params);
                         }
                     });

@@ -179,7 +179,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
-                case R.id.btnModify: //修改价格
+                case R.id.setPrice: //修改价格
                     // The row's values are copied into a VehiclePrice only to prefill the dialog.
                     VehiclePriceWithAlly vehiclePriceWithAlly = this.adapter.getItem(position);
                     VehiclePrice vehiclePrice = new VehiclePrice();
@@ -187,7 +187,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
                     vehiclePrice.setHalf_class_money(vehiclePriceWithAlly.getHalf_class_money());
                     vehiclePrice.setMonth_money(vehiclePriceWithAlly.getMonth_money());
                     vehiclePrice.setMonth_night_money(vehiclePriceWithAlly.getMonth_night_money());
-                    vehiclePrice.setBroken_money(vehiclePriceWithAlly.getBroken_month_money());
+                    vehiclePrice.setBroken_money(vehiclePriceWithAlly.getBroken_money());
                     vehiclePrice.setBroken_month_money(vehiclePriceWithAlly.getBroken_month_money());
                     vehiclePrice.setBroken_month_night_money(vehiclePriceWithAlly.getBroken_month_night_money());
                     vehiclePrice.setCommander_money(vehiclePriceWithAlly.getCommander_money());

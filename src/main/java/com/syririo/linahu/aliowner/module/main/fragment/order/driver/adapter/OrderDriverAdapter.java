@@ -316,10 +316,10 @@ public class OrderDriverAdapter extends BaseRecyclerAdapter<OrderWithDriver, Ord
                 intentHelper.to(LocationMapActivity.class);
                 intentHelper.start();
             });
-            // Both branches hide the apply-open block; work status 1 additionally sets only the
-            // open button visible among the three inner views.
+            // Work status 1 shows the open block with only the open button among its three inner
+            // views; other statuses hide the block.
             if (order.getWorkStatus() == 1) {
-                clOpen.setVisibility(View.GONE);
+                clOpen.setVisibility(View.VISIBLE);
                 tvApplyOpen.setVisibility(View.GONE);
                 tvApplying.setVisibility(View.GONE);
                 tvOpen.setVisibility(View.VISIBLE);

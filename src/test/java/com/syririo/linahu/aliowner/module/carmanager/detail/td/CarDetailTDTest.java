@@ -1,0 +1,155 @@
+package com.syririo.linahu.aliowner.module.carmanager.detail.td;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
+import com.syririo.linahu.aliowner.module.carmanager.applyqrcode.dialog.PayDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(shadows = CarDetailTDTest.Gps.class, instrumentedPackages = "com.amap.api.location")
+public class CarDetailTDTest extends JobTest {
+
+    /** The phone's positioning (a device): each start gives one fix, on a later main-loop turn. */
+    @Implements(AMapLocationClient.class)
+    public static class Gps {
+        private AMapLocationListener listener;
+
+        @Implementation
+        protected void __constructor__(Context context) {
+        }
+
+        @Implementation
+        protected void setLocationListener(AMapLocationListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void startLocation() {
+            AMapLocation fix = new AMapLocation("gps");
+            fix.setLongitude(118.8);
+            fix.setLatitude(32.0);
+            fix.setProvince("江苏省");
+            fix.setCity("南京市");
+            fix.setDistrict("玄武区");
+            new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
+        }
+    }
+
+    private static String tower(int state) {
+        return "{\"crawlerCraneId\":33,\"certificateNumber\":\"TD-33\",\"tonnage\":\"8\",\"vehicleState\":" + state + ","
+                + "\"physicalPhotographs\":\"\",\"certificate\":\"\",\"auditingState\":1,\"equipmentAmount\":300}";
+    }
+
+    private CarDetailTDActivity openTower(int state) {
+        login("{\"roleName\":\"车主\",\"authState\":2,\"walletState\":1,\"isSetPayPassword\":1}");
+        backend.answer("vehicle/vehicleDetail", tower(state));
+        backend.answer("monitor/condition", "[]");
+        // CarAdapter opens the detail with the row's vehicle id through IntentHelper.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailTDActivity.class)
+                .putExtra("IntentHelpKey", "{\"java.lang.Integer\":\"30\"}");
+        return open(CarDetailTDActivity.class, intent);
+    }
+
+    /** V6: repair is confirmed and sent as status 1; from repair, emergency is refused with the code's message. */
+    @Test
+    public void setsRepairStateAfterConfirm() {
+        CarDetailTDActivity activity = openTower(0);
+        backend.answer("vehicle/vehicleStatusChange", "\"\"");
+        activity.findViewById(R.id.ll_update_car_status).performClick();
+        Dialog status = ShadowDialog.getLatestDialog();
+        status.findViewById(R.id.cl_repair).performClick();
+        status.findViewById(R.id.btnSure).performClick();
+        backend.answer("vehicle/vehicleDetail", tower(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        settle();
+        JsonObject sent = backend.last("vehicle/vehicleStatusChange").json();
+        assertEquals(30, sent.get("id").getAsInt());
+        assertEquals(1, sent.get("status").getAsInt());
+        assertEquals("修改成功", lastToast());
+        assertEquals(2, backend.received("vehicle/vehicleDetail").size());
+
+        activity.findViewById(R.id.ll_update_car_status).performClick();
+        status = ShadowDialog.getLatestDialog();
+        status.findViewById(R.id.cl_rushdeal).performClick();
+        status.findViewById(R.id.btnSure).performClick();
+        assertEquals("抱歉，您当前是报修状态，无法改为抢险状态", lastToast());
+    }
+
+    /** V8: the terminal fee paid by Alipay asks the server for an Alipay order and hands it to Alipay (which answers unpaid). */
+    @Test
+    public void paysTerminalFeeByAlipay() throws Exception {
+        CarDetailTDActivity activity = openTower(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        backend.answer("userInfo", "{\"money\":500,\"walletState\":1,\"isSetPayPassword\":1}");
+        backend.answer("salary/alipay/equipment", "\"alipay-order-33\"");
+        activity.findViewById(R.id.btn_pay).performClick();
+        settle();
+        Dialog pay = shown(PayDialog.class);
+        tapText(pay.getWindow().getDecorView(), "支付宝支付");
+        Thread.sleep(1000); // the pay button takes one tap a second (ClickUtil)
+        pay.findViewById(R.id.tv_sure).performClick();
+        settle();
+        JsonObject sent = backend.last("salary/alipay/equipment").json();
+        assertEquals(30, sent.get("vehicle_id").getAsInt());
+        assertEquals(4, sent.getAsJsonObject("addressInfo").get("userFrom").getAsInt());
+        assertEquals("南京市", sent.getAsJsonObject("addressInfo").get("city").getAsString());
+        assertNull(backend.last("salary/walletPay/equipment"));
+        assertEquals("支付未完成", lastToast());
+    }
+
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text, or the nearest parent that takes taps. */
+    private static void tapText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

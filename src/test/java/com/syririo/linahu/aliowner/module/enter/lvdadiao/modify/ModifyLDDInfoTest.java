@@ -1,0 +1,63 @@
+package com.syririo.linahu.aliowner.module.enter.lvdadiao.modify;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ModifyLDDInfoTest extends JobTest {
+
+    /** E7: the crawler crane's data is loaded; an added annual-check photo is uploaded and joined to the stored one. */
+    @Test
+    public void updatesCrawlerCraneData() throws Exception {
+        login("{\"id\":1,\"roleId\":4,\"authState\":2}");
+        backend.answer("vehicle/get_vehicle_data", "{\"Id\":32,\"engine_number\":\"EN-778\",\"vehicle_tonnage\":\"50T\","
+                + "\"province\":\"山东省\",\"city\":\"济南市\",\"area\":\"历下区\",\"address\":\"泉城广场\",\"location\":\"\","
+                + "\"logo\":\"http://img/logo.jpg\",\"crawler_crane_photo\":\"http://img/sw.jpg\",\"certificate_photo\":\"http://img/c.jpg\","
+                + "\"commercial_insurance_photo\":\"http://img/s.jpg\",\"year_report_photo\":\"http://img/y.jpg\","
+                + "\"equipment_photo\":\"http://img/e.jpg\"}");
+        backend.answer("file/uploadImage", "[\"http://img/y2.jpg\"]");
+        backend.answer("vehicle/update_data", "\"ok\"");
+        JsonObject params = new JsonObject();
+        params.addProperty("id", 56);
+        params.addProperty("state", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyLDDInfoActivity.class)
+                .putExtra("IntentHelpKey", new Gson().toJson(Collections.singletonMap(JsonObject.class.getName(), params.toString())));
+        ModifyLDDInfoActivity activity = open(ModifyLDDInfoActivity.class, intent);
+        EditText engineNo = activity.findViewById(R.id.et_engine_no);
+        assertEquals("EN-778", engineNo.getText().toString());
+
+        engineNo.setText("");
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入发动机号", lastToast());
+        engineNo.setText("EN-779");
+        ((AdapterView<?>) activity.findViewById(R.id.gv_check_image)).performItemClick(null, 1, 1);
+        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+                new ArrayList<>(Collections.singletonList(File.createTempFile("photo", ".jpg").getPath())));
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("提交成功", lastToast());
+        JsonObject body = backend.last("vehicle/update_data").json();
+        assertEquals(56, body.get("vehicle_id").getAsInt());
+        assertEquals(32, body.get("id").getAsInt());
+        assertEquals("http://img/y.jpg,http://img/y2.jpg", body.get("year_report_photo").getAsString());
+        assertEquals("http://img/e.jpg", body.get("equipment_photo").getAsString());
+    }
+}
