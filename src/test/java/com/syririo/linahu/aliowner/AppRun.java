@@ -62,7 +62,7 @@ public final class AppRun {
         long end = System.currentTimeMillis() + 8000;
         int last = -1;
         int quiet = 0;
-        while (quiet < 10 && System.currentTimeMillis() < end) {
+        while (quiet < 15 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             int count = backend.received().size();
             quiet = count == last && shadowOf(Looper.getMainLooper()).isIdle() && backgroundTasks.get() == 0

@@ -340,7 +340,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
             ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), "确定", "取消", false);
             confirmDialog.setTitle("确定要删除选中的视频吗？");
             confirmDialog.setListener((v1) -> {
-                if(v1.getId()==R.id.tvConfirm) {
+                if(v1.getId()==R.id.tv_sure) {
                     JsonObject jsonObject =new JsonObject();
                     // type is the current tab and ids is a JSON array of the checked ids, e.g.
                     // {"type":0,"ids":[3,8]}.

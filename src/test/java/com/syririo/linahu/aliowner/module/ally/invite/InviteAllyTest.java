@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -43,6 +44,8 @@ public class InviteAllyTest extends JobTest {
             public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // ContactLoadTask reads them at once instead of on a thread that settle() does not wait for.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     /** The invite screen (the Mine-ally "邀请"): contacts already invited are marked; the picked ones go to partner/invite_partners. */

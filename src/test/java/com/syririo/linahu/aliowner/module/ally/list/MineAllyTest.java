@@ -19,6 +19,7 @@ import com.syririo.linahu.aliowner.module.ally.invite.InviteAllyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -43,6 +44,8 @@ public class MineAllyTest extends JobTest {
             public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // ContactLoadTask reads them at once instead of on a thread that settle() does not wait for.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     /** A1: partner/bind_partner_list is shown with the contact name of each ally's mobile; a row opens its detail, "邀请" the invite screen. */
@@ -70,5 +73,19 @@ public class MineAllyTest extends JobTest {
 
         activity.findViewById(R.id.tv_text).performClick();
         assertEquals(InviteAllyActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    /** A1: without the contacts permission the list still loads, without contact names, and the code's message is shown. */
+    @Test
+    public void listsAlliesWithoutContactsPermission() {
+        login("{\"authState\":2}");
+        backend.answer("userInfo", "{\"authState\":2}");
+        backend.answer("partner/bind_partner_list", "{\"totalPage\":1,\"list\":["
+                + "{\"id\":5,\"mobile\":\"13800138000\",\"user_name\":\"Wang Ltd\"}]}");
+
+        MineAllyActivity activity = open(MineAllyActivity.class);
+
+        assertEquals("读取通讯录的权限被禁用，请在设置中打开权限再使用", lastToast());
+        assertTrue(AppRun.visibleTexts(activity).contains("Wang Ltd"));
     }
 }

@@ -19,6 +19,7 @@ import com.syririo.linahu.aliowner.module.oldcustomer.price.VehiclePriceActivity
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
@@ -43,6 +44,8 @@ public class MineOldCustomerTest extends JobTest {
             public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        // ContactLoadTask reads them at once instead of on a thread that settle() does not wait for.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     /** K1: customer/bind_customer_list is shown with contact names; a row opens its prices, the invite entry the invite screen. */

@@ -26,6 +26,7 @@ public class RefundDetailTest extends JobTest {
         backend.answer("order/refundDetail", "{\"refundType\":0,\"refundReason\":\"Rain\",\"refundExplain\":\"Two days lost\","
                 + "\"refundAccount\":\"Wallet\",\"applyDate\":\"2030-01-05\",\"refundProcess\":2,\"refundMoney\":500,"
                 + "\"deductMoney\":100,\"moneyTotal\":600}");
+        // The order lists open the detail with the order id (a long) through IntentHelper.
         OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OrderDetailActivity.class).putExtra("IntentHelpKey", "{\"java.lang.Long\":\"11\"}"));
         detail.findViewById(R.id.tvRefundDetail).performClick();

@@ -167,7 +167,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
         idCardAdapter.setItems(idCardImages);
         businessLicenceAdapter.setItems(businessLicenceImages);
 
-        if (authType != 0) {
+        if (authType == 0) {
             presenter.hideLoading();
         } else {
             presenter.loadAuthInfo();

@@ -89,8 +89,8 @@ public class MyJobWantedAdapter extends BaseRecyclerAdapter<JobWanted, MyJobWant
             ConfirmDialog confirmDialog = new ConfirmDialog(getContext(),"确定","取消",false);
             confirmDialog.setTitle("确定要删除该条数据吗?");
             confirmDialog.setListener(v->{
-                if (v.getId()==R.id.btn_ok) {
-                    // Only the OK button triggers the delete; any other button id just lets the
+                if (v.getId()==R.id.tv_sure) {
+                    // Only the 确定 button (tv_sure) triggers the delete; any other button id just lets the
                     // dialog close.
                     adapter.listener.onDelete(jobWanted.getId());
                 }

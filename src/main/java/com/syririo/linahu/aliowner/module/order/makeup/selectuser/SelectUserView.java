@@ -77,8 +77,8 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
 
 
     /**
-     * Both order type options set this to 0, so the selection shown on screen never changes the
-     * value sent.
+     * The order type picked: 0 for a normal order, 1 for a sign order (签单), as orderPayType reads
+     * elsewhere.
      */
     int payType = 0;
     UserInfoWithTranfer userInfo;
@@ -145,7 +145,7 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
             ivNormalOrder.setVisibility(View.VISIBLE);
         });
         clSignOrder.setOnClickListener(v -> {
-            payType = 0;
+            payType = 1;
             resetOrderTypeSelection();
             clSignOrder.setSelected(true);
             tvSignOrder.setSelected(true);

@@ -50,6 +50,7 @@ public class MineInviteWithAllyTest extends JobTest {
         assertEquals(new HashSet<>(java.util.Arrays.asList("1", "2")), types);
         List<String> texts = AppRun.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains("Zhao Ltd（13700000000）邀请你成为他的盟友"));
+        assertTrue(texts.contains("邀请Zhao Ltd（13700000000）成为我的盟友"));
         assertTrue(texts.contains("等待答复..."));
 
         page(activity, 0).findViewById(R.id.tv_agree).performClick();

@@ -1,6 +1,7 @@
 package com.syririo.linahu.aliowner.module.main.fragment.order.carowner;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.main.MainActivity;
+import com.syririo.linahu.aliowner.module.order.detail.OrderDetailActivity;
 import com.syririo.linahu.aliowner.widget.AheadSettlementDialog;
 import com.syririo.linahu.aliowner.widget.LoadingDialog;
 
@@ -77,7 +79,8 @@ public class OwnerOrderListTest extends JobTest {
         return false;
     }
 
-    /** M9: the tab lists order/orderList with the status counts; a status tab asks for its type, paging for page 2. */
+    /** M9: the tab lists order/orderList with the status counts, a row opens its detail; a status tab asks for its
+     * type, paging for page 2. */
     @Test
     public void orderTabListsOrdersByStatusAndPages() {
         MainActivity activity = openOrderTab(order(11, ""));
@@ -86,6 +89,10 @@ public class OwnerOrderListTest extends JobTest {
         TextView unSureCount = tabs.getChildAt(1).findViewById(R.id.tv_count);
         assertEquals("3", unSureCount.getText().toString());
         assertEquals(0, backend.last("order/orderList").json().get("orderType").getAsInt());
+        row(0).findViewById(R.id.cl_order).performClick();
+        Intent detail = nextStarted(activity);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("{\"java.lang.Long\":\"11\"}", detail.getStringExtra("IntentHelpKey"));
 
         tap(tabs.getChildAt(2)); // 待签单: status 3 (status 2 has no tab)
         JsonObject body = backend.last("order/orderList").json();

@@ -59,7 +59,7 @@ public class UnAppealTest extends JobTest {
         activity.findViewById(R.id.btnAppeal).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.etMessage)).setText("Paid in cash");
-        reason.findViewById(R.id.tvSure).performClick();
+        reason.findViewById(R.id.tv_sure).performClick();
         settle();
 
         JsonObject body = backend.last("order/appealOrder").json();

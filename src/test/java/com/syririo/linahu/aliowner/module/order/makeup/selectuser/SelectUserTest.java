@@ -1,0 +1,118 @@
+package com.syririo.linahu.aliowner.module.order.makeup.selectuser;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.syririo.linahu.aliowner.AppRun;
+import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
+import com.syririo.linahu.aliowner.module.common.ContactActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O12: attach the paying user to an order, opened as the order row's menu "选择用户" opens it (FROM 2). */
+public class SelectUserTest extends JobTest {
+
+    /** The phone's contacts: one entry. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Chen Jiu", "136 1234-5678"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private SelectUserActivity openForOrder(long orderId) {
+        login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":5}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectUserActivity.class)
+                .putExtra("FROM", 2).putExtra("orderId", orderId);
+        return open(SelectUserActivity.class, intent);
+    }
+
+    /** O12: a number picked from the contacts is looked up, and the sign order for that user is submitted. */
+    @Test
+    public void attachesTheUserPickedFromContacts() {
+        backend.answer("order/accountInfo", "{\"id\":91,\"name\":\"Chen Jiu\"}").answer("order/addOrderUser", "\"\"");
+        SelectUserActivity activity = openForOrder(61);
+        ((EditText) activity.findViewById(R.id.et_account)).setText("1361234567");
+        settle();
+        assertNull(backend.last("order/accountInfo"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        activity.findViewById(R.id.iv_phone_list).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ContactActivity.class.getName(), request.intent.getComponent().getClassName());
+        ContactActivity contacts = open(ContactActivity.class, request.intent);
+        assertTrue(AppRun.visibleTexts(contacts).contains("Chen Jiu"));
+        ((RecyclerView) contacts.findViewById(R.id.rcv_contact)).getChildAt(1).findViewById(R.id.rl_container).performClick();
+        assertTrue(contacts.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(contacts).getResultCode());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+        settle();
+
+        assertEquals("13612345678", backend.last("order/accountInfo").query("account"));
+        assertTrue(AppRun.visibleTexts(activity).contains("Chen Jiu"));
+        activity.findViewById(R.id.cl_sign_order).performClick();
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("{\"orderId\":61,\"orderPayType\":1,\"userId\":91}", backend.last("order/addOrderUser").params);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** O12: an account the server does not know shows its message and the submit button is disabled. */
+    @Test
+    public void unknownAccountCannotBeSubmitted() {
+        backend.fail("order/accountInfo", 500, "该账户不存在");
+        SelectUserActivity activity = openForOrder(61);
+        ((EditText) activity.findViewById(R.id.et_account)).setText("13600000000");
+        settle();
+        assertEquals("该账户不存在", lastToast());
+        assertFalse(activity.findViewById(R.id.btn_submit).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_account_info).getVisibility());
+    }
+}
