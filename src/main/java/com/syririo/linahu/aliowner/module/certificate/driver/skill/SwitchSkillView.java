@@ -147,7 +147,7 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
         certifyDialog.setListener(new OnDialogClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == R.id.btn_ok) {
+                if (v.getId() == R.id.tv_sure) {
                     JsonObject params = new JsonObject();
                     params.addProperty("isSwitch", true);
                     // authState 0 goes with the not-yet-certified case and 3 with the rejected
@@ -165,7 +165,7 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
         recertifyDialog.setListener(new OnDialogClickListener() {
             @Override
             public void onClick(View v) {
-                if (v.getId() == R.id.btn_ok)
+                if (v.getId() == R.id.tv_sure)
                     //去认证页面,当前认证技能,认证状态
                 {
                     JsonObject params = new JsonObject();
