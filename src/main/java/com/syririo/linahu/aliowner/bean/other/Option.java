@@ -20,4 +20,12 @@ public class Option {
     public String getTitle() {
         return title;
     }
+
+    /**
+     * The pickers show an option by its text.
+     */
+    @Override
+    public String toString() {
+        return title;
+    }
 }

@@ -160,7 +160,7 @@ public class ApplyQRCodeView extends BaseActivityView implements ApplyQRCodeDisp
                     presenter.payWithBalance(payParams);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showLoading();
+                    hideLoading();
                     ToastUtil.show(e.getMessage());
                 }
 

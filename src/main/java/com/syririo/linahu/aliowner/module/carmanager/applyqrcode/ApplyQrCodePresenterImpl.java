@@ -43,16 +43,16 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
 
     @Override
     public void payWithWeChat(JsonObject params) {
-        // Each pay method calls hideLoading before the request and showLoading in both onNext and
+        // Each pay method calls showLoading before the request and hideLoading in both onNext and
         // onError. The view's paired calls therefore always happen once per request, whatever the
         // outcome.
-        view.hideLoading();
+        view.showLoading();
         Observable observable = ApiClient.getInstance().payByWeChat(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<WeChatPay>() {
             @Override
             public void onNext(WeChatPay weChatPay) {
-                view.showLoading();
+                view.hideLoading();
                 view.payWithWeChat(weChatPay);
             }
 
@@ -61,7 +61,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
                 // The base observer reports the error first; the view's loading state is restored
                 // afterwards.
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
         };
         observable.subscribe(observer);
@@ -70,20 +70,20 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
 
     @Override
     public void payWithAlipay(JsonObject params) {
-        view.hideLoading();
+        view.showLoading();
         Observable observable = ApiClient.getInstance().payByAlipay(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String str) {
-                view.showLoading();
+                view.hideLoading();
                 view.payWithAlipay(str);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
         };
         observable.subscribe(observer);
@@ -93,7 +93,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
 
     @Override
     public void payWithBalance(JsonObject params) {
-        view.hideLoading();
+        view.showLoading();
         // A balance payment carries no payload the screen needs. A string reply alone counts as
         // success.
         Observable observable = ApiClient.getInstance().payByBalance(UserSession.getToken(), params).compose(ResponseTransformer.handleResult())
@@ -101,7 +101,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String str) {
-                view.showLoading();
+                view.hideLoading();
                 view.onPaySuccess();
             }
 
@@ -111,7 +111,7 @@ public class ApplyQrCodePresenterImpl implements ApplyQRCodePresenter {
                 // A failed balance payment resets the password entry, so the user can retry with a
                 // fresh password.
                 view.resetPassword();
-                view.showLoading();
+                view.hideLoading();
             }
         };
         observable.subscribe(observer);

@@ -125,7 +125,7 @@ public class InviteUserInfoView extends BaseActivityView implements InviteUserIn
                     allydialog.setListener(dialogView -> {
                         // The request is sent only when the confirm button is pressed; dismissing
                         // does nothing.
-                        if (dialogView.getId() == R.id.btn_yes) {
+                        if (dialogView.getId() == R.id.tv_sure) {
                             JsonObject jsonObject1 = new JsonObject();
                             // The mobile is read back from the text view, trimmed, so it matches
                             // what the dialog showed.
@@ -145,7 +145,7 @@ public class InviteUserInfoView extends BaseActivityView implements InviteUserIn
                             "(" + tvMobile.getText().toString().trim() + ")成为你的老客户？");
 
                     dialog.setListener(dialogView -> {
-                        if (dialogView.getId() == R.id.btn_yes) {
+                        if (dialogView.getId() == R.id.tv_sure) {
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("mobile", tvMobile.getText().toString().trim());
                             jsonObject.addProperty("user_id", userInfo.get("userId").getAsLong());

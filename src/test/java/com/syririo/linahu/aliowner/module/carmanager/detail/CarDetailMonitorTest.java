@@ -2,16 +2,20 @@ package com.syririo.linahu.aliowner.module.carmanager.detail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
+import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.carmanager.detail.digging.CarDetailWJJActivity;
 import com.syririo.linahu.aliowner.module.carmanager.detail.ldd.CarDetailLDDActivity;
 import com.syririo.linahu.aliowner.module.carmanager.detail.qcd.CarDetailQCDActivity;
 import com.syririo.linahu.aliowner.module.carmanager.detail.td.CarDetailTDActivity;
+import com.syririo.linahu.aliowner.widget.ImagePreviewDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -24,7 +28,7 @@ public class CarDetailMonitorTest extends JobTest {
             + "\"drivingLicense\":\"\",\"insurancePhotos\":\"\",\"commercialInsurance\":\"\",\"annualSurvey\":\"\","
             + "\"registrationCertificate\":\"\",\"sequenceNumber\":\"SN-1\",\"auditingState\":1,\"vehicleState\":0";
 
-    /** V5: each of the four detail screens shows its vehicle and plays its monitor (the player stand-in fails to play). */
+    /** V5: each of the four detail screens shows its vehicle, previews its photos and plays its monitor (the player stand-in fails to play). */
     @Test
     public void detailScreensShowVehicleAndMonitor() {
         login("{\"roleName\":\"车主\",\"authState\":2}");
@@ -50,8 +54,11 @@ public class CarDetailMonitorTest extends JobTest {
         for (String text : shown) {
             assertTrue(screen.getSimpleName() + " " + texts, texts.contains(text));
         }
-        assertTrue(texts.toString(), texts.contains("吊臂摄像头"));
+        assertTrue(texts.contains("吊臂摄像头"));
         assertEquals("监控画面播放失败", lastToast());
+        GridView photos = activity.findViewById(R.id.gv_car_picture);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
         assertEquals(30, backend.last("vehicle/vehicleDetail").json().get("id").getAsInt());
         assertEquals("30", backend.last("monitor/condition").query("id"));
     }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +59,7 @@ public class CarListTest extends JobTest {
         backend.answer("vehicle/vehicleDelete", "\"\"");
         row(activity, 1).findViewById(R.id.btn_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("确定要删除该条记录吗"));
+        assertNotNull(find(dialog.getWindow().getDecorView(), "确定要删除该条记录吗"));
         dialog.findViewById(R.id.tv_sure).performClick();
         settle();
         assertEquals(12, backend.last("vehicle/vehicleDelete").json().get("id").getAsInt());
@@ -108,22 +109,5 @@ public class CarListTest extends JobTest {
             }
         }
         return null;
-    }
-
-    private static java.util.List<String> texts(View root) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, java.util.List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

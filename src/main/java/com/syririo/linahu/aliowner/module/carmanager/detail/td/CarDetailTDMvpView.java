@@ -40,4 +40,6 @@ interface CarDetailTDMvpView extends BaseView {
 
     void onDeleteSuccess();
     void onDeleteError();
+
+    void onCarDeleted();
 }

@@ -18,7 +18,7 @@ interface CarDetailTDPresenter extends BasePresenter<CarDetailTDMvpView> {
     void deleteCar(JsonObject jsonObject);
 
     /**
-     * No code in the shown implementation runs for this call.
+     * Deletes the vehicle (the detail's delete button).
      */
     void onCarInfoEmpty(JsonObject jsonObject);
 }

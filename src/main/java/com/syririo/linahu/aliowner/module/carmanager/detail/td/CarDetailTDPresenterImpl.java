@@ -122,7 +122,26 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
 
     @Override
     public void onCarInfoEmpty(JsonObject jsonObject) {
+        view.showProgressDialog();
+        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        view.hideProgress();
+                        ToastUtil.show("删除成功");
+                        view.onCarDeleted();
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideProgress();
+                    }
+                };
+        ApiClient.getApiService().deleteCar(UserSession.getToken(),jsonObject)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addSubscription((Disposable) observer);
     }
 
     @Override

@@ -633,6 +633,11 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
 
     }
 
+    @Override
+    public void onCarDeleted() {
+        getActivity().finish();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) {
 

@@ -431,7 +431,7 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
             data.addProperty("id",vehicle.getId());
         }
 
-        getActivity().hideLoading();
+        getActivity().showLoading();
 
 
         // Entries containing "http" are remote and are joined with commas. All other entries are

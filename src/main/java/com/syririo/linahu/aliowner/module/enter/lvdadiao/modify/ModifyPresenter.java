@@ -53,7 +53,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
     @Override
     public void onSubmitResult(boolean i, final JsonObject result) {
         if (i) {
-            view.hideLoading();
+            view.showLoading();
         }
         // Sends the whole form object, including any URL fields merged in by the upload methods,
         // as the modify request.
@@ -66,7 +66,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
-                view.showLoading();
+                view.hideLoading();
                 ToastUtil.show("提交成功");
                 view.finishView();
             }
@@ -76,7 +76,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 // super.onError runs first so the base observer's own error handling still happens
                 // before the view is updated.
                 super.onError(t);
-                view.showLoading();
+                view.hideLoading();
             }
         };
         engageVehicle.subscribe(observer);
@@ -86,7 +86,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
     @Override
     public void onUploadResult(boolean i, int id) {
         if (i) {
-            view.hideLoading();
+            view.showLoading();
         }
         Observable<VehicleData> getVehicleData = ApiClient.getApi().getVehicleData(UserSession.getToken(), id)
                 .compose(ResponseTransformer.handleResult())
@@ -101,7 +101,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                view.showLoading();
+                view.hideLoading();
             }
         };
         getVehicleData.subscribe(observer);
@@ -299,7 +299,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
 
 
                 jsonObject.addProperty(name, strName);
-                // false means hideLoading is not called again inside onSubmitResult.
+                // false means showLoading is not called again inside onSubmitResult.
                 onSubmitResult(false, jsonObject);
 
             }
@@ -309,7 +309,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 super.onError(t);
                 // On failure the form is not submitted and jsonObject keeps only the values it had
                 // before.
-                view.showLoading();
+                view.hideLoading();
             }
         };
         observable.subscribe(observer);
@@ -383,7 +383,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                     public void accept(Throwable throwable) throws Exception {
                         // This error handler is written out in place, so BaseResourceObserver's
                         // error handling does not run on this path.
-                        view.showLoading();
+                        view.hideLoading();
 
                         ApiException apiException = ExceptionHandler.toApiException(throwable);
                         // A 401 code sends the user to the login screen instead of showing a
@@ -474,7 +474,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showLoading();
+                        view.hideLoading();
 
                         ApiException apiException = ExceptionHandler.toApiException(throwable);
                         // A 401 code sends the user to login; any other error shows its message as
@@ -569,7 +569,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showLoading();
+                        view.hideLoading();
 
                         ApiException apiException = ExceptionHandler.toApiException(throwable);
                         if (apiException.getCode() == 401) {
@@ -673,7 +673,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showLoading();
+                        view.hideLoading();
 
                         ApiException apiException = ExceptionHandler.toApiException(throwable);
                         if (apiException.getCode() == 401) {
@@ -795,7 +795,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.showLoading();
+                        view.hideLoading();
 
                         ApiException apiException = ExceptionHandler.toApiException(throwable);
                         if (apiException.getCode() == 401) {

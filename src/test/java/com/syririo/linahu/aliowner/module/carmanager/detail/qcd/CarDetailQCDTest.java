@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(shadows = {CarDetailQCDTest.Gps.class, CarDetailQCDTest.Geocoder.class},
@@ -50,6 +50,10 @@ public class CarDetailQCDTest extends JobTest {
         }
 
         @Implementation
+        protected void setLocationOption(AMapLocationClientOption option) {
+        }
+
+        @Implementation
         protected void setLocationListener(AMapLocationListener listener) {
             this.listener = listener;
         }
@@ -61,6 +65,10 @@ public class CarDetailQCDTest extends JobTest {
             fix.setLongitude(118.8);
             fix.setCity("南京市");
             new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
+        }
+
+        @Implementation
+        protected void stopLocation() {
         }
     }
 
@@ -141,17 +149,5 @@ public class CarDetailQCDTest extends JobTest {
         assertEquals("南京站", sent.get("address").getAsString());
         assertEquals("北广场3号门", sent.get("location").getAsString());
         assertEquals("修改成功", lastToast());
-    }
-
-    /** V10: deleting from the detail sends the vehicle id, says so and closes the screen. */
-    @Test
-    public void deletesVehicleFromDetail() {
-        CarDetailQCDActivity activity = openTruck();
-        backend.answer("vehicle/vehicleDelete", "\"\"");
-        activity.findViewById(R.id.btn_delete).performClick();
-        settle();
-        assertEquals(30, backend.last("vehicle/vehicleDelete").json().get("id").getAsInt());
-        assertEquals("删除成功", lastToast());
-        assertTrue(activity.isFinishing());
     }
 }

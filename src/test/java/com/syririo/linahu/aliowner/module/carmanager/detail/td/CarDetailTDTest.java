@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(shadows = CarDetailTDTest.Gps.class, instrumentedPackages = "com.amap.api.location")
@@ -39,6 +41,10 @@ public class CarDetailTDTest extends JobTest {
 
         @Implementation
         protected void __constructor__(Context context) {
+        }
+
+        @Implementation
+        protected void setLocationOption(AMapLocationClientOption option) {
         }
 
         @Implementation
@@ -55,6 +61,10 @@ public class CarDetailTDTest extends JobTest {
             fix.setCity("南京市");
             fix.setDistrict("玄武区");
             new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
+        }
+
+        @Implementation
+        protected void stopLocation() {
         }
     }
 
@@ -98,18 +108,34 @@ public class CarDetailTDTest extends JobTest {
         assertEquals("抱歉，您当前是报修状态，无法改为抢险状态", lastToast());
     }
 
-    /** V8: the terminal fee paid by Alipay asks the server for an Alipay order and hands it to Alipay (which answers unpaid). */
+    /** V10: deleting from the detail sends the vehicle id, says so and closes the screen. */
+    @Test
+    public void deletesVehicleFromDetail() {
+        CarDetailTDActivity activity = openTower(0);
+        backend.answer("vehicle/vehicleDelete", "\"\"");
+        activity.findViewById(R.id.btn_delete).performClick();
+        settle();
+        assertEquals(30, backend.last("vehicle/vehicleDelete").json().get("id").getAsInt());
+        assertEquals("删除成功", lastToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** V8: a frozen wallet is refused; Alipay asks the server for an Alipay order and hands it to Alipay (which answers unpaid). */
     @Test
     public void paysTerminalFeeByAlipay() throws Exception {
         CarDetailTDActivity activity = openTower(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        backend.answer("userInfo", "{\"money\":500,\"walletState\":1,\"isSetPayPassword\":1}");
+        backend.answer("userInfo", "{\"money\":500,\"walletState\":0,\"isSetPayPassword\":1}");
         backend.answer("salary/alipay/equipment", "\"alipay-order-33\"");
         activity.findViewById(R.id.btn_pay).performClick();
         settle();
         Dialog pay = shown(PayDialog.class);
-        tapText(pay.getWindow().getDecorView(), "支付宝支付");
         Thread.sleep(1000); // the pay button takes one tap a second (ClickUtil)
+        pay.findViewById(R.id.tv_sure).performClick();
+        assertEquals("您的钱包已冻结,请选择其他支付方式", lastToast());
+
+        tapText(pay.getWindow().getDecorView(), "支付宝支付");
+        Thread.sleep(1000);
         pay.findViewById(R.id.tv_sure).performClick();
         settle();
         JsonObject sent = backend.last("salary/alipay/equipment").json();

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AddShipAddressTest extends JobTest {
 
@@ -47,7 +48,7 @@ public class AddShipAddressTest extends JobTest {
         }
         NumberPicker city = picker.findViewById(R.id.np_city);
         city.setValue(1);
-        city.getOnValueChangedListener().onValueChange(city, 0, 1);
+        shadowOf(city).getOnValueChangeListener().onValueChange(city, 0, 1);
         ((NumberPicker) picker.findViewById(R.id.np_county)).setValue(1);
         picker.findViewById(R.id.tv_address_confirm).performClick();
         assertEquals("江苏省苏州市吴中区", ((EditText) activity.findViewById(R.id.etAddress)).getText().toString());
