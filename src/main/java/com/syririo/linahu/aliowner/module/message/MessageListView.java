@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.classic.common.MultipleStatusView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.PagedListView;
 import com.syririo.linahu.aliowner.bean.Message;
 import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.module.message.adapter.MessageListAdapter;
@@ -19,28 +17,20 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 /**
  * The messages of the category whose type code (an Integer, e.g. 3 for orders) the launching
  * intent carries, paged. Once the first page has been shown the message tab is told
  * ("watchMessage") so it refreshes its unread counts. "清空" clears the
  * category and each row can be deleted, both after a confirmation.
  */
-public class MessageListView extends BaseActivityView implements MessageListContractView {
+public class MessageListView extends PagedListView<MessageListContractView> implements MessageListContractView {
 
-    MultipleStatusView multiple_status_view;
-    SmartRefreshLayout refresh_layout;
     RecyclerView rcv_message;
 
     MessageListPresenter presenter;
     MessageListAdapter adapter;
-    CompositeDisposable disposables;
 
     int type;
-    int page = 1;
-    int totalPage;
 
     public MessageListView(Activity activity, MessageListPresenter presenter) {
         super(activity);
@@ -71,10 +61,8 @@ public class MessageListView extends BaseActivityView implements MessageListCont
             dialog.show();
         });
 
-        multiple_status_view = getRootView().findViewById(R.id.multiple_status_view);
-        refresh_layout = getRootView().findViewById(R.id.refresh_layout);
+        initPaging();
         rcv_message = getRootView().findViewById(R.id.rcv_message);
-        disposables = new CompositeDisposable();
 
         adapter = new MessageListAdapter();
         rcv_message.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -91,15 +79,6 @@ public class MessageListView extends BaseActivityView implements MessageListCont
             dialog.show();
         });
 
-        multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
-        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            if (totalPage > page) {
-                presenter.loadMessages(false, type, ++page, 20);
-            } else {
-                refreshLayout.finishLoadMore();
-            }
-        });
         loadData(true);
     }
 
@@ -124,8 +103,8 @@ public class MessageListView extends BaseActivityView implements MessageListCont
         }
     }
 
-    public void loadData(boolean loading) {
-        page = 1;
+    @Override
+    protected void loadPage(boolean loading, int page) {
         presenter.loadMessages(loading, type, page, 20);
     }
 
@@ -138,63 +117,11 @@ public class MessageListView extends BaseActivityView implements MessageListCont
         } else {
             adapter.addData(messages);
         }
-        finishRefresh();
-        if (adapter.getItemCount() == 0) {
-            multiple_status_view.showEmpty();
-        } else {
-            multiple_status_view.showContent();
-        }
+        showState(adapter.getItemCount());
     }
 
     @Override
     public void reload() {
         loadData(false);
-    }
-
-    @Override
-    public void showLoading() {
-        multiple_status_view.showLoading();
-    }
-
-    @Override
-    public void showNoNetwork() {
-        multiple_status_view.showNoNetwork();
-    }
-
-    @Override
-    public void showError() {
-        multiple_status_view.showError();
-    }
-
-    @Override
-    public void showProgress() {
-        getActivity().showLoadingDialog();
-    }
-
-    @Override
-    public void hideProgress() {
-        getActivity().hideLoadingDialog();
-    }
-
-    @Override
-    public void finishRefresh() {
-        refresh_layout.finishRefresh();
-        refresh_layout.finishLoadMore();
-    }
-
-    @Override
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
-    @Override
-    public void addDisposable(Disposable disposable) {
-        disposables.add(disposable);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 }

@@ -5,10 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.classic.common.MultipleStatusView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.PagedListView;
 import com.syririo.linahu.aliowner.bean.AcceptProject;
 import com.syririo.linahu.aliowner.bean.SendProject;
 import com.syririo.linahu.aliowner.module.project.adapter.AcceptProjectAdapter;
@@ -18,29 +16,21 @@ import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 /**
  * Two tabs, "我发布的" (projects the user posted) and "我承接的" (projects the user undertook), each
  * paged with pull to refresh and load more; a row's delete action removes it after a
  * confirmation.
  */
-public class MyProjectView extends BaseActivityView implements MyProjectContractView {
+public class MyProjectView extends PagedListView<MyProjectContractView> implements MyProjectContractView {
 
-    MultipleStatusView multiple_status_view;
-    SmartRefreshLayout refresh_layout;
     RecyclerView rcv_project;
     TextView tvSend, tvAccept;
 
     MyProjectPresenter presenter;
     SendProjectAdapter sendAdapter;
     AcceptProjectAdapter acceptAdapter;
-    CompositeDisposable disposables;
 
     boolean sendTab = true;
-    int page = 1;
-    int totalPage;
 
     public MyProjectView(Activity activity, MyProjectPresenter presenter) {
         super(activity);
@@ -59,12 +49,10 @@ public class MyProjectView extends BaseActivityView implements MyProjectContract
         toolBar.setTitle("我的工程");
         toolBar.setBackListener(v -> getActivity().finish());
 
-        multiple_status_view = getRootView().findViewById(R.id.multiple_status_view);
-        refresh_layout = getRootView().findViewById(R.id.refresh_layout);
+        initPaging();
         rcv_project = getRootView().findViewById(R.id.rcv_project);
         tvSend = getRootView().findViewById(R.id.tv_send);
         tvAccept = getRootView().findViewById(R.id.tv_accept);
-        disposables = new CompositeDisposable();
 
         sendAdapter = new SendProjectAdapter();
         sendAdapter.setOnItemChildClickListener((a, view, position) ->
@@ -76,20 +64,6 @@ public class MyProjectView extends BaseActivityView implements MyProjectContract
 
         tvSend.setOnClickListener(v -> selectTab(true));
         tvAccept.setOnClickListener(v -> selectTab(false));
-        multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
-        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            if (totalPage > page) {
-                page++;
-                if (sendTab) {
-                    presenter.loadSendProjects(false, page, 20);
-                } else {
-                    presenter.loadAcceptProjects(false, page, 20);
-                }
-            } else {
-                refreshLayout.finishLoadMore();
-            }
-        });
         selectTab(true);
     }
 
@@ -112,8 +86,8 @@ public class MyProjectView extends BaseActivityView implements MyProjectContract
         loadData(true);
     }
 
-    public void loadData(boolean loading) {
-        page = 1;
+    @Override
+    protected void loadPage(boolean loading, int page) {
         if (sendTab) {
             presenter.loadSendProjects(loading, page, 20);
         } else {
@@ -123,82 +97,16 @@ public class MyProjectView extends BaseActivityView implements MyProjectContract
 
     @Override
     public void showSendProjects(List<SendProject> projects) {
-        if (page == 1) {
-            sendAdapter.setNewData(projects);
-        } else {
-            sendAdapter.addData(projects);
-        }
-        showState(sendAdapter.getItemCount());
+        showPage(sendAdapter, projects);
     }
 
     @Override
     public void showAcceptProjects(List<AcceptProject> projects) {
-        if (page == 1) {
-            acceptAdapter.setNewData(projects);
-        } else {
-            acceptAdapter.addData(projects);
-        }
-        showState(acceptAdapter.getItemCount());
-    }
-
-    private void showState(int count) {
-        finishRefresh();
-        if (count == 0) {
-            multiple_status_view.showEmpty();
-        } else {
-            multiple_status_view.showContent();
-        }
+        showPage(acceptAdapter, projects);
     }
 
     @Override
     public void reload() {
         loadData(false);
-    }
-
-    @Override
-    public void showLoading() {
-        multiple_status_view.showLoading();
-    }
-
-    @Override
-    public void showNoNetwork() {
-        multiple_status_view.showNoNetwork();
-    }
-
-    @Override
-    public void showError() {
-        multiple_status_view.showError();
-    }
-
-    @Override
-    public void showProgress() {
-        getActivity().showLoadingDialog();
-    }
-
-    @Override
-    public void hideProgress() {
-        getActivity().hideLoadingDialog();
-    }
-
-    @Override
-    public void finishRefresh() {
-        refresh_layout.finishRefresh();
-        refresh_layout.finishLoadMore();
-    }
-
-    @Override
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
-    @Override
-    public void addDisposable(Disposable disposable) {
-        disposables.add(disposable);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 }

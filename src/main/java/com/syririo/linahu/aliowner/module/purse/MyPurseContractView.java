@@ -1,33 +1,12 @@
 package com.syririo.linahu.aliowner.module.purse;
 
-import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.bean.response.TradeResponse;
-
-import io.reactivex.disposables.Disposable;
+import com.syririo.linahu.aliowner.module.order.invoice.trade.TradeListContractView;
 
 /**
- * Calls the wallet presenter makes: status view, the progress dialog, the balance, a page of
- * transactions and the reload after a delete.
+ * Calls the wallet presenter makes: those of a trade list (see TradeListContractView) and the
+ * balance.
  */
-interface MyPurseContractView extends BaseView {
-
-    void showLoading();
-
-    void showNoNetwork();
-
-    void showError();
-
-    void showProgress();
-
-    void hideProgress();
-
-    void finishRefresh();
+interface MyPurseContractView extends TradeListContractView {
 
     void showBalance(Double balance);
-
-    void showTrades(TradeResponse response);
-
-    void reload();
-
-    void addDisposable(Disposable disposable);
 }

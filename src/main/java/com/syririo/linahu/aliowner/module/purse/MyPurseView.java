@@ -1,52 +1,30 @@
 package com.syririo.linahu.aliowner.module.purse;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.classic.common.MultipleStatusView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
-import com.syririo.linahu.aliowner.bean.Trade;
-import com.syririo.linahu.aliowner.bean.response.TradeResponse;
-import com.syririo.linahu.aliowner.module.order.invoice.trade.adapter.TradeAdapter;
+import com.syririo.linahu.aliowner.module.order.invoice.trade.TradeListView;
 import com.syririo.linahu.aliowner.module.purse.salary.list.carowner.SalaryListActivity;
 import com.syririo.linahu.aliowner.module.purse.salary.list.driver.MySalaryActivity;
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.MoneyFormatter;
-import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.UserSession;
-import com.syririo.linahu.aliowner.widget.ConfirmDialog;
-
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 /**
- * The wallet: the balance, the income and expense totals and the wallet's transactions (paged, a
- * record can be deleted after a confirmation). "薪资" opens the salaries: an owner's salaries to
- * pay (SalaryListActivity), a driver's own salary (MySalaryActivity).
+ * The wallet: the balance above the wallet's transactions (see TradeListView). "薪资" opens the
+ * salaries: an owner's salaries to pay (SalaryListActivity), a driver's own salary
+ * (MySalaryActivity).
  */
-public class MyPurseView extends BaseActivityView implements MyPurseContractView {
+public class MyPurseView extends TradeListView<MyPurseContractView, MyPursePresenter>
+        implements MyPurseContractView {
 
-    MultipleStatusView multiple_status_view;
-    SmartRefreshLayout refresh_layout;
-    RecyclerView rcv_trade;
-    TextView tvBalance, tvIncomeMoney, tvPayMoney;
+    TextView tvBalance;
     View clSalary;
 
-    MyPursePresenter presenter;
-    TradeAdapter adapter;
-    CompositeDisposable disposables;
-
-    int page = 1;
-    int totalPage;
-
     public MyPurseView(Activity activity, MyPursePresenter presenter) {
-        super(activity);
-        this.presenter = presenter;
+        super(activity, presenter, "我的钱包");
     }
 
     @Override
@@ -54,22 +32,13 @@ public class MyPurseView extends BaseActivityView implements MyPurseContractView
         return R.layout.activity_my_purse;
     }
 
+    /**
+     * The balance view is found before the list's initView asks for the first page.
+     */
     @Override
     protected void initView() {
-        super.initView();
-        ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
-        toolBar.setTitle("我的钱包");
-        toolBar.setBackListener(v -> getActivity().finish());
-
-        multiple_status_view = getRootView().findViewById(R.id.multiple_status_view);
-        refresh_layout = getRootView().findViewById(R.id.refresh_layout);
-        rcv_trade = getRootView().findViewById(R.id.rcv_trade);
         tvBalance = getRootView().findViewById(R.id.tv_balance);
-        tvIncomeMoney = getRootView().findViewById(R.id.tv_income_money);
-        tvPayMoney = getRootView().findViewById(R.id.tv_pay_money);
         clSalary = getRootView().findViewById(R.id.cl_salary);
-        disposables = new CompositeDisposable();
-
         clSalary.setOnClickListener(v -> {
             IntentHelper helper = IntentHelper.from(getActivity());
             if ("车主".equals(UserSession.getUser().getRoleName())) {
@@ -79,110 +48,20 @@ public class MyPurseView extends BaseActivityView implements MyPurseContractView
             }
             helper.start();
         });
-
-        adapter = new TradeAdapter();
-        rcv_trade.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rcv_trade.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((a, view, position) -> {
-            Trade trade = adapter.getItem(position);
-            ConfirmDialog dialog = new ConfirmDialog(getActivity(), "确定", "取消", false);
-            dialog.setTitle("确定要删除该条记录吗？");
-            dialog.setListener(v -> {
-                if (v.getId() == R.id.tv_sure) {
-                    presenter.deleteTrade(trade.getId());
-                }
-            });
-            dialog.show();
-        });
-
-        multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
-        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            if (totalPage > page) {
-                presenter.loadTrades(false, ++page, 20);
-            } else {
-                refreshLayout.finishLoadMore();
-            }
-        });
-        loadData(true);
+        super.initView();
     }
 
     /**
      * The balance is read again with the first page, so a refresh also updates it.
      */
+    @Override
     public void loadData(boolean loading) {
-        page = 1;
         presenter.loadBalance();
-        presenter.loadTrades(loading, page, 20);
+        super.loadData(loading);
     }
 
     @Override
     public void showBalance(Double balance) {
         tvBalance.setText(MoneyFormatter.format(balance));
-    }
-
-    @Override
-    public void showTrades(TradeResponse response) {
-        tvIncomeMoney.setText("￥" + MoneyFormatter.format(response.getMoney().getIncomemoney()));
-        tvPayMoney.setText("￥" + MoneyFormatter.format(response.getMoney().getPaymoney()));
-        totalPage = response.getPage().getTotalPage();
-        if (page == 1) {
-            adapter.setNewData(response.getPage().getList());
-        } else {
-            adapter.addData(response.getPage().getList());
-        }
-        finishRefresh();
-        if (adapter.getItemCount() == 0) {
-            multiple_status_view.showEmpty();
-        } else {
-            multiple_status_view.showContent();
-        }
-    }
-
-    @Override
-    public void reload() {
-        loadData(false);
-    }
-
-    @Override
-    public void showLoading() {
-        multiple_status_view.showLoading();
-    }
-
-    @Override
-    public void showNoNetwork() {
-        multiple_status_view.showNoNetwork();
-    }
-
-    @Override
-    public void showError() {
-        multiple_status_view.showError();
-    }
-
-    @Override
-    public void showProgress() {
-        getActivity().showLoadingDialog();
-    }
-
-    @Override
-    public void hideProgress() {
-        getActivity().hideLoadingDialog();
-    }
-
-    @Override
-    public void finishRefresh() {
-        refresh_layout.finishRefresh();
-        refresh_layout.finishLoadMore();
-    }
-
-    @Override
-    public void addDisposable(Disposable disposable) {
-        disposables.add(disposable);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 }

@@ -8,11 +8,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.classic.common.MultipleStatusView;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.PagedListView;
 import com.syririo.linahu.aliowner.bean.LeaveWithDriver;
 import com.syririo.linahu.aliowner.module.leave.driver.adapter.DriverLeaveAdapter;
 import com.syririo.linahu.aliowner.util.DateUtil;
@@ -22,17 +20,12 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import java.util.Calendar;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 /**
  * The driver's leave requests, paged, above a form for a new one: start and end date (picked)
  * and a reason.
  */
-public class LeaveManagerDriverView extends BaseActivityView implements LeaveDriverContractView {
+public class LeaveManagerDriverView extends PagedListView<LeaveDriverContractView> implements LeaveDriverContractView {
 
-    MultipleStatusView multiple_status_view;
-    SmartRefreshLayout refresh_layout;
     RecyclerView rcv_leave;
     TextView tvBeginDate, tvEndDate;
     EditText etReason;
@@ -40,10 +33,6 @@ public class LeaveManagerDriverView extends BaseActivityView implements LeaveDri
 
     LeaveDriverPresenter presenter;
     DriverLeaveAdapter adapter;
-    CompositeDisposable disposables;
-
-    int page = 1;
-    int totalPage;
 
     public LeaveManagerDriverView(Activity activity, LeaveDriverPresenter presenter) {
         super(activity);
@@ -62,14 +51,12 @@ public class LeaveManagerDriverView extends BaseActivityView implements LeaveDri
         toolBar.setTitle("请假管理");
         toolBar.setBackListener(v -> getActivity().finish());
 
-        multiple_status_view = getRootView().findViewById(R.id.multiple_status_view);
-        refresh_layout = getRootView().findViewById(R.id.refresh_layout);
+        initPaging();
         rcv_leave = getRootView().findViewById(R.id.rcv_leave);
         tvBeginDate = getRootView().findViewById(R.id.tv_begin_date);
         tvEndDate = getRootView().findViewById(R.id.tv_end_date);
         etReason = getRootView().findViewById(R.id.et_reason);
         btnSubmit = getRootView().findViewById(R.id.btn_submit);
-        disposables = new CompositeDisposable();
 
         adapter = new DriverLeaveAdapter();
         rcv_leave.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -79,15 +66,6 @@ public class LeaveManagerDriverView extends BaseActivityView implements LeaveDri
         tvEndDate.setOnClickListener(v -> pickDate(tvEndDate));
         btnSubmit.setOnClickListener(v -> submit());
 
-        multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
-        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            if (totalPage > page) {
-                presenter.loadLeaves(false, ++page, 20);
-            } else {
-                refreshLayout.finishLoadMore();
-            }
-        });
         loadData(true);
     }
 
@@ -134,70 +112,13 @@ public class LeaveManagerDriverView extends BaseActivityView implements LeaveDri
         loadData(false);
     }
 
-    public void loadData(boolean loading) {
-        page = 1;
+    @Override
+    protected void loadPage(boolean loading, int page) {
         presenter.loadLeaves(loading, page, 20);
     }
 
     @Override
     public void showLeaves(List<LeaveWithDriver> leaves) {
-        if (page == 1) {
-            adapter.setNewData(leaves);
-        } else {
-            adapter.addData(leaves);
-        }
-        finishRefresh();
-        if (adapter.getItemCount() == 0) {
-            multiple_status_view.showEmpty();
-        } else {
-            multiple_status_view.showContent();
-        }
-    }
-
-    @Override
-    public void showLoading() {
-        multiple_status_view.showLoading();
-    }
-
-    @Override
-    public void showNoNetwork() {
-        multiple_status_view.showNoNetwork();
-    }
-
-    @Override
-    public void showError() {
-        multiple_status_view.showError();
-    }
-
-    @Override
-    public void showProgress() {
-        getActivity().showLoadingDialog();
-    }
-
-    @Override
-    public void hideProgress() {
-        getActivity().hideLoadingDialog();
-    }
-
-    @Override
-    public void finishRefresh() {
-        refresh_layout.finishRefresh();
-        refresh_layout.finishLoadMore();
-    }
-
-    @Override
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
-    @Override
-    public void addDisposable(Disposable disposable) {
-        disposables.add(disposable);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
+        showPage(adapter, leaves);
     }
 }

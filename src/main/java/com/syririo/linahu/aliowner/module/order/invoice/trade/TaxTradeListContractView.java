@@ -1,31 +1,7 @@
 package com.syririo.linahu.aliowner.module.order.invoice.trade;
 
-import com.syririo.linahu.aliowner.base.BaseView;
-import com.syririo.linahu.aliowner.bean.response.TradeResponse;
-
-import io.reactivex.disposables.Disposable;
-
 /**
- * Calls the tax-trade list presenter makes: status view, the progress dialog, a loaded page with
- * its income and expense totals, and the reload after a delete.
+ * Calls the tax-trade list presenter makes (see TradeListContractView).
  */
-interface TaxTradeListContractView extends BaseView {
-
-    void showLoading();
-
-    void showNoNetwork();
-
-    void showError();
-
-    void showProgress();
-
-    void hideProgress();
-
-    void finishRefresh();
-
-    void showTrades(TradeResponse response);
-
-    void reload();
-
-    void addDisposable(Disposable disposable);
+interface TaxTradeListContractView extends TradeListContractView {
 }

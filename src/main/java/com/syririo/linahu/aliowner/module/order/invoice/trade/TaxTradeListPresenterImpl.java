@@ -3,81 +3,20 @@ package com.syririo.linahu.aliowner.module.order.invoice.trade;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.bean.response.TradeResponse;
 import com.syririo.linahu.aliowner.network.ApiClient;
-import com.syririo.linahu.aliowner.network.BaseResourceObserver;
-import com.syririo.linahu.aliowner.network.exception.ApiException;
-import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
-import com.syririo.linahu.aliowner.network.scheduler.RxSchedulers;
-import com.syririo.linahu.aliowner.util.OwnerHelper;
-import com.syririo.linahu.aliowner.util.ToastUtil;
-import com.syririo.linahu.aliowner.util.UserSession;
+import com.syririo.linahu.aliowner.network.response.Response;
 
-public class TaxTradeListPresenterImpl implements TaxTradeListPresenter {
+import io.reactivex.Observable;
 
-    TaxTradeListContractView view;
+public class TaxTradeListPresenterImpl extends TradeListPresenterImpl<TaxTradeListContractView>
+        implements TaxTradeListPresenter {
 
     @Override
-    public void attachView(TaxTradeListContractView view) {
-        this.view = view;
+    protected Observable<Response<TradeResponse>> listTrades(String token, JsonObject params) {
+        return ApiClient.getApi().listTaxTransactionRecords(token, params);
     }
 
     @Override
-    public void loadTrades(boolean loading, int page, int pageSize) {
-        JsonObject params = new JsonObject();
-        params.addProperty("page", page);
-        params.addProperty("pageSize", pageSize);
-        if (loading) {
-            view.showLoading();
-        }
-        BaseResourceObserver<TradeResponse> observer = new BaseResourceObserver<TradeResponse>() {
-            @Override
-            public void onNext(TradeResponse response) {
-                view.showTrades(response);
-            }
-
-            @Override
-            public void onError(Throwable t) {
-                view.finishRefresh();
-                ApiException e = (ApiException) t;
-                if (e.getCode() == 1002) {
-                    view.showNoNetwork();
-                } else {
-                    view.showError();
-                }
-                if (e.getCode() == 401) {
-                    OwnerHelper.startAuthFlow();
-                }
-            }
-        };
-        ApiClient.getApi().listTaxTransactionRecords(UserSession.getToken(), params)
-                .compose(ResponseTransformer.<TradeResponse>handleResult())
-                .compose(RxSchedulers.getInstance().<TradeResponse>applySchedulers())
-                .subscribe(observer);
-        view.addDisposable(observer);
-    }
-
-    @Override
-    public void deleteTrade(long id) {
-        JsonObject params = new JsonObject();
-        params.addProperty("id", id);
-        view.showProgress();
-        BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
-            @Override
-            public void onNext(String s) {
-                view.hideProgress();
-                ToastUtil.show("删除成功");
-                view.reload();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                view.hideProgress();
-            }
-        };
-        ApiClient.getApi().deleteTaxTransRecord(UserSession.getToken(), params)
-                .compose(ResponseTransformer.<String>handleResult())
-                .compose(RxSchedulers.getInstance().<String>applySchedulers())
-                .subscribe(observer);
-        view.addDisposable(observer);
+    protected Observable<Response<String>> deleteRecord(String token, JsonObject params) {
+        return ApiClient.getApi().deleteTaxTransRecord(token, params);
     }
 }
