@@ -2,26 +2,20 @@ package com.syririo.linahu.aliowner.module.main;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.widget.UpdateDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -29,42 +23,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = MainStartTest.Gps.class, instrumentedPackages = "com.amap.api.location")
+@Config(shadows = Gps.class, instrumentedPackages = "com.amap.api.location")
 public class MainStartTest extends JobTest {
 
-    /** The phone's positioning (a device): each start gives one fix in Wuhan, on a later main-loop turn. */
-    @Implements(AMapLocationClient.class)
-    public static class Gps {
-        private AMapLocationListener listener;
-
-        @Implementation
-        protected void __constructor__(Context context) {
-        }
-
-        @Implementation
-        protected void setLocationOption(AMapLocationClientOption option) {
-        }
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            this.listener = listener;
-        }
-
-        @Implementation
-        protected void startLocation() {
-            AMapLocation fix = new AMapLocation("gps");
-            fix.setLongitude(114.3);
-            fix.setLatitude(30.6);
-            fix.setProvince("湖北省");
-            fix.setCity("武汉市");
-            fix.setDistrict("江岸区");
-            fix.setAddress("湖北省武汉市江岸区");
-            new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
-        }
-
-        @Implementation
-        protected void stopLocation() {
-        }
+    /** Where the phone is. */
+    @Before
+    public void placePhone() {
+        Gps.fix = new AMapLocation("gps");
+        Gps.fix.setLongitude(114.3);
+        Gps.fix.setLatitude(30.6);
+        Gps.fix.setProvince("湖北省");
+        Gps.fix.setCity("武汉市");
+        Gps.fix.setDistrict("江岸区");
+        Gps.fix.setAddress("湖北省武汉市江岸区");
     }
 
     /** M1: the start checks the version (a forced update offers no cancel and stays without the storage permission), reports the place, shows both badges and gives a driver the driver-order tab. */

@@ -1,7 +1,6 @@
 package com.syririo.linahu.aliowner.module.tools;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -15,25 +14,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.syririo.linahu.aliowner.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ToolsTest extends JobTest {
-
-    private static View find(View view, Class<?> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** T1: my tools come from tools/getTools; picking 具备 for one sends isHas 1 for it and reloads. */
     @Test

@@ -1,13 +1,6 @@
 package com.syririo.linahu.aliowner.module.ally.list;
 
-import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 
 import com.syririo.linahu.aliowner.AppRun;
@@ -17,42 +10,19 @@ import com.syririo.linahu.aliowner.module.ally.info.AllyInfoActivity;
 import com.syririo.linahu.aliowner.module.ally.invite.InviteAllyActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MineAllyTest extends JobTest {
-
-    /** Gives the phone one contact, as the contacts provider would, and the permission to read it. */
-    static void giveContact(final String name, final String number) {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                cursor.addRow(new Object[]{name, number});
-                return cursor;
-            }
-            public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues values) { return null; }
-            public int delete(Uri uri, String selection, String[] args) { return 0; }
-            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        // ContactLoadTask reads them at once instead of on a thread that settle() does not wait for.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
 
     /** A1: partner/bind_partner_list is shown with the contact name of each ally's mobile; a row opens its detail, "邀请" the invite screen. */
     @Test
     public void listsAlliesWithContactNames() {
         login("{\"authState\":2,\"roleName\":\"车主\"}");
-        giveContact("Old Wang", "138 0013-8000");
+        giveContacts("Old Wang", "138 0013-8000");
         backend.answer("userInfo", "{\"authState\":2,\"partnerCount\":1}");
         backend.answer("partner/bind_partner_list", "{\"totalPage\":1,\"list\":["
                 + "{\"id\":5,\"mobile\":\"13800138000\",\"user_name\":\"Wang Ltd\"},"

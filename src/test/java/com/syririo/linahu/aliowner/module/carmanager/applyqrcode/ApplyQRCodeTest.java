@@ -2,29 +2,23 @@ package com.syririo.linahu.aliowner.module.carmanager.applyqrcode;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.AppRun;
+import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.carmanager.applyqrcode.dialog.PayDialog;
 import com.syririo.linahu.aliowner.module.purse.recharge.dialog.InputPasswordDialog;
 import com.syririo.linahu.aliowner.widget.LoadingDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -33,37 +27,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = ApplyQRCodeTest.Gps.class, instrumentedPackages = "com.amap.api.location")
+@Config(shadows = Gps.class, instrumentedPackages = "com.amap.api.location")
 public class ApplyQRCodeTest extends JobTest {
 
-    /** The phone's positioning (a device): each start gives one fix, on a later main-loop turn. */
-    @Implements(AMapLocationClient.class)
-    public static class Gps {
-        private AMapLocationListener listener;
-
-        @Implementation
-        protected void __constructor__(Context context) {
-        }
-
-        @Implementation
-        protected void setLocationOption(AMapLocationClientOption option) {
-        }
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            this.listener = listener;
-        }
-
-        @Implementation
-        protected void startLocation() {
-            AMapLocation fix = new AMapLocation("gps");
-            fix.setCity("南京市");
-            new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
-        }
-
-        @Implementation
-        protected void stopLocation() {
-        }
+    /** Where the phone is. */
+    @Before
+    public void placePhone() {
+        Gps.fix = new AMapLocation("gps");
+        Gps.fix.setCity("南京市");
     }
 
     /** V13: a QR plate is priced, sent to the address chosen and paid from the wallet; a refused password can be typed again. */

@@ -3,8 +3,6 @@ package com.syririo.linahu.aliowner.module.carmanager.list;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
@@ -14,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +58,7 @@ public class CarListTest extends JobTest {
         backend.answer("vehicle/vehicleDelete", "\"\"");
         row(activity, 1).findViewById(R.id.btn_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(find(dialog.getWindow().getDecorView(), "确定要删除该条记录吗"));
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "确定要删除该条记录吗"));
         dialog.findViewById(R.id.tv_sure).performClick();
         settle();
         assertEquals(12, backend.last("vehicle/vehicleDelete").json().get("id").getAsInt());
@@ -89,25 +88,10 @@ public class CarListTest extends JobTest {
 
     /** Taps the view that shows the text, or the nearest parent that takes taps. */
     private static void tapText(View root, String text) {
-        View view = find(root, text);
+        View view = withText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,5 @@
 package com.syririo.linahu.aliowner.module.complain.add;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -9,18 +7,14 @@ import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.carowner.MyCarOwnerActivity;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ComplainTest extends JobTest {
 
@@ -45,8 +39,7 @@ public class ComplainTest extends JobTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         File photo = File.createTempFile("evidence", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(activity, photo);
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
 

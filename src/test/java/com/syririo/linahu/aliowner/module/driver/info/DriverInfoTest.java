@@ -1,8 +1,6 @@
 package com.syririo.linahu.aliowner.module.driver.info;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,6 @@ import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.driver.UploadSafePictureActivity;
 import com.syririo.linahu.aliowner.module.driver.list.DriverListActivity;
 import com.syririo.linahu.aliowner.module.driver.workrecord.WorkRecordActivity;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,14 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class DriverInfoTest extends JobTest {
 
@@ -98,8 +92,7 @@ public class DriverInfoTest extends JobTest {
         upload.findViewById(R.id.iv_more).performClick();
         File photo = File.createTempFile("insurance", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(upload).receiveResult(nextStarted(upload), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(upload, photo);
         settle();
 
         assertTrue(backend.last("file/uploadImage").multipart);

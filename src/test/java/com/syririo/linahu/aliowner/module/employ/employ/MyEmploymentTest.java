@@ -1,8 +1,5 @@
 package com.syririo.linahu.aliowner.module.employ.employ;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
@@ -14,26 +11,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MyEmploymentTest extends JobTest {
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** EM1: my job ads come from recruit/recruitList; the row menu's 删除, once confirmed, deletes one and reloads. */
     @Test

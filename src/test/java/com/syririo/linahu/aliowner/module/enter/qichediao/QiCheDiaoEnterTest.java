@@ -1,9 +1,6 @@
 package com.syririo.linahu.aliowner.module.enter.qichediao;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,16 +8,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
+import static com.syririo.linahu.aliowner.AppRun.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,18 +43,9 @@ public class QiCheDiaoEnterTest extends JobTest {
         shadowOf(activity).receiveResult(nextStarted(activity), 199, weights);
         AdapterView<?> covers = activity.findViewById(R.id.gv_coverImage);
         covers.performItemClick(null, 0, 0);
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(photo())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, photo());
         activity.findViewById(R.id.ll_map).performClick();
-        JsonObject address = new JsonObject();
-        address.addProperty("prov", "山东省");
-        address.addProperty("city", "济南市");
-        address.addProperty("dist", "历下区");
-        address.addProperty("getTitle", "泉城广场");
-        address.addProperty("latitude", 36.66);
-        address.addProperty("longitude", 117.02);
-        shadowOf(activity).receiveResult(nextStarted(activity), 99, new Intent().putExtra("addressInfo", address.toString()));
+        pickAddress(activity, "山东省", "济南市", "历下区", "泉城广场", 36.66, 117.02);
 
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
@@ -72,25 +58,11 @@ public class QiCheDiaoEnterTest extends JobTest {
         assertEquals("济南市", body.get("city").getAsString());
     }
 
-    private static String photo() throws Exception {
+    private static File photo() throws Exception {
         File file = File.createTempFile("cover", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1, 2, 3});
         }
-        return file.getPath();
-    }
-
-    private static boolean tapText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return file;
     }
 }

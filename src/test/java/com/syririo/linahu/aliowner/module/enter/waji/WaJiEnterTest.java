@@ -1,27 +1,19 @@
 package com.syririo.linahu.aliowner.module.enter.waji;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
+import static com.syririo.linahu.aliowner.AppRun.tapText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class WaJiEnterTest extends JobTest {
 
@@ -45,19 +37,10 @@ public class WaJiEnterTest extends JobTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         for (int grid : new int[]{R.id.gv_coverImage, R.id.gv_sw, R.id.gv_certificate_img}) {
             ((AdapterView<?>) activity.findViewById(grid)).performItemClick(null, 0, 0);
-            Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                    new ArrayList<>(Collections.singletonList(File.createTempFile("photo", ".jpg").getPath())));
-            shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+            pickPhoto(activity, File.createTempFile("photo", ".jpg"));
         }
         activity.findViewById(R.id.ll_map).performClick();
-        JsonObject address = new JsonObject();
-        address.addProperty("prov", "山东省");
-        address.addProperty("city", "济南市");
-        address.addProperty("dist", "历下区");
-        address.addProperty("getTitle", "泉城广场");
-        address.addProperty("latitude", 36.66);
-        address.addProperty("longitude", 117.02);
-        shadowOf(activity).receiveResult(nextStarted(activity), 99, new Intent().putExtra("addressInfo", address.toString()));
+        pickAddress(activity, "山东省", "济南市", "历下区", "泉城广场", 36.66, 117.02);
 
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
@@ -67,19 +50,5 @@ public class WaJiEnterTest extends JobTest {
         assertEquals(4, body.get("tonnageModel").getAsInt());
         assertEquals(1, body.get("isBroken").getAsInt());
         assertEquals("http://img/w.jpg", body.get("diggerPhoto").getAsString());
-    }
-
-    private static boolean tapText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

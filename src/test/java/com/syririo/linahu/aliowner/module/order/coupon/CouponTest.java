@@ -1,8 +1,6 @@
 package com.syririo.linahu.aliowner.module.order.coupon;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.AppRun;
@@ -14,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,20 +47,5 @@ public class CouponTest extends JobTest {
         JsonObject body = backend.last("order/selectOwnerCouponList").json();
         assertEquals("7", body.get("brandDealerId").getAsString());
         assertEquals("1", body.get("state").getAsString());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,9 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -19,10 +16,12 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.map.AddressMapActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,40 +35,17 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = {CarDetailQCDTest.Gps.class, CarDetailQCDTest.Geocoder.class},
+@Config(shadows = {Gps.class, CarDetailQCDTest.Geocoder.class},
         instrumentedPackages = {"com.amap.api.location", "com.amap.api.services.geocoder"})
 public class CarDetailQCDTest extends JobTest {
 
-    /** The phone's positioning (a device): each start gives one fix, on a later main-loop turn. */
-    @Implements(AMapLocationClient.class)
-    public static class Gps {
-        private AMapLocationListener listener;
-
-        @Implementation
-        protected void __constructor__(Context context) {
-        }
-
-        @Implementation
-        protected void setLocationOption(AMapLocationClientOption option) {
-        }
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            this.listener = listener;
-        }
-
-        @Implementation
-        protected void startLocation() {
-            AMapLocation fix = new AMapLocation("gps");
-            fix.setLatitude(32.0);
-            fix.setLongitude(118.8);
-            fix.setCity("南京市");
-            new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
-        }
-
-        @Implementation
-        protected void stopLocation() {
-        }
+    /** Where the phone is. */
+    @Before
+    public void placePhone() {
+        Gps.fix = new AMapLocation("gps");
+        Gps.fix.setLatitude(32.0);
+        Gps.fix.setLongitude(118.8);
+        Gps.fix.setCity("南京市");
     }
 
     /** AMap's reverse-geocoding web service: two places around any point. */

@@ -2,70 +2,40 @@ package com.syririo.linahu.aliowner.module.carmanager.detail.td;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.carmanager.applyqrcode.dialog.PayDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = CarDetailTDTest.Gps.class, instrumentedPackages = "com.amap.api.location")
+@Config(shadows = Gps.class, instrumentedPackages = "com.amap.api.location")
 public class CarDetailTDTest extends JobTest {
 
-    /** The phone's positioning (a device): each start gives one fix, on a later main-loop turn. */
-    @Implements(AMapLocationClient.class)
-    public static class Gps {
-        private AMapLocationListener listener;
-
-        @Implementation
-        protected void __constructor__(Context context) {
-        }
-
-        @Implementation
-        protected void setLocationOption(AMapLocationClientOption option) {
-        }
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            this.listener = listener;
-        }
-
-        @Implementation
-        protected void startLocation() {
-            AMapLocation fix = new AMapLocation("gps");
-            fix.setLongitude(118.8);
-            fix.setLatitude(32.0);
-            fix.setProvince("江苏省");
-            fix.setCity("南京市");
-            fix.setDistrict("玄武区");
-            new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
-        }
-
-        @Implementation
-        protected void stopLocation() {
-        }
+    /** Where the phone is. */
+    @Before
+    public void placePhone() {
+        Gps.fix = new AMapLocation("gps");
+        Gps.fix.setLongitude(118.8);
+        Gps.fix.setLatitude(32.0);
+        Gps.fix.setProvince("江苏省");
+        Gps.fix.setCity("南京市");
+        Gps.fix.setDistrict("玄武区");
     }
 
     private static String tower(int state) {
@@ -157,25 +127,10 @@ public class CarDetailTDTest extends JobTest {
 
     /** Taps the view that shows the text, or the nearest parent that takes taps. */
     private static void tapText(View root, String text) {
-        View view = find(root, text);
+        View view = withText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,10 +1,7 @@
 package com.syririo.linahu.aliowner.module.carmanager.shipaddress.list;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +11,7 @@ import com.syririo.linahu.aliowner.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +37,7 @@ public class ManagerShipAddressTest extends JobTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivMore).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        find(menu.getContentView(), "删除").performClick();
+        withText(menu.getContentView(), "删除").performClick();
         settle();
         assertEquals(8, backend.last("vehicle/trailer/address/delete").json().get("id").getAsInt());
         assertEquals("删除成功", lastToast());
@@ -54,20 +52,5 @@ public class ManagerShipAddressTest extends JobTest {
                 .getAsJsonObject();
         assertEquals(7, chosen.get("id").getAsInt());
         assertTrue(activity.isFinishing());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,19 +11,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CertificateCarOwnerTest extends JobTest {
 
@@ -79,8 +76,6 @@ public class CertificateCarOwnerTest extends JobTest {
 
     private void pickPhoto(Activity activity, int grid) throws Exception {
         ((AdapterView<?>) activity.findViewById(grid)).performItemClick(null, 0, 0);
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(File.createTempFile("photo", ".jpg").getPath())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, File.createTempFile("photo", ".jpg"));
     }
 }

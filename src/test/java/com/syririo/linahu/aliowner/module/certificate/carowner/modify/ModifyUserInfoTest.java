@@ -1,7 +1,5 @@
 package com.syririo.linahu.aliowner.module.certificate.carowner.modify;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,17 +7,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ModifyUserInfoTest extends JobTest {
 
@@ -40,9 +34,7 @@ public class ModifyUserInfoTest extends JobTest {
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请上传身份证正反两面照片", lastToast());
         ((AdapterView<?>) activity.findViewById(R.id.gv_idCardImage)).performItemClick(null, 1, 1);
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(File.createTempFile("photo", ".jpg").getPath())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, File.createTempFile("photo", ".jpg"));
         settle();
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("13900002222");
         activity.findViewById(R.id.btn_submit).performClick();

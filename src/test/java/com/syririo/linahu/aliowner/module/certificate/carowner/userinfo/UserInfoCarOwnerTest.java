@@ -1,22 +1,16 @@
 package com.syririo.linahu.aliowner.module.certificate.carowner.userinfo;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.certificate.carowner.modify.ModifyUserInfoActivity;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UserInfoCarOwnerTest extends JobTest {
 
@@ -33,9 +27,7 @@ public class UserInfoCarOwnerTest extends JobTest {
         assertEquals("王五", ((TextView) activity.findViewById(R.id.tv_realname)).getText().toString());
 
         activity.findViewById(R.id.iv_head_img).performClick();
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(File.createTempFile("head", ".jpg").getPath())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, File.createTempFile("head", ".jpg"));
         settle();
         assertEquals("上传成功", lastToast());
         assertEquals("http://img/head.jpg", backend.last("psInfoUpdate").json().get("header").getAsString());

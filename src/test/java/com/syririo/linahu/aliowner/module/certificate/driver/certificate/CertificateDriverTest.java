@@ -1,9 +1,6 @@
 package com.syririo.linahu.aliowner.module.certificate.driver.certificate;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -11,18 +8,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 
+import static com.syririo.linahu.aliowner.AppRun.tapText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CertificateDriverTest extends JobTest {
 
@@ -53,20 +48,11 @@ public class CertificateDriverTest extends JobTest {
         assertEquals(3, backend.last("vehicle/listTonnage").json().get("type").getAsInt());
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((AdapterView<?>) activity.findViewById(R.id.gv_operationCertificateImage)).performItemClick(null, 0, 0);
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(File.createTempFile("photo", ".jpg").getPath())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, File.createTempFile("photo", ".jpg"));
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择居住地址", lastToast());
         activity.findViewById(R.id.ll_map).performClick();
-        JsonObject address = new JsonObject();
-        address.addProperty("prov", "山东省");
-        address.addProperty("city", "济南市");
-        address.addProperty("dist", "历下区");
-        address.addProperty("getTitle", "泉城广场");
-        address.addProperty("latitude", 36.66);
-        address.addProperty("longitude", 117.02);
-        shadowOf(activity).receiveResult(nextStarted(activity), 99, new Intent().putExtra("addressInfo", address.toString()));
+        pickAddress(activity, "山东省", "济南市", "历下区", "泉城广场", 36.66, 117.02);
 
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
@@ -76,19 +62,5 @@ public class CertificateDriverTest extends JobTest {
         assertEquals(4, body.get("tonnageModel").getAsInt());
         assertEquals("http://img/f.jpg,http://img/b.jpg", body.get("idcardPhoto").getAsString());
         assertEquals("http://img/op.jpg", body.get("operationCert").getAsString());
-    }
-
-    private static boolean tapText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

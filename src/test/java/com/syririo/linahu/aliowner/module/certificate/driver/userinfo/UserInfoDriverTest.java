@@ -1,22 +1,16 @@
 package com.syririo.linahu.aliowner.module.certificate.driver.userinfo;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.certificate.driver.skill.SwitchSkillActivity;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UserInfoDriverTest extends JobTest {
 
@@ -36,9 +30,7 @@ public class UserInfoDriverTest extends JobTest {
         activity.findViewById(R.id.btnCertificate).performClick();
         assertEquals("只有离职状态才能重新认证身份！", lastToast());
         activity.findViewById(R.id.ivHeadImg).performClick();
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(File.createTempFile("head", ".jpg").getPath())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, File.createTempFile("head", ".jpg"));
         settle();
         assertEquals("上传成功", lastToast());
         assertEquals("http://img/head.jpg", backend.last("psInfoUpdate").json().get("header").getAsString());

@@ -2,7 +2,6 @@ package com.syririo.linahu.aliowner.module.employ.employ.add;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -14,25 +13,11 @@ import com.syririo.linahu.aliowner.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.syririo.linahu.aliowner.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class AddEmployTest extends JobTest {
-
-    private static View find(View view, Class<?> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Picks the wheel entry at index in the picker dialog just shown and confirms it. */
     private void pick(int index) {

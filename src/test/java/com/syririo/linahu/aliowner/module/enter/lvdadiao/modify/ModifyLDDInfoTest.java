@@ -1,6 +1,5 @@
 package com.syririo.linahu.aliowner.module.enter.lvdadiao.modify;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -9,19 +8,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ModifyLDDInfoTest extends JobTest {
 
@@ -47,9 +43,7 @@ public class ModifyLDDInfoTest extends JobTest {
         assertEquals("请输入发动机号", lastToast());
         engineNo.setText("EN-779");
         ((AdapterView<?>) activity.findViewById(R.id.gv_check_image)).performItemClick(null, 1, 1);
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(File.createTempFile("photo", ".jpg").getPath())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, File.createTempFile("photo", ".jpg"));
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("提交成功", lastToast());

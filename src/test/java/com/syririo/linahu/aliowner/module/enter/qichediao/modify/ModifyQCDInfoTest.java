@@ -1,6 +1,5 @@
 package com.syririo.linahu.aliowner.module.enter.qichediao.modify;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -9,17 +8,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ModifyQCDInfoTest extends JobTest {
 
@@ -45,9 +41,7 @@ public class ModifyQCDInfoTest extends JobTest {
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请添加行驶证照片", lastToast());
         ((AdapterView<?>) activity.findViewById(R.id.gv_driving_license_image)).performItemClick(null, 0, 0);
-        Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                new ArrayList<>(Collections.singletonList(File.createTempFile("photo", ".jpg").getPath())));
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked);
+        pickPhoto(activity, File.createTempFile("photo", ".jpg"));
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("提交成功", lastToast());

@@ -15,7 +15,6 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ModifyTDInfoTest extends JobTest {
 
@@ -37,14 +36,7 @@ public class ModifyTDInfoTest extends JobTest {
         assertEquals("HG-1", ((TextView) activity.findViewById(R.id.et_certificate_no)).getText().toString());
 
         activity.findViewById(R.id.ll_map).performClick();
-        JsonObject address = new JsonObject();
-        address.addProperty("prov", "江苏省");
-        address.addProperty("city", "南京市");
-        address.addProperty("dist", "玄武区");
-        address.addProperty("getTitle", "新街口");
-        address.addProperty("latitude", 32.04);
-        address.addProperty("longitude", 118.78);
-        shadowOf(activity).receiveResult(nextStarted(activity), 99, new Intent().putExtra("addressInfo", address.toString()));
+        pickAddress(activity, "江苏省", "南京市", "玄武区", "新街口", 32.04, 118.78);
         activity.findViewById(R.id.btn_submit).performClick();
         settle();
         assertEquals("提交成功", lastToast());

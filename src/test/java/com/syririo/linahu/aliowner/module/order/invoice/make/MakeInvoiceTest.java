@@ -1,6 +1,5 @@
 package com.syririo.linahu.aliowner.module.order.invoice.make;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -9,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -17,12 +15,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MakeInvoiceTest extends JobTest {
 
@@ -49,9 +44,7 @@ public class MakeInvoiceTest extends JobTest {
         dialog.findViewById(R.id.iv_image).performClick();
         File photo = File.createTempFile("invoice", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
-                        new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(activity, photo);
         dialog.findViewById(R.id.tv_sure).performClick();
         settle();
 

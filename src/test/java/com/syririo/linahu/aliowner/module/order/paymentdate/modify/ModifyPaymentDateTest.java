@@ -2,9 +2,6 @@ package com.syririo.linahu.aliowner.module.order.paymentdate.modify;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
@@ -18,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 
 // A tall screen, so that every row of the list is laid out.
@@ -65,20 +63,5 @@ public class ModifyPaymentDateTest extends JobTest {
                 body.get("paymentDate").getAsString());
         assertEquals("修改成功", lastToast());
         assertEquals(2, backend.received("order/unPaymentOrderList").size());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

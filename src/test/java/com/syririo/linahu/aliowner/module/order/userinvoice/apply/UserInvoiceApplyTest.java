@@ -2,27 +2,21 @@ package com.syririo.linahu.aliowner.module.order.userinvoice.apply;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.carmanager.applyqrcode.dialog.PayDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -31,39 +25,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 // A tall screen, so that every row of the list is laid out, and the Gps below for the phone's positioning.
-@Config(qualifiers = "w400dp-h2400dp", shadows = UserInvoiceApplyTest.Gps.class,
+@Config(qualifiers = "w400dp-h2400dp", shadows = Gps.class,
         instrumentedPackages = "com.amap.api.location")
 public class UserInvoiceApplyTest extends JobTest {
 
-    /** The phone's positioning (a device): each start gives one fix, on a later main-loop turn. */
-    @Implements(AMapLocationClient.class)
-    public static class Gps {
-        private AMapLocationListener listener;
-
-        @Implementation
-        protected void __constructor__(Context context) {
-        }
-
-        @Implementation
-        protected void setLocationOption(AMapLocationClientOption option) {
-        }
-
-        @Implementation
-        protected void setLocationListener(AMapLocationListener listener) {
-            this.listener = listener;
-        }
-
-        @Implementation
-        protected void startLocation() {
-            AMapLocation fix = new AMapLocation("gps");
-            fix.setProvince("湖南省");
-            fix.setCity("长沙市");
-            new Handler(Looper.getMainLooper()).post(() -> listener.onLocationChanged(fix));
-        }
-
-        @Implementation
-        protected void stopLocation() {
-        }
+    /** Where the phone is. */
+    @Before
+    public void placePhone() {
+        Gps.fix = new AMapLocation("gps");
+        Gps.fix.setProvince("湖南省");
+        Gps.fix.setCity("长沙市");
     }
 
     /** O23: the ticked applications are confirmed by paying their tax from the tax balance with the pay password. */

@@ -1,8 +1,5 @@
 package com.syririo.linahu.aliowner.module.order.userinvoice.list;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
@@ -12,6 +9,7 @@ import org.junit.Test;
 
 import java.util.List;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,20 +28,5 @@ public class UserInvoiceListTest extends JobTest {
         assertEquals(1, backend.last("userinvoice/orderList").json().get("state").getAsInt());
         List<String> texts = AppRun.visibleTexts(activity);
         assertTrue(texts.toString(), texts.contains("订单编号：N21") && texts.contains("（待返还）"));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

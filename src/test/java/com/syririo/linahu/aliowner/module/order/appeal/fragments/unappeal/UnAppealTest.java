@@ -3,9 +3,7 @@ package com.syririo.linahu.aliowner.module.order.appeal.fragments.unappeal;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.JobTest;
@@ -20,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import static com.syririo.linahu.aliowner.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 
 // A tall screen, so that every row of the list is laid out.
@@ -66,20 +65,5 @@ public class UnAppealTest extends JobTest {
         assertEquals("[101,102]", body.get("orderIds").toString());
         assertEquals("Paid in cash", body.get("appealReason").getAsString());
         assertEquals("投诉成功", lastToast());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
