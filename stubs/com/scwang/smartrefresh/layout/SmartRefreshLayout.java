@@ -16,7 +16,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
@@ -98,20 +97,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        this.enableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
         return this;
     }
 
-    /** Starts a refresh as a pull would: returns false when refresh is off or one is running. */
+    /** Starts a refresh as a pull would: returns false when one is running. */
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || loading) {
+        if (refreshing || loading) {
             return false;
         }
         refreshing = true;
@@ -136,6 +129,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
+        refreshing = false;
+        return this;
+    }
+
+    /** Ends a running refresh; success only tells how the real header would show the end. */
+    public SmartRefreshLayout finishRefresh(boolean success) {
         refreshing = false;
         return this;
     }

@@ -158,7 +158,7 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
     public void refreshData(boolean refresh){
         pageNum = 1;
         if(refresh)
-        refresh_layout.setEnableRefresh(false);
+        refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         // The page size of 20 must match the load-more call.
         presenter.loadData(refresh,pageNum,20);

@@ -97,9 +97,8 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
      */
     public void loadInvites(boolean showProgress) {
         page = 1;
-        // Only a full reload turns off refresh while loading, so a pull-to-refresh reload leaves
-        // that gesture usable.
-        if (showProgress) refresh_layout.setEnableRefresh(false);
+        // Only a full reload ends a running refresh, as it shows its own progress.
+        if (showProgress) refresh_layout.finishRefresh(false);
         // Re-enables load-more, which an earlier "no more pages" state may have turned off.
         refresh_layout.setEnableLoadMore(true);
         presenter.loadInvites(showProgress, page, 20);

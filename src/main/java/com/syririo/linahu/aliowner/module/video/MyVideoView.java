@@ -360,7 +360,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     public void loadVideos(boolean init) {
         pageIndex = 1;
         if (init) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadVideos(init, pageIndex, 20,tabType);

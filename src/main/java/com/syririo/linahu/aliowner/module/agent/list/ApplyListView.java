@@ -119,7 +119,7 @@ public class ApplyListView extends BaseActivityView implements ApplyListViewCont
      */
     public void loadData(boolean showRefreshing) {
         page =1;
-        if (showRefreshing)  refresh_layout.setEnableRefresh(false);
+        if (showRefreshing)  refresh_layout.finishRefresh(false);
         // Re-enables load-more, which a previous "no more data" finish may have left disabled.
         refresh_layout.setEnableLoadMore(true);
         presenter.requestList(showRefreshing, page, 20);

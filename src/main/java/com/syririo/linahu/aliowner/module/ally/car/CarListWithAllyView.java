@@ -224,7 +224,7 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
      */
     public void loadData(boolean showRefreshing) {
         page = 1;
-        if (showRefreshing) refresh_layout.setEnableRefresh(false);
+        if (showRefreshing) refresh_layout.finishRefresh(false);
         // Re-enables load-more that an earlier "no more data" may have disabled.
         refresh_layout.setEnableLoadMore(true);
         presenter.requestCars(showRefreshing, page, 20, partnerId,vehicleTypeId, vehicleStatusId, tonnageId);

@@ -243,14 +243,14 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
     }
 
     /**
-     * Resets to page 1 and re-enables load more; passing true also disables pull to refresh while
-     * the first page loads and makes the presenter show the loading state.
+     * Resets to page 1 and re-enables load more; passing true also ends a running pull to refresh (as
+     * unsuccessful) and makes the presenter show the loading state.
      */
     public void refreshData(boolean isRefreshContacts) {
         page = 1;
         if (isRefreshContacts) {
-            // Pull to refresh is turned off only for the full reload path.
-            refresh_layout.setEnableRefresh(false);
+            // Only the full reload path ends a running pull to refresh.
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadAllies(isRefreshContacts, page, 20);

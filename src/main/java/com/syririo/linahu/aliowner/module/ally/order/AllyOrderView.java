@@ -228,7 +228,7 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
     public void loadOrders(boolean showProgress) {
         pageNum = 1;
         if (showProgress) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.requestOrders(showProgress, pageNum, 20, orderType);

@@ -132,7 +132,7 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
         // it.
         pageIndex = 1;
         if (isShow) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadRecords(isShow, pageIndex, 20, vehicleId);

@@ -402,7 +402,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
     public void loadFirstPage(boolean showLoading) {
         currentPage = 1;
         if (showLoading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadVehicles(showLoading, currentPage, 20, typeCode, carStatusCode, workStatusCode, driverStatusCode);

@@ -175,7 +175,7 @@ public class HistoryCarOwnerView extends
         // append by checking whether page equals 1.
         page = 1;
         if (isLoading)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadCarOwnerHistory(isLoading, page, 20);
     }

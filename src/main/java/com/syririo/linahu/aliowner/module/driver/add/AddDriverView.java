@@ -176,10 +176,10 @@ public class AddDriverView extends BaseActivityView implements AddDriverMvpView 
     public void loadData(boolean isUseCache) {
         mobile = etMobile.getText().toString().trim();
         page = 1;
-        // A tab or search load disables and resets load-more state; pull to refresh leaves that
-        // alone.
+        // A tab or search load ends a running pull to refresh and resets load-more state; pull to
+        // refresh leaves that alone.
         if (isUseCache) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadDrivers(isUseCache, page,20, skill,mobile);

@@ -250,7 +250,7 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
     public void loadData(boolean showLoading){
         page=1;
         if (showLoading)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadDrivers(showLoading,page,20,status);
 

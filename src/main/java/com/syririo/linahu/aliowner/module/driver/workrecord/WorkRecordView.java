@@ -171,7 +171,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
     public void loadData(boolean showLoading) {
         page = 1;
         if(showLoading)
-        refresh_layout.setEnableRefresh(false);
+        refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadRecords(showLoading, page, 20, driverId);
     }

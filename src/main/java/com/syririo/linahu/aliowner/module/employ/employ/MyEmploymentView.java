@@ -206,7 +206,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
     public void loadData(boolean loading) {
         currentPage = 1;
         if (loading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadEmployments(loading, currentPage, 20);

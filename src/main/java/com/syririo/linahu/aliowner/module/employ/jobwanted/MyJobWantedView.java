@@ -100,7 +100,7 @@ public class MyJobWantedView extends BaseActivityView implements JobWantedListVi
     public void loadData(boolean loading) {
         currentPage = 1;
         if (loading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadJobWanteds(loading, currentPage, 20);
@@ -120,7 +120,7 @@ public class MyJobWantedView extends BaseActivityView implements JobWantedListVi
         } else {
             adapter.addData(jobWanteds);
         }
-        refresh_layout.setEnableRefresh(true);
+        refresh_layout.finishRefresh(true);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         if (adapter.getItemCount() == 0) {

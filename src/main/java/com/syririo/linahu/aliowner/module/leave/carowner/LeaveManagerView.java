@@ -203,7 +203,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
     public void loadData(boolean showLoading) {
         page = 1;
         if (showLoading)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadData(showLoading, page, 20);
     }

@@ -241,14 +241,14 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
     }
 
     /**
-     * Always restarts at page 1 and re-enables load-more; firstTime disables pull-to-refresh and
+     * Always restarts at page 1 and re-enables load-more; firstTime ends a running pull-to-refresh and
      * shows the loading state.
      */
     public void loadData(boolean firstTime) {
 
         currentPage = 1;
         if (firstTime) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadCustomers(firstTime, currentPage, 20);

@@ -285,12 +285,12 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
     }
 
     /**
-     * Always restarts at page 1. isReload shows the full loading state and turns refresh off
-     * during the load; load-more is turned back on for the new page sequence.
+     * Always restarts at page 1. isReload shows the full loading state and ends a running
+     * refresh; load-more is turned back on for the new page sequence.
      */
     public  void reloadPrices(boolean isReload){
         currentPage = 1;
-        if(isReload) refresh_layout.setEnableRefresh(false);
+        if(isReload) refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadPrices(isReload,currentPage, 20, customer.getCustomer_id(),selectedTypeId,selectedTonnageId);
     }

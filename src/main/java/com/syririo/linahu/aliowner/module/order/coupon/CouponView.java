@@ -298,7 +298,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
      */
     public void loadCoupons(boolean showLoading) {
         page = 1;
-        if (showLoading) refresh_layout.setEnableRefresh(false);
+        if (showLoading) refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadCoupons(showLoading, page, 20, brandDealerId, expireDate, state);
     }

@@ -200,7 +200,7 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
     public void searchOrders(boolean showLoading) {
         page = 1;
         if (showLoading){
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
 
         refresh_layout.setEnableLoadMore(true);

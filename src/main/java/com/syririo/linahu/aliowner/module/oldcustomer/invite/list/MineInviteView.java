@@ -220,7 +220,7 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
     public void loadInvites(boolean showLoading) {
         pageIndex = 1;
         if (showLoading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
 
         // Re-enables load-more, which may have been turned off for an earlier, shorter result.

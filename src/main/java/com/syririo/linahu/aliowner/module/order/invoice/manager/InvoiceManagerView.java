@@ -270,13 +270,13 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
     }
 
     /**
-     * Always restarts at page 1 and re-enables load more; when showMainLoading, pull refresh is
-     * disabled while the full page loads.
+     * Always restarts at page 1 and re-enables load more; when showMainLoading, a running pull refresh is
+     * ended as the full page loads.
      */
     public void loadInvoices(boolean showMainLoading, boolean showTabStatus) {
         page = 1;
         if (showMainLoading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.requestInvoices(showMainLoading, showTabStatus, loadMode, page, 20, statusFilter);

@@ -252,7 +252,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
     public void loadData(boolean isShowLoading){
         page=1;
         if (isShowLoading){
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(isShowLoading,page,20);

@@ -374,7 +374,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
     public void loadOrders(boolean firstLoad) {
         pageNum = 1;
         if (firstLoad)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(firstLoad, pageNum, 20, userName, startDate, endDate);
     }

@@ -327,10 +327,10 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
         pageNumber = 1;
 
 
-        // With the dialog shown, refresh is turned off during the load; load more is enabled again
+        // With the dialog shown, a running refresh is ended first; load more is enabled again
         // on every reload.
         if (showDialog)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
 
         presenter.loadOrders(showDialog, pageNumber, 20, orderState, searchKeyword);

@@ -342,7 +342,7 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
         // it.
         page = 1;
         if (isFresh)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(isFresh, page, 20, orderType, orderNumber);
     }

@@ -300,7 +300,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
         // Every call restarts from page 1, so the next result replaces the list.
         page = 1;
         if (isShowDialog) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         // Reenables load more, which may have been turned off at the last page.
         refresh_layout.setEnableLoadMore(true);

@@ -138,7 +138,7 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
     public void loadData(boolean isInit) {
         currentPage=1;
         if (isInit){
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadInvoices(isInit,currentPage,20,1);

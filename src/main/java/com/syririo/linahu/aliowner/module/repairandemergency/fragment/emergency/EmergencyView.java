@@ -188,7 +188,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
         // Resetting page here makes the next showEmergencies replace the data rather than append.
         page = 1;
         if (refreshStatus) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         model.loadEmergencies(refreshStatus, page, 20);

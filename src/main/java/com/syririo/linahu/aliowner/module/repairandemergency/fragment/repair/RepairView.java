@@ -169,7 +169,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
     // Reset before the request, so showRepairs treats the result as the first page and replaces
     // the list.
     page = 1;
-    if (showLoading) refresh_layout.setEnableRefresh(false);
+    if (showLoading) refresh_layout.finishRefresh(false);
     refresh_layout.setEnableLoadMore(true);
     model.fetchRepairs(showLoading, page, 20);
   }

@@ -242,7 +242,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
         // A request always restarts from page 1, which makes the next showList replace the data.
         pageNo = 1;
         if (showLoading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
 
         }
         refresh_layout.setEnableLoadMore(true);

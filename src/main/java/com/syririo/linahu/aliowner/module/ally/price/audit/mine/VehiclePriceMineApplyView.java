@@ -269,7 +269,7 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
     public void loadData(boolean isRefresh) {
         page = 1;
         if (isRefresh) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         // Re-enables load-more, which may have been turned off at the end of an earlier list.
         refresh_layout.setEnableLoadMore(true);

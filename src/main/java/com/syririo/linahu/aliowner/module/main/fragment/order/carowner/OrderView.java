@@ -436,7 +436,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
     // appending.
     currentPage = 1;
     if (showProgress) {
-      refresh_layout.setEnableRefresh(false);
+      refresh_layout.finishRefresh(false);
     }
     refresh_layout.setEnableLoadMore(true);
     presenter.loadOrders(showProgress, currentPage, 20, tabIndex);

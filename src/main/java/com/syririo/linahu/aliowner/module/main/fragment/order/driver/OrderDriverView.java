@@ -291,7 +291,7 @@ public  static  String hexToString(String value)
      */
     public void loadOrders(boolean loading) {
         page = 1;
-        if (loading) refresh_layout.setEnableRefresh(false);
+        if (loading) refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.loadOrders(loading, page, 20, orderType);
     }

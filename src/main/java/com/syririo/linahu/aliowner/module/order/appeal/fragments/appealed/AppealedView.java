@@ -275,7 +275,7 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         page = 1;
 
         if(needError)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         refresh_layout.setEnableLoadMore(true);
         presenter.getAppeals(needError, page, 20, userName, appealState);
 

@@ -173,8 +173,8 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
     public void loadData(boolean autoSwitch) {
         page = 1;
         if (autoSwitch) {
-            // Disables pull-to-refresh while the blocking load runs.
-            refresh_layout.setEnableRefresh(false);
+            // Ends a running pull-to-refresh, as the blocking load shows its own progress.
+            refresh_layout.finishRefresh(false);
         }
         // Load-more is enabled again, since a new first page may have further pages.
         refresh_layout.setEnableLoadMore(true);

@@ -251,7 +251,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
     public void loadData(boolean autoSwitch) {
         page = 1;
         if (autoSwitch) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.fetchOrders(autoSwitch, page, 20, userName, startDate, endDate);

@@ -158,7 +158,7 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
     public void requestData(boolean showLoading) {
         currentPage = 1;
         if (showLoading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadInvoices(showLoading, currentPage, 20, invoiceId);

@@ -289,7 +289,7 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
         // appending.
         page = 1;
         if (show) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         // Load-more is turned back on here because a filter change can leave more pages than the
         // previous query.

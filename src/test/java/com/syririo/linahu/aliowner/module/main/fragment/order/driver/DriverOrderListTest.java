@@ -10,6 +10,7 @@ import android.view.View;
 import com.clj.fastble.BleManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,20 @@ public class DriverOrderListTest extends JobTest {
         assertEquals(21, params.get("orderId").getAsLong());
         assertEquals(9, params.get("id").getAsInt());
         assertEquals(3, params.get("role").getAsInt());
+    }
+
+    /** A pull after the first load asks for page 1 again and shows the new answer. */
+    @Test
+    public void pullReloadsTheList() {
+        MainActivity activity = openDriverTab(order(21, ""));
+        backend.answer("order/driverOrderList", "{\"totalPage\":1,\"list\":[" + order(23, "") + "]}");
+        int listed = backend.received("order/driverOrderList").size();
+        assertTrue(((SmartRefreshLayout) orderTab.findViewById(R.id.refresh_layout)).autoRefresh());
+        settle();
+        assertEquals(listed + 1, backend.received("order/driverOrderList").size());
+        assertEquals(1, backend.last("order/driverOrderList").json().get("page").getAsInt());
+        assertTrue(AppRun.visibleTexts(activity).contains("SJ0023"));
+        assertFalse(AppRun.visibleTexts(activity).contains("SJ0021"));
     }
 
     /** M16: "开启" fetches the command, finds the order's device over BLE, writes it and reports the opening. */

@@ -249,7 +249,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     public void loadInvites(boolean showLoading){
         pageNo = 1;
         if (showLoading){
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadInvites(showLoading,pageNo, 20, statusFilter,1);

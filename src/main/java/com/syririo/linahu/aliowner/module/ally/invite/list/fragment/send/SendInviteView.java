@@ -216,7 +216,7 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
     public void reload(boolean clearList) {
         pageNum = 1;
         if (clearList) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.loadInvites(clearList, pageNum, 20, statusFilter, inviteType);

@@ -289,7 +289,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         pageIndex = 1;
 
         if (isShowLoading) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         // Pull-to-refresh passes false and keeps the current list visible instead of showing the

@@ -263,7 +263,7 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
     public void fetchHistory(boolean firstPage) {
         page = 1;
         if (firstPage) {
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         }
         refresh_layout.setEnableLoadMore(true);
         presenter.fetchHistory(firstPage, page, 20, type, time, driverId, state);

@@ -275,7 +275,7 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
         // showSalaries.
         page = 1;
         if (isShowLoading)
-            refresh_layout.setEnableRefresh(false);
+            refresh_layout.finishRefresh(false);
         // Re-enables load-more for the fresh result set.
         refresh_layout.setEnableLoadMore(true);
         presenter.loadSalaries(isShowLoading, page, 20, type, date, driverId, statusIndex);
