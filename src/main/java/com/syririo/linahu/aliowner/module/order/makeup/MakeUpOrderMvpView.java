@@ -3,6 +3,8 @@ package com.syririo.linahu.aliowner.module.order.makeup;
 import com.syririo.linahu.aliowner.base.BaseView;
 import com.syririo.linahu.aliowner.bean.ToolsWithMakeUpOrder;
 import com.syririo.linahu.aliowner.bean.VehicleInfo;
+import com.syririo.linahu.aliowner.bean.VehiclePrice;
+import com.syririo.linahu.aliowner.bean.response.AllTonnageModelResponse;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,4 +32,6 @@ public interface MakeUpOrderMvpView extends BaseView {
      */
     void showOrderId(long orderId);
     void showTools(List<ToolsWithMakeUpOrder> tools);
+    void showTonnageModels(AllTonnageModelResponse tonnageModels);
+    void showPrices(List<VehiclePrice> prices);
 }

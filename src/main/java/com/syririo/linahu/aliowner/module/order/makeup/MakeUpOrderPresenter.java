@@ -20,8 +20,9 @@ public interface MakeUpOrderPresenter extends BasePresenter<MakeUpOrderMvpView> 
     void queryPrice(int tonnage,int rentType);
     void loadOwnerByPlate(String plate);
     /**
-     * Vehicle info is requested by model id, and tools by vehicle id.
+     * The tonnage models of a vehicle type within a tonnage range, and the tools of the vehicle's
+     * owner.
      */
-    void loadVehicleInfo(long model);
+    void loadVehicleInfo(int vehicleType, int min, int max);
     void loadTools(long vehicleId);
 }

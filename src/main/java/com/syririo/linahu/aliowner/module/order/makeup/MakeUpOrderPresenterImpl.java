@@ -4,6 +4,9 @@ import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.bean.OrderId;
 import com.syririo.linahu.aliowner.bean.ToolsWithMakeUpOrder;
 import com.syririo.linahu.aliowner.bean.VehicleInfo;
+import com.syririo.linahu.aliowner.bean.VehiclePrice;
+import com.syririo.linahu.aliowner.bean.response.AllTonnageModelResponse;
+import com.syririo.linahu.aliowner.bean.response.ListResponse;
 import com.syririo.linahu.aliowner.network.ApiClient;
 import com.syririo.linahu.aliowner.network.BaseResourceObserver;
 import com.syririo.linahu.aliowner.network.response.ResponseTransformer;
@@ -13,9 +16,10 @@ import com.syririo.linahu.aliowner.util.UserSession;
 import java.util.List;
 
 /**
- * Make-up order requests: vehicles by plate (order/getVehicleInfoByPlate), an owner's tools
- * (order/getToolsByOwnerId), creating the order (order/createOrder) and the page-entry report
- * (toMakeUpOrderPage). The API has no price endpoint, so the two price queries are not available.
+ * Make-up order requests: vehicles by plate (order/getVehicleInfoByPlate), tonnage models in a
+ * range (order/someTonnageModel), an owner's tools (order/getToolsByOwnerId), the prices agreed with
+ * the user (customer/vehicle_price_list), creating the order (order/createOrder) and the page-entry
+ * report (toMakeUpOrderPage).
  */
 public class MakeUpOrderPresenterImpl implements MakeUpOrderPresenter {
     private MakeUpOrderMvpView view;
@@ -65,22 +69,44 @@ public class MakeUpOrderPresenterImpl implements MakeUpOrderPresenter {
         view.addDisposable(observer);
     }
 
+    /**
+     * customer/vehicle_price_list: the prices the owner set for this user, filtered by the body's
+     * userId, vehicleType and tonnageModel.
+     */
     @Override
     public void calculatePrice(JsonObject jsonObject) {
-        throw new UnsupportedOperationException("ApiService has no price calculation endpoint");
+        BaseResourceObserver<ListResponse<VehiclePrice>> observer = new BaseResourceObserver<ListResponse<VehiclePrice>>() {
+            @Override
+            public void onNext(ListResponse<VehiclePrice> prices) {
+                view.showPrices(prices.getList());
+            }
+        };
+        ApiClient.getApi().getVehiclePriceList(UserSession.getToken(), jsonObject)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable(observer);
     }
 
+    /**
+     * The same price list filtered by tonnage model and rent type only, first page.
+     */
     @Override
     public void queryPrice(int tonnage, int rentType) {
-        throw new UnsupportedOperationException("ApiService has no price query endpoint");
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("page", "1");
+        jsonObject.addProperty("pageSize", "20");
+        jsonObject.addProperty("tonnageModel", tonnage + "");
+        jsonObject.addProperty("hireType", rentType + "");
+        calculatePrice(jsonObject);
     }
 
     @Override
     public void loadOwnerByPlate(String plate) {
         BaseResourceObserver<List<VehicleInfo>> observer = new BaseResourceObserver<List<VehicleInfo>>() {
             @Override
-            public void onNext(List<VehicleInfo> vehicleInfos) {
-                view.showVehicleInfo(vehicleInfos);
+            public void onNext(List<VehicleInfo> vehicles) {
+                view.showVehicleInfo(vehicles);
             }
         };
         ApiClient.getApi().getVehicleInfoByPlate(UserSession.getToken(), plate)
@@ -91,11 +117,29 @@ public class MakeUpOrderPresenterImpl implements MakeUpOrderPresenter {
     }
 
     /**
-     * The API looks vehicles up by plate only (loadOwnerByPlate), not by model id.
+     * order/someTonnageModel: the tonnage models of the vehicle type from min to max tonnes.
      */
     @Override
-    public void loadVehicleInfo(long model) {
-        throw new UnsupportedOperationException("ApiService has no vehicle lookup by model id");
+    public void loadVehicleInfo(int vehicleType, int min, int max) {
+        view.showLoading();
+        BaseResourceObserver<AllTonnageModelResponse> observer = new BaseResourceObserver<AllTonnageModelResponse>() {
+            @Override
+            public void onNext(AllTonnageModelResponse tonnageModels) {
+                view.hideLoading();
+                view.showTonnageModels(tonnageModels);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.hideLoading();
+            }
+        };
+        ApiClient.getApi().getSomeTonnageModel(UserSession.getToken(), vehicleType, min, max)
+                .compose(ResponseTransformer.handleResult())
+                .compose(RxSchedulers.getInstance().applySchedulers())
+                .subscribe(observer);
+        view.addDisposable(observer);
     }
 
     /**

@@ -23,6 +23,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syririo.linahu.aliowner.R;
@@ -30,6 +33,8 @@ import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
 import com.syririo.linahu.aliowner.bean.ToolsWithMakeUpOrder;
 import com.syririo.linahu.aliowner.bean.UserInfoWithTranfer;
 import com.syririo.linahu.aliowner.bean.VehicleInfo;
+import com.syririo.linahu.aliowner.bean.VehiclePrice;
+import com.syririo.linahu.aliowner.bean.response.AllTonnageModelResponse;
 import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.module.map.AddressMapActivity;
 import com.syririo.linahu.aliowner.module.order.makeup.adapter.VehicleInfoAdapter;
@@ -48,6 +53,7 @@ import cn.qqtheme.framework.picker.DatePicker;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,6 +62,9 @@ import java.util.List;
  * night shift, super-lift, tower setup), the work address (map or history, both answer with result
  * code 99 and an "addressInfo" JSON) and a remark, then create the order. A created order closes
  * the screen and asks the order lists to refresh.
+ * The vehicle's owner gives the tools offered; a tonnage range gives the vehicle type's tonnage
+ * models (order/someTonnageModel); the picked model with the user gives the price agreed with that
+ * user, which the rent type, commander and night shift turn into the total.
  * The fields are bound by MakeUpOrderView_ViewBinding.
  */
 public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implements MakeUpOrderMvpView {
@@ -150,6 +159,13 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
     private VehicleInfoAdapter vehicleInfoAdapter;
     private ListPopupWindow platePopup;
     private VehicleInfo selectedVehicle;
+    private BaseQuickAdapter<String, BaseViewHolder> tonnageAdapter;
+    private BaseQuickAdapter<ToolsWithMakeUpOrder, BaseViewHolder> toolsAdapter;
+    private List<Integer> tonnageNumbers;
+    private String tonnageModel;
+    private Integer tonnageNumber;
+    private VehiclePrice price;
+    private double totalAmount;
     private UserInfoWithTranfer selectedUser;
     private JsonObject addressInfo;
     /**
@@ -182,6 +198,23 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
         vehicleInfoAdapter = new VehicleInfoAdapter();
         rcvVehicleInfo.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvVehicleInfo.setAdapter(vehicleInfoAdapter);
+        tonnageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+                helper.setText(android.R.id.text1, item);
+            }
+        };
+        rcv_weight.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rcv_weight.setAdapter(tonnageAdapter);
+        toolsAdapter = new BaseQuickAdapter<ToolsWithMakeUpOrder, BaseViewHolder>(android.R.layout.simple_list_item_multiple_choice) {
+            @Override
+            protected void convert(BaseViewHolder helper, ToolsWithMakeUpOrder tool) {
+                helper.setText(android.R.id.text1, tool.getToolsName())
+                        .setChecked(android.R.id.text1, tool.isChecked());
+            }
+        };
+        rcv_tools.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rcv_tools.setAdapter(toolsAdapter);
         llVehicleInfo.setVisibility(View.GONE);
         clOwnerInfo.setVisibility(View.GONE);
         llContent.setVisibility(View.GONE);
@@ -225,8 +258,32 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
         });
         rg_pay_type.setOnCheckedChangeListener((group, checkedId) ->
                 payType = group.indexOfChild(group.findViewById(checkedId)));
-        rg_rent_type.setOnCheckedChangeListener((group, checkedId) ->
-                showRentType(checkedId == R.id.rb_month ? 1 : 0));
+        rg_rent_type.setOnCheckedChangeListener((group, checkedId) -> {
+            showRentType(checkedId == R.id.rb_month ? 1 : 0);
+            showTotalAmount();
+        });
+        rb_commander_need.setOnCheckedChangeListener((button, checked) -> showTotalAmount());
+        rb_night_shift_need.setOnCheckedChangeListener((button, checked) -> showTotalAmount());
+
+        tvUnder100.setOnClickListener(v -> loadTonnageModels(0, 100));
+        tv100To200.setOnClickListener(v -> loadTonnageModels(100, 200));
+        tv200To300.setOnClickListener(v -> loadTonnageModels(200, 300));
+        tvUp300.setOnClickListener(v -> loadTonnageModels(300, Integer.MAX_VALUE));
+        tvBack.setOnClickListener(v -> showTonnageRanges());
+        tvWeightBack.setOnClickListener(v -> showTonnageRanges());
+        tonnageAdapter.setOnItemClickListener((adapter, view, position) -> {
+            tonnageModel = tonnageAdapter.getItem(position);
+            tonnageNumber = tonnageNumbers.get(position);
+            tvBack.setText("已选：" + tonnageModel);
+            requestPrice();
+        });
+        toolsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ToolsWithMakeUpOrder tool = toolsAdapter.getItem(position);
+            tool.setChecked(!tool.isChecked());
+            toolsAdapter.notifyItemChanged(position);
+        });
+        tvPriceDetail.setOnClickListener(v ->
+                groupDownPayment.setVisibility(groupDownPayment.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
 
         rlDayDate.setOnClickListener(v -> pickDate(tvSelType));
         etMonthDate.setOnClickListener(v -> pickDate(etMonthDate));
@@ -243,9 +300,66 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
         selectedVehicle = vehicle;
         actPlate.setText(vehicle.getLicencePlate());
         tvCarOwnerName.setText(vehicle.getOwnerName());
+        tvTonnageModel.setText(vehicle.getTonnageModel());
         clOwnerInfo.setVisibility(View.VISIBLE);
         llVehicleInfo.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);
+        tonnageModel = null;
+        tonnageNumber = null;
+        showTonnageRanges();
+        requestPrice();
+        presenter.loadTools(vehicle.getOwnerId());
+    }
+
+    private void loadTonnageModels(int min, int max) {
+        presenter.loadVehicleInfo(selectedVehicle.getVehicleTypeId(), min, max);
+    }
+
+    private void showTonnageRanges() {
+        clBack.setVisibility(View.GONE);
+        clFront.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Asks for the price the owner agreed with the picked user for the vehicle type and picked
+     * tonnage model; until all three are known there is no price.
+     */
+    private void requestPrice() {
+        price = null;
+        showTotalAmount();
+        if (selectedVehicle == null || selectedUser == null || tonnageNumber == null) {
+            return;
+        }
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("page", "1");
+        jsonObject.addProperty("pageSize", "20");
+        jsonObject.addProperty("userId", selectedUser.getId() + "");
+        jsonObject.addProperty("vehicleType", selectedVehicle.getVehicleTypeId() + "");
+        jsonObject.addProperty("tonnageModel", tonnageNumber + "");
+        presenter.calculatePrice(jsonObject);
+    }
+
+    /**
+     * Day rent costs the class price, month rent the month price (the night one with a night
+     * shift); a commander adds the commander price.
+     */
+    private void showTotalAmount() {
+        if (price == null) {
+            totalAmount = 0;
+            tvTotalAmount.setText("");
+            tvDownPayment.setText("");
+            return;
+        }
+        double rent = hireType == 0 ? valueOf(price.getClass_money())
+                : valueOf(rb_night_shift_need.isChecked() ? price.getMonth_night_money() : price.getMonth_money());
+        double commander = rb_commander_need.isChecked() ? valueOf(price.getCommander_money()) : 0;
+        totalAmount = rent + commander;
+        tvTotalAmount.setText("￥" + totalAmount);
+        tvDownPayment.setText((hireType == 0 ? "台班费：￥" : "月租费：￥") + rent + "  指挥费：￥" + commander);
+    }
+
+    private static double valueOf(Double money) {
+        return money == null ? 0 : money;
     }
 
     private void pickDate(TextView target) {
@@ -266,6 +380,14 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
         }
         if (selectedUser == null) {
             ToastUtil.show("请选择用户");
+            return;
+        }
+        if (tonnageNumber == null) {
+            ToastUtil.show("请选择吨位");
+            return;
+        }
+        if (price == null) {
+            ToastUtil.show("该用户没有这个吨位的价格");
             return;
         }
         JsonObject workTime = new JsonObject();
@@ -314,6 +436,16 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
         body.addProperty("userId", selectedUser.getId());
         body.addProperty("orderPayType", payType);
         body.addProperty("hireType", hireType);
+        body.addProperty("isEnter", rg_is_enter.getCheckedRadioButtonId() == rg_is_enter.getChildAt(0).getId() ? 1 : 0);
+        body.addProperty("tonnageModel", tonnageModel);
+        JsonArray tools = new JsonArray();
+        for (ToolsWithMakeUpOrder tool : toolsAdapter.getData()) {
+            if (tool.isChecked()) {
+                tools.add(tool.getToolsId());
+            }
+        }
+        body.add("tools", tools);
+        body.addProperty("moneyTotal", totalAmount);
         body.add("workTime", workTime);
         body.addProperty("isCommander", rb_commander_need.isChecked() ? 1 : 0);
         body.addProperty("isNight", rb_night_shift_need.isChecked() ? 1 : 0);
@@ -335,6 +467,7 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
             if (selectedUser != null) {
                 etUser.setText(selectedUser.getName());
             }
+            requestPrice();
         } else if (resultCode == RESULT_ADDRESS) {
             addressInfo = new JsonParser().parse(data.getStringExtra("addressInfo")).getAsJsonObject();
             etAddress.setText(addressInfo.get("getTitle").getAsString());
@@ -442,6 +575,32 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
      */
     @Override
     public void showTools(List<ToolsWithMakeUpOrder> tools) {
+        toolsAdapter.setNewData(tools);
         clTools.setVisibility(tools.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * The models of the picked range replace the range buttons; an empty range stays on them.
+     */
+    @Override
+    public void showTonnageModels(AllTonnageModelResponse tonnageModels) {
+        List<String> models = tonnageModels.getTonnage_model();
+        if (models == null || models.isEmpty()) {
+            ToastUtil.show("没有该吨位的型号");
+            return;
+        }
+        tonnageNumbers = tonnageModels.getTonnage_number();
+        tonnageAdapter.setNewData(new ArrayList<>(models));
+        clFront.setVisibility(View.GONE);
+        clBack.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showPrices(List<VehiclePrice> prices) {
+        price = prices == null || prices.isEmpty() ? null : prices.get(0);
+        if (price == null) {
+            ToastUtil.show("该用户没有这个吨位的价格");
+        }
+        showTotalAmount();
     }
 }
