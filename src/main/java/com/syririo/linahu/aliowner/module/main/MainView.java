@@ -249,8 +249,8 @@ public class MainView extends BaseActivityView implements MainMvpView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         //反注册EventBus
         EventBus.getDefault().unregister(this);
     }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @Config(qualifiers = "h1000dp")
@@ -62,7 +63,7 @@ public class RepairAndEmergencyTest extends JobTest {
         assertEquals(2, backend.received("vehicle/emergency/list").size());
     }
 
-    /** R2: the repair tab lists vehicle/repair/list; a confirmed delete sends the id and reloads. */
+    /** R2: the repair tab lists vehicle/repair/list; a confirmed delete sends the id, reloads and hides its loading. */
     @Test
     public void repairRecordsListedAndDeleted() {
         RepairAndEmergencyActivity activity = openRecords();
@@ -72,5 +73,6 @@ public class RepairAndEmergencyTest extends JobTest {
 
         assertEquals(42, deleteFirstRow(page(activity, RepairFragment.class), "vehicle/repair/delete"));
         assertEquals(2, backend.received("vehicle/repair/list").size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the delete's loading dialog is gone
     }
 }

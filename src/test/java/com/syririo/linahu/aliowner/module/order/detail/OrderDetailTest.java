@@ -73,7 +73,8 @@ public class OrderDetailTest extends JobTest {
         assertTrue(AppRun.visibleTexts(historyScreen).contains("协商原因：Lift runs late\n延期时间：2024-05-02 18:00"));
     }
 
-    /** O3: the detail's postpone, cancellation and refund answers reach their endpoints and reload the detail. */
+    /** O3: the detail's postpone, cancellation and refund answers reach their endpoints and reload the detail; a monthly
+     * order's refund is dated at the begin of its date section. */
     @Test
     public void decidesRequestsFromTheDetail() {
         OrderDetailActivity activity = openDetail(detail(",\"operateState\":1,\"postponeUpTime\":\"2024-05-02 18:00\""));
@@ -97,10 +98,17 @@ public class OrderDetailTest extends JobTest {
         activity.findViewById(R.id.btn_agree_refund).performClick();
         Dialog refund = ShadowDialog.getLatestDialog();
         assertEquals("2024-05-02 10:30", ((EditText) refund.findViewById(R.id.et_date)).getText().toString());
+        backend.answer("order/orderDetail", detail(",\"operateState\":4,\"hireType\":1,"
+                + "\"workTime\":{\"data\":{\"monthBeginDate\":\"2024-06-01\",\"monthBeginTime\":\"08:00\"}}"));
         tap(refund.findViewById(R.id.tv_sure));
         body = backend.last("order/agreeRefund").json();
         assertEquals(51, body.get("id").getAsLong());
         assertEquals("2024-05-02 10:30:00", body.get("date").getAsString());
+
+        backend.answer("order/selectRefundDateSection", "{\"begin_time\":\"2024-06-01 08:00\"}");
+        tap(activity.findViewById(R.id.btn_agree_refund));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertEquals("2024-06-01 08:00:00", backend.last("order/agreeRefund").json().get("date").getAsString());
     }
 
     /** O4: an unfinished order keeps its repayment date; a finished one takes the picked date (the picker offers the days

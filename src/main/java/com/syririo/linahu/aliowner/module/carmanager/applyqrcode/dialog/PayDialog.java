@@ -170,8 +170,8 @@ public class PayDialog extends Dialog {
         loadingDialog = new LoadingDialog(context);
 
 
-        // setAmount and setTaxMode must be called before show(), because onCreate reads both
-        // values only once.
+        // setTaxMode must be called before show(), because onCreate reads it only once; setAmount
+        // also updates the total of a dialog already created.
         tvTotalAmount.setText("￥" + MoneyFormatter.format(amount));
         rcv_payway.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PayWayAdapter();
@@ -331,6 +331,7 @@ public class PayDialog extends Dialog {
 
     public void setAmount(double amount) {
         this.amount = amount;
+        if (tvTotalAmount != null) tvTotalAmount.setText("￥" + MoneyFormatter.format(amount));
     }
 
     public void setCallback(PayCallback callback) {

@@ -152,8 +152,8 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
         ToolBarHelper.ToolBar toolBar = ToolBarHelper.create(getRootView());
         toolBar.setBackListener(v -> getActivity().finish());
         toolBar.setTitle("车主身份认证");
-        // An authType of 0 means existing auth info is fetched and shown. Any other value starts a
-        // blank form and only clears the loading state.
+        // An authType of 0 is a first application: a blank form that only clears the loading state.
+        // Any other value fetches and shows the existing auth info.
         authType = IntentHelper.from(getActivity()).get(Integer.class);
         etMobile.setText(UserSession.getUser().getMobile());
 

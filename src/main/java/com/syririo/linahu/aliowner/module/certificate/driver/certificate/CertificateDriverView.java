@@ -343,14 +343,13 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
         }
 
 
-        // size() is never below 0, so this check and the licence check below never block submit.
-        if (operationCertPhotos.size() < 0) {
+        if (operationCertPhotos.isEmpty()) {
             ToastUtil.show("请上传操作证原件照片");
             return;
         }
 
         if (skillId == 1) {
-            if (driverLicensePhotos.size() < 0) {
+            if (driverLicensePhotos.isEmpty()) {
                 ToastUtil.show("请上传驾驶证原件照片");
                 return;
             }

@@ -77,9 +77,8 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
             String userName = object.get("userName").getAsString();
             drivesName+=userName+",";
         }
-        // Drops the trailing comma, e.g. "A,B," becomes "A,B". An empty array leaves "" and
-        // substring(0,-1) throws.
-        tvDrivers.setText("该笔订单当前驾驶员为："+drivesName.substring(0,drivesName.length()-1));
+        // Drops the trailing comma, e.g. "A,B," becomes "A,B". An empty array leaves "".
+        tvDrivers.setText("该笔订单当前驾驶员为："+drivesName.substring(0,Math.max(drivesName.length()-1,0)));
         disposables = new CompositeDisposable();
         ToolBarHelper.ToolBar toolBar=ToolBarHelper.create(getRootView());
         toolBar.setBackListener(v -> getActivity().finish());

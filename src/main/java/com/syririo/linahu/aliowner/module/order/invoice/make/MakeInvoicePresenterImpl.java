@@ -99,9 +99,8 @@ public class MakeInvoicePresenterImpl implements MakeInvoicePresenter {
 
             @Override
             public void onError(Throwable e) {
-                // A failed upload leaves the submit loading dialog to whatever the base observer
-                // does with it.
                 super.onError(e);
+                view.hideSubmitLoading();
             }
         };
         ApiClient

@@ -292,6 +292,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
                     // Only the first picked image is used; makeInvoiceDialog is set before this
                     // because the dialog is opened before picking.
                     List<String> images = Matisse.obtainPathResult(data);
+                    imageList.clear();
                     imageList.add(images.get(0));
                     makeInvoiceDialog.setImage(images.get(0));
                 }

@@ -163,8 +163,7 @@ public class HistoryAddressActivity extends BaseActivitySimple {
             public void onNext(String s) {
                 hideLoading();
                 ToastUtil.show("删除成功");
-                // After a delete the list is fetched again, so a row index picked before the
-                // delete may no longer point at the same address.
+                // After a delete the list is fetched again, and setAddresses clears the pick.
                 loadAddresses(false);
             }
 
@@ -184,6 +183,7 @@ public class HistoryAddressActivity extends BaseActivitySimple {
      */
     public void setAddresses(List<WorkAddress> addresses) {
         this.addresses = addresses;
+        selectedPosition = -1;
         adapter.setData(addresses);
         updateEmptyState();
     }

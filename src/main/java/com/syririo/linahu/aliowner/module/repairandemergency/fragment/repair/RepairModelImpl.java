@@ -80,7 +80,7 @@ public class RepairModelImpl implements RepairModel {
 
   @Override
   public void deleteRepair(JsonObject params) {
-    view.dismissLoadingDialog();
+    view.showLoadingDialog();
     io.reactivex.Observable observable =
         ApiClient.getApi()
             .deleteRepair(UserSession.getToken(), params)
@@ -91,7 +91,7 @@ public class RepairModelImpl implements RepairModel {
         new BaseResourceObserver<String>() {
           @Override
           public void onNext(String s) {
-            view.showLoadingDialog();
+            view.dismissLoadingDialog();
             // After a successful delete, the list reloads from page 1 without the full-screen
             // loading state.
             view.reload();
@@ -100,7 +100,7 @@ public class RepairModelImpl implements RepairModel {
           @Override
           public void onError(Throwable e) {
             super.onError(e);
-            view.showLoadingDialog();
+            view.dismissLoadingDialog();
           }
         };
 

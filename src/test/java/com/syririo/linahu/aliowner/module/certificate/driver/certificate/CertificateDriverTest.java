@@ -47,6 +47,8 @@ public class CertificateDriverTest extends JobTest {
         settle();
         assertEquals(3, backend.last("vehicle/listTonnage").json().get("type").getAsInt());
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请上传操作证原件照片", lastToast());
         ((AdapterView<?>) activity.findViewById(R.id.gv_operationCertificateImage)).performItemClick(null, 0, 0);
         pickPhoto(activity, File.createTempFile("photo", ".jpg"));
         activity.findViewById(R.id.btn_submit).performClick();

@@ -25,16 +25,7 @@ public class AddDriverWithOrderTest extends JobTest {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":5}");
         backend.answer("order/driverList", "[{\"id\":71,\"user_name\":\"Zhao Liu\"},{\"id\":72,\"user_name\":\"Sun Qi\"}]");
         backend.answer("order/newDriver", "\"\"");
-        // As OrderAdapter builds it: the order's drivers as a JSON text, the order id and its vehicle type name.
-        JsonObject data = new JsonObject();
-        data.addProperty("drivers", "[{\"userName\":\"Wang Wu\",\"mobile\":\"13900000000\"}]");
-        data.addProperty("orderId", 61);
-        data.addProperty("vehicleType", "汽车吊");
-        JsonObject extras = new JsonObject();
-        extras.addProperty(JsonObject.class.getName(), data.toString());
-        AddDriverWithOrderActivity activity = open(AddDriverWithOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddDriverWithOrderActivity.class)
-                        .putExtra("IntentHelpKey", extras.toString()));
+        AddDriverWithOrderActivity activity = openFor("[{\"userName\":\"Wang Wu\",\"mobile\":\"13900000000\"}]");
 
         assertEquals(61, backend.last("order/driverList").json().get("orderId").getAsLong());
         assertEquals("该笔订单当前驾驶员为：Wang Wu", ((TextView) activity.findViewById(R.id.tv_drivers)).getText().toString());
@@ -56,5 +47,26 @@ public class AddDriverWithOrderTest extends JobTest {
         assertEquals(72, body.get("driver").getAsInt());
         assertEquals("新增成功", lastToast());
         assertTrue(activity.isFinishing());
+    }
+
+    /** An order with no driver yet ("0人") opens with an empty list of its drivers. */
+    @Test
+    public void opensForAnOrderWithoutDrivers() {
+        login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":5}");
+        backend.answer("order/driverList", "[]");
+        AddDriverWithOrderActivity activity = openFor("[]");
+        assertEquals("该笔订单当前驾驶员为：", ((TextView) activity.findViewById(R.id.tv_drivers)).getText().toString());
+    }
+
+    /** Opens the screen as OrderAdapter does: the order's drivers as a JSON text, the order id and its vehicle type name. */
+    private AddDriverWithOrderActivity openFor(String drivers) {
+        JsonObject data = new JsonObject();
+        data.addProperty("drivers", drivers);
+        data.addProperty("orderId", 61);
+        data.addProperty("vehicleType", "汽车吊");
+        JsonObject extras = new JsonObject();
+        extras.addProperty(JsonObject.class.getName(), data.toString());
+        return open(AddDriverWithOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddDriverWithOrderActivity.class).putExtra("IntentHelpKey", extras.toString()));
     }
 }

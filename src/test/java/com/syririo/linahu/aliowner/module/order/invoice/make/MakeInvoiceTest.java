@@ -17,16 +17,18 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MakeInvoiceTest extends JobTest {
 
-    /** O19: a paper invoice with courier details and a photo is uploaded and applied for. */
+    /** O19: a paper invoice with courier details and a photo is uploaded and applied for; a failed upload frees the
+     * screen, and a photo picked again replaces the first. */
     @Test
     public void appliesForPaperInvoice() throws Exception {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");
         backend.answer("getCompanyInfo", "{\"co_name\":\"Tajian Leasing\",\"tax_number\":\"TX-1\"}")
-                .answer("file/uploadImage", "[\"http://img/invoice.jpg\"]")
+                .fail("file/uploadImage", 500, "图片上传失败")
                 .answer("invoice/add", "\"\"");
         MakeInvoiceActivity activity = open(MakeInvoiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MakeInvoiceActivity.class).putExtra("FROM_TYPE", 0));
@@ -47,8 +49,20 @@ public class MakeInvoiceTest extends JobTest {
         pickPhoto(activity, photo);
         dialog.findViewById(R.id.tv_sure).performClick();
         settle();
+        assertEquals("图片上传失败", lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the submit loading
+
+        backend.answer("file/uploadImage", "[\"http://img/invoice.jpg\"]");
+        dialog.findViewById(R.id.iv_image).performClick();
+        File second = File.createTempFile("second", ".jpg");
+        Files.write(second.toPath(), new byte[]{4, 5, 6});
+        pickPhoto(activity, second);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        settle();
 
         assertTrue(backend.last("file/uploadImage").multipart);
+        String upload = backend.last("file/uploadImage").params;
+        assertEquals(1, upload.split("name=\"file\"", -1).length - 1); // only the photo the dialog shows
         JsonObject body = backend.last("invoice/add").json();
         assertEquals(1, body.get("type").getAsInt());
         assertEquals(0, body.get("fromType").getAsInt());

@@ -78,6 +78,7 @@ public class SelectUserTest extends JobTest {
     public void attachesTheUserPickedFromContacts() {
         backend.answer("order/accountInfo", "{\"id\":91,\"name\":\"Chen Jiu\"}").answer("order/addOrderUser", "\"\"");
         SelectUserActivity activity = openForOrder(61);
+        assertFalse(activity.findViewById(R.id.btn_submit).isEnabled()); // nobody looked up yet
         ((EditText) activity.findViewById(R.id.et_account)).setText("1361234567");
         settle();
         assertNull(backend.last("order/accountInfo"));

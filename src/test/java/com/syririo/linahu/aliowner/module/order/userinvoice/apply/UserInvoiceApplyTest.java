@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
@@ -37,7 +38,8 @@ public class UserInvoiceApplyTest extends JobTest {
         Gps.fix.setCity("长沙市");
     }
 
-    /** O23: the ticked applications are confirmed by paying their tax from the tax balance with the pay password. */
+    /** O23: the ticked applications are confirmed by paying their tax (the total shown follows the ticks) from the tax
+     * balance with the pay password. */
     @Test
     public void paysTaxOfTickedApplications() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1,\"walletState\":1,\"isSetPayPassword\":1}");
@@ -55,12 +57,16 @@ public class UserInvoiceApplyTest extends JobTest {
         RecyclerView rows = activity.findViewById(R.id.rcv_order);
         rows.getChildAt(0).performClick();
         settle();
+        activity.findViewById(R.id.btnSure).performClick();
+        settle();
+        Dialog pay = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayDialog).findFirst().get();
+        pay.findViewById(R.id.iv_Close).performClick();
         rows.getChildAt(1).performClick();
         settle();
         activity.findViewById(R.id.btnSure).performClick();
         settle();
-        Dialog pay = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PayDialog).findFirst().get();
         assertTrue(pay.isShowing());
+        assertEquals("￥12.00", ((TextView) pay.findViewById(R.id.tv_total_amount)).getText().toString());
         pay.findViewById(R.id.tv_sure).performClick();
         settle();
         Dialog password = ShadowDialog.getLatestDialog();

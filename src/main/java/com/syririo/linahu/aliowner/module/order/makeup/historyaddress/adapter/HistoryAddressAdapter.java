@@ -12,6 +12,8 @@ import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
 import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
 import com.syririo.linahu.aliowner.bean.WorkAddress;
 
+import java.util.List;
+
 /**
  * Shows history addresses with a single checked row; the checked row is tracked here by position,
  * not by address.
@@ -26,6 +28,12 @@ public class HistoryAddressAdapter extends BaseRecyclerAdapter<WorkAddress, Hist
 
     public void setOnItemActionListener(OnItemActionListener l) {
         listener = l;
+    }
+
+    @Override
+    public void setData(List<WorkAddress> list) {
+        selectedPosition = -1;
+        super.setData(list);
     }
 
     @Override

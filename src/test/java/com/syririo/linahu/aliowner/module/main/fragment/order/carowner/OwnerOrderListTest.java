@@ -131,7 +131,7 @@ public class OwnerOrderListTest extends JobTest {
         assertEquals("Site closes at five", body.get("reason").getAsString());
     }
 
-    /** M11: agree to a refund at the fault time (a monthly order asks for its date section first); refuse one. */
+    /** M11: agree to a refund at the fault time (a monthly order at the begin of its date section); refuse one. */
     @Test
     public void answersRefundRequest() {
         openOrderTab(order(11, ",\"operateState\":4,\"refundReason\":\"Rain\",\"refundMoney\":300"),
@@ -154,7 +154,7 @@ public class OwnerOrderListTest extends JobTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         body = backend.last("order/agreeRefund").json();
         assertEquals(12, body.get("id").getAsLong());
-        assertEquals("2024-06-03 09:15:00", body.get("date").getAsString());
+        assertEquals("2024-06-01 08:00:00", body.get("date").getAsString());
 
         row(0).findViewById(R.id.btn_refuse_refund).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();

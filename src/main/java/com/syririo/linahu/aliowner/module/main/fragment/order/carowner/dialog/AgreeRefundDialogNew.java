@@ -45,6 +45,7 @@ public class AgreeRefundDialogNew extends Dialog {
     TextView tvCancel;
     Order order;
     String date;
+    String sectionBegin;
     private Context context;
     private TimePickerView timePicker;
     OnRefundDateListener listener;
@@ -72,8 +73,8 @@ public class AgreeRefundDialogNew extends Dialog {
         tvCancel.setOnClickListener(view -> {
             dismiss();
         });
-        // Shows the preset date given through setDate, which is null if setDate was never called.
-        etDate.setText(date);
+        // Shows the begin time given through onDateChanged, else the date given through setDate.
+        etDate.setText(sectionBegin != null ? sectionBegin : date);
         tvModifyDate.setOnClickListener(v -> {
             // The picker is only built at the end of onCreate, but a click can only arrive after
             // onCreate returns, so it is ready by then.
@@ -107,8 +108,8 @@ public class AgreeRefundDialogNew extends Dialog {
         Calendar endDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Hire type 0 starts at the work date plus the morning begin time, or the afternoon time
-        // if there is no morning time. Any other type starts at the monthly begin date and time.
-        // For example, "2020-05-01" and "08:30" give the start "2020-05-01 08:30".
+        // if there is no morning time; for example, "2020-05-01" and "08:30" give the start
+        // "2020-05-01 08:30". Any other type starts at the begin time given through onDateChanged.
         if (order.getHireType() == 0) {
             String beginTime =
                     order.getWorkTime().getData().getAmBegin() != null ?
@@ -118,8 +119,7 @@ public class AgreeRefundDialogNew extends Dialog {
             startDate.setTime(DateUtil.parseDate(order.getWorkTime().getData().getDate() + " " +
                     beginTime, "yyyy-MM-dd HH:mm"));
         } else {
-            startDate.setTime(DateUtil.parseDate(order.getWorkTime().getData().getMonthBeginDate() + " " +
-                    order.getWorkTime().getData().getMonthBeginTime(), "yyyy-MM-dd HH:mm"));
+            startDate.setTime(DateUtil.parseDate(sectionBegin, "yyyy-MM-dd HH:mm"));
         }
         TimePickerBuilder builder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
@@ -179,6 +179,6 @@ public class AgreeRefundDialogNew extends Dialog {
     }
 
     public void onDateChanged(String date) {
-
+        this.sectionBegin = date;
     }
 }
