@@ -47,4 +47,21 @@ public class TaskDetailTest extends JobTest {
         VideoView video = player.findViewById(R.id.video_view);
         assertEquals("http://127.0.0.1/v31.mp4", shadowOf(video).getVideoURIString());
     }
+
+    /** R3: a repair task without a video comes from vehicle/repair/info and shows the no-video hint. */
+    @Test
+    public void repairTaskWithoutVideoShowsHint() {
+        login("{\"roleName\":\"车主\",\"authState\":2}");
+        backend.answer("vehicle/repair/info", "{\"id\":32,\"vehicle_type_id\":1,\"license_plate\":\"JingA-R032\",\"cover\":null}");
+        JsonObject ids = new JsonObject();
+        ids.addProperty("id", 32);
+        ids.addProperty("TYPE", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class)
+                .putExtra("IntentHelpKey", new Gson().toJson(Collections.singletonMap(JsonObject.class.getName(), ids.toString())));
+        TaskDetailActivity detail = open(TaskDetailActivity.class, intent);
+
+        List<String> texts = AppRun.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("报修任务") && texts.contains("暂无视频") && texts.contains("报修过程的真实视频"));
+        assertEquals(32, backend.last("vehicle/repair/info").json().get("id").getAsInt());
+    }
 }

@@ -1,5 +1,7 @@
 package com.syririo.linahu.aliowner.module.oldcustomer.invite.list;
 
+import android.widget.TextView;
+
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
@@ -21,7 +23,7 @@ public class MineInviteTest extends JobTest {
         MineInviteActivity activity = open(MineInviteActivity.class);
 
         assertTrue(AppRun.visibleTexts(activity).toString(), AppRun.visibleTexts(activity).contains("Chen Build"));
-        assertTrue(AppRun.visibleTexts(activity).contains("已同意"));
+        assertEquals("已同意", ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
         assertEquals("", backend.last("customer/invite_customer_list").query("type"));
 
         activity.findViewById(R.id.tv_refuse).performClick();
