@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
-import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
+import com.syririo.linahu.aliowner.standin.Gps;
 import com.syririo.linahu.aliowner.widget.UpdateDialog;
 
 import org.junit.Before;

@@ -8,11 +8,11 @@ import android.widget.EditText;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.AppRun;
-import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.carmanager.applyqrcode.dialog.PayDialog;
 import com.syririo.linahu.aliowner.module.purse.recharge.dialog.InputPasswordDialog;
+import com.syririo.linahu.aliowner.standin.Gps;
 import com.syririo.linahu.aliowner.widget.LoadingDialog;
 
 import org.junit.Before;

@@ -1,78 +1,44 @@
 package com.syririo.linahu.aliowner.module.carmanager.detail.qcd;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.amap.api.services.geocoder.RegeocodeResult;
 import com.google.gson.JsonObject;
-import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.map.AddressMapActivity;
+import com.syririo.linahu.aliowner.standin.AMapGeocoder;
+import com.syririo.linahu.aliowner.standin.AMapPlaces;
+import com.syririo.linahu.aliowner.standin.Gps;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = {Gps.class, CarDetailQCDTest.Geocoder.class},
+@Config(shadows = {Gps.class, AMapGeocoder.class},
         instrumentedPackages = {"com.amap.api.location", "com.amap.api.services.geocoder"})
 public class CarDetailQCDTest extends JobTest {
 
-    /** Where the phone is. */
+    /** Where the phone is, and the places around it that AMap knows. */
     @Before
     public void placePhone() {
         Gps.fix = new AMapLocation("gps");
         Gps.fix.setLatitude(32.0);
         Gps.fix.setLongitude(118.8);
         Gps.fix.setCity("南京市");
-    }
-
-    /** AMap's reverse-geocoding web service: two places around any point. */
-    @Implements(GeocodeSearch.class)
-    public static class Geocoder {
-        private GeocodeSearch.OnGeocodeSearchListener listener;
-
-        @Implementation
-        protected void __constructor__(Context context) {
-        }
-
-        @Implementation
-        protected void setOnGeocodeSearchListener(GeocodeSearch.OnGeocodeSearchListener listener) {
-            this.listener = listener;
-        }
-
-        @Implementation
-        protected void getFromLocationAsyn(RegeocodeQuery query) {
-            RegeocodeAddress address = new RegeocodeAddress();
-            address.setProvince("江苏省");
-            address.setCity("南京市");
-            address.setDistrict("玄武区");
-            address.setPois(Arrays.asList(
-                    new PoiItem("p1", new LatLonPoint(32.01, 118.81), "玄武湖公园", ""),
-                    new PoiItem("p2", new LatLonPoint(32.02, 118.82), "南京站", "")));
-            new Handler(Looper.getMainLooper()).post(() -> listener.onRegeocodeSearched(new RegeocodeResult(query, address), 1000));
-        }
+        AMapPlaces.give(
+                new AMapPlaces.Place("玄武湖公园", "玄武巷1号", "江苏省", "南京市", "玄武区", 32.0005, 118.8005),
+                new AMapPlaces.Place("南京站", "龙蟠路111号", "江苏省", "南京市", "玄武区", 32.001, 118.801),
+                new AMapPlaces.Place("夫子庙", "贡院街152号", "江苏省", "南京市", "秦淮区", 32.02, 118.79));
     }
 
     private static final String TRUCK = "{\"truckCraneId\":31,\"plateNumber\":\"苏A-QC31\",\"tonnage\":\"25\","
@@ -118,7 +84,7 @@ public class CarDetailQCDTest extends JobTest {
         JsonObject sent = backend.last("vehicle/vehicleStatusChange").json();
         assertEquals(30, sent.get("id").getAsInt());
         assertEquals(2, sent.get("status").getAsInt());
-        assertEquals(32.02, sent.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(32.001, sent.get("latitude").getAsDouble(), 1e-9);
         assertEquals("江苏省", sent.get("province").getAsString());
         assertEquals("南京市", sent.get("city").getAsString());
         assertEquals("玄武区", sent.get("area").getAsString());

@@ -7,10 +7,10 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
-import com.syririo.linahu.aliowner.Gps;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.carmanager.applyqrcode.dialog.PayDialog;
+import com.syririo.linahu.aliowner.standin.Gps;
 
 import org.junit.Before;
 import org.junit.Test;
