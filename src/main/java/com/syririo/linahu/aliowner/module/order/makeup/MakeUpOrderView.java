@@ -43,6 +43,7 @@ import com.syririo.linahu.aliowner.module.order.makeup.selectuser.SelectUserActi
 import com.syririo.linahu.aliowner.util.DateUtil;
 import com.syririo.linahu.aliowner.util.GsonUtils;
 import com.syririo.linahu.aliowner.util.IntentHelper;
+import com.syririo.linahu.aliowner.util.MoneyFormatter;
 import com.syririo.linahu.aliowner.util.PickerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
@@ -354,8 +355,9 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
                 : valueOf(rb_night_shift_need.isChecked() ? price.getMonth_night_money() : price.getMonth_money());
         double commander = rb_commander_need.isChecked() ? valueOf(price.getCommander_money()) : 0;
         totalAmount = rent + commander;
-        tvTotalAmount.setText("￥" + totalAmount);
-        tvDownPayment.setText((hireType == 0 ? "台班费：￥" : "月租费：￥") + rent + "  指挥费：￥" + commander);
+        tvTotalAmount.setText("￥" + MoneyFormatter.format(totalAmount));
+        tvDownPayment.setText((hireType == 0 ? "台班费：￥" : "月租费：￥") + MoneyFormatter.format(rent)
+                + "  指挥费：￥" + MoneyFormatter.format(commander));
     }
 
     private static double valueOf(Double money) {
@@ -436,7 +438,7 @@ public class MakeUpOrderView extends BaseActivityView<MakeUpOrderMvpView> implem
         body.addProperty("userId", selectedUser.getId());
         body.addProperty("orderPayType", payType);
         body.addProperty("hireType", hireType);
-        body.addProperty("isEnter", rg_is_enter.getCheckedRadioButtonId() == rg_is_enter.getChildAt(0).getId() ? 1 : 0);
+        body.addProperty("isEnter", ((RadioButton) rg_is_enter.getChildAt(0)).isChecked() ? 1 : 0);
         body.addProperty("tonnageModel", tonnageModel);
         JsonArray tools = new JsonArray();
         for (ToolsWithMakeUpOrder tool : toolsAdapter.getData()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -76,9 +75,9 @@ public class MakeUpOrderTest extends JobTest {
         assertEquals("9", priceQuery.get("userId").getAsString());
         assertEquals("130", priceQuery.get("tonnageModel").getAsString());
         activity.findViewById(R.id.rb_commander_need).performClick();
-        assertEquals("￥3200.0", ((TextView) activity.findViewById(R.id.tvTotalAmount)).getText().toString());
-        RadioGroup isEnter = activity.findViewById(R.id.rg_is_enter);
-        isEnter.getChildAt(1).performClick();
+        assertEquals("￥3200.00", ((TextView) activity.findViewById(R.id.tvTotalAmount)).getText().toString());
+        assertEquals("台班费：￥3000.00  指挥费：￥200.00",
+                ((TextView) activity.findViewById(R.id.tvDownPayment)).getText().toString());
 
         activity.findViewById(R.id.rlDayDate).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
@@ -103,7 +102,7 @@ public class MakeUpOrderTest extends JobTest {
         assertEquals("[12]", body.get("tools").toString());
         assertEquals(3200, body.get("moneyTotal").getAsDouble(), 0);
         assertEquals(1, body.get("isCommander").getAsInt());
-        assertEquals(0, body.get("isEnter").getAsInt());
+        assertEquals(1, body.get("isEnter").getAsInt());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),
                 body.getAsJsonObject("workTime").get("date").getAsString());
         assertEquals("08:00-12:00", body.getAsJsonObject("workTime").get("amTime").getAsString());
