@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.classic.common.MultipleStatusView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syririo.linahu.aliowner.R;
-import com.syririo.linahu.aliowner.base.mvp.BaseActivityView;
+import com.syririo.linahu.aliowner.base.mvp.PagedListView;
 import com.syririo.linahu.aliowner.bean.SaleCarNew;
 import com.syririo.linahu.aliowner.bean.SellerInfo;
 import com.syririo.linahu.aliowner.module.salecarnew.adapter.SaleCarNewAdapter;
@@ -16,25 +14,16 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 /**
  * Every car on sale, paged with pull to refresh and load more. A row loads the car's seller and
  * dials him.
  */
-public class SaleCarNewView extends BaseActivityView implements SaleCarNewContractView {
+public class SaleCarNewView extends PagedListView<SaleCarNewContractView> implements SaleCarNewContractView {
 
-    MultipleStatusView multiple_status_view;
-    SmartRefreshLayout refresh_layout;
     RecyclerView rcv_car;
 
     SaleCarNewPresenter presenter;
     SaleCarNewAdapter adapter;
-    CompositeDisposable disposables;
-
-    int page = 1;
-    int totalPage;
 
     public SaleCarNewView(Activity activity, SaleCarNewPresenter presenter) {
         super(activity);
@@ -53,97 +42,29 @@ public class SaleCarNewView extends BaseActivityView implements SaleCarNewContra
         toolBar.setTitle("买车市场");
         toolBar.setBackListener(v -> getActivity().finish());
 
-        multiple_status_view = getRootView().findViewById(R.id.multiple_status_view);
-        refresh_layout = getRootView().findViewById(R.id.refresh_layout);
+        initPaging();
         rcv_car = getRootView().findViewById(R.id.rcv_car);
-        disposables = new CompositeDisposable();
 
         adapter = new SaleCarNewAdapter(false);
         rcv_car.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcv_car.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> presenter.loadSeller(adapter.getItem(position).getId()));
 
-        multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
-        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            if (totalPage > page) {
-                presenter.loadCars(false, ++page, 20);
-            } else {
-                refreshLayout.finishLoadMore();
-            }
-        });
         loadData(true);
     }
 
-    public void loadData(boolean loading) {
-        page = 1;
+    @Override
+    protected void loadPage(boolean loading, int page) {
         presenter.loadCars(loading, page, 20);
     }
 
     @Override
     public void showCars(List<SaleCarNew> cars) {
-        if (page == 1) {
-            adapter.setNewData(cars);
-        } else {
-            adapter.addData(cars);
-        }
-        finishRefresh();
-        if (adapter.getItemCount() == 0) {
-            multiple_status_view.showEmpty();
-        } else {
-            multiple_status_view.showContent();
-        }
+        showPage(adapter, cars);
     }
 
     @Override
     public void showSeller(SellerInfo sellerInfo) {
         OwnerHelper.callPhone(getActivity(), sellerInfo.getMobile());
-    }
-
-    @Override
-    public void showLoading() {
-        multiple_status_view.showLoading();
-    }
-
-    @Override
-    public void showNoNetwork() {
-        multiple_status_view.showNoNetwork();
-    }
-
-    @Override
-    public void showError() {
-        multiple_status_view.showError();
-    }
-
-    @Override
-    public void showProgress() {
-        getActivity().showLoadingDialog();
-    }
-
-    @Override
-    public void hideProgress() {
-        getActivity().hideLoadingDialog();
-    }
-
-    @Override
-    public void finishRefresh() {
-        refresh_layout.finishRefresh();
-        refresh_layout.finishLoadMore();
-    }
-
-    @Override
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
-    @Override
-    public void addDisposable(Disposable disposable) {
-        disposables.add(disposable);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 }
