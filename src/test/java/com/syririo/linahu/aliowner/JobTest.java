@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 
 import com.blankj.utilcode.util.UtilsInitProvider;
 import com.google.gson.Gson;
@@ -94,6 +95,12 @@ public abstract class JobTest {
     /** Lets the app's requests be answered and their results be shown. */
     protected void settle() {
         AppRun.settle(backend);
+    }
+
+    /** Taps the view and lets what it asks for be answered. */
+    protected void tap(View view) {
+        view.performClick();
+        settle();
     }
 
     protected String lastToast() {

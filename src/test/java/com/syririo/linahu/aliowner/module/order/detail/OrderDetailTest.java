@@ -44,11 +44,6 @@ public class OrderDetailTest extends JobTest {
         return open(OrderDetailActivity.class, intent);
     }
 
-    private void tap(View view) {
-        view.performClick();
-        settle();
-    }
-
     /** O2: order/orderDetail fills the screen; the number is copied; the negotiation history opens with the order's rows. */
     @Test
     public void showsTheOrderAndItsNegotiations() {

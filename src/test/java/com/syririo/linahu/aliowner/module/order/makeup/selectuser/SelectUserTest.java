@@ -1,13 +1,7 @@
 package com.syririo.linahu.aliowner.module.order.makeup.selectuser;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +12,6 @@ import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.module.common.ContactActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,41 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** O12: attach the paying user to an order, opened as the order row's menu "选择用户" opens it (FROM 2). */
 public class SelectUserTest extends JobTest {
-
-    /** The phone's contacts: one entry. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"Chen Jiu", "136 1234-5678"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private SelectUserActivity openForOrder(long orderId) {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":5}");
@@ -83,8 +41,7 @@ public class SelectUserTest extends JobTest {
         settle();
         assertNull(backend.last("order/accountInfo"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        giveContacts("Chen Jiu", "136 1234-5678");
         activity.findViewById(R.id.iv_phone_list).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ContactActivity.class.getName(), request.intent.getComponent().getClassName());

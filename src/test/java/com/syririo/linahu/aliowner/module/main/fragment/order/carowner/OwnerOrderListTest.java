@@ -65,11 +65,6 @@ public class OwnerOrderListTest extends JobTest {
         return ((RecyclerView) orderTab.findViewById(R.id.rcv_order)).getChildAt(position);
     }
 
-    private void tap(View view) {
-        view.performClick();
-        settle();
-    }
-
     private static boolean loadingShown() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof LoadingDialog && dialog.isShowing()) {

@@ -61,11 +61,6 @@ public class DriverOrderListTest extends JobTest {
         return ((RecyclerView) orderTab.findViewById(R.id.rcv_order)).getChildAt(position);
     }
 
-    private void tap(View view) {
-        view.performClick();
-        settle();
-    }
-
     @After
     public void deviceBackInRange() {
         BleManager.deviceNameInRange = null;
