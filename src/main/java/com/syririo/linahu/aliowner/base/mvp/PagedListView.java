@@ -28,6 +28,7 @@ public abstract class PagedListView<V extends BaseView> extends BaseActivityView
 
     protected int page = 1;
     protected int totalPage;
+    private boolean loadingMore;
 
     public PagedListView(Activity activity) {
         super(activity);
@@ -49,6 +50,7 @@ public abstract class PagedListView<V extends BaseView> extends BaseActivityView
         refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             if (totalPage > page) {
+                loadingMore = true;
                 loadPage(false, ++page);
             } else {
                 refreshLayout.finishLoadMore();
@@ -58,6 +60,7 @@ public abstract class PagedListView<V extends BaseView> extends BaseActivityView
 
     public void loadData(boolean loading) {
         page = 1;
+        loadingMore = false;
         loadPage(loading, page);
     }
 
@@ -73,6 +76,7 @@ public abstract class PagedListView<V extends BaseView> extends BaseActivityView
 
     /** Ends the refresh and shows the empty state for no rows, the list otherwise. */
     protected void showState(int count) {
+        loadingMore = false;
         finishRefresh();
         if (count == 0) {
             multiple_status_view.showEmpty();
@@ -86,11 +90,21 @@ public abstract class PagedListView<V extends BaseView> extends BaseActivityView
     }
 
     public void showNoNetwork() {
+        rollBackLoadMore();
         multiple_status_view.showNoNetwork();
     }
 
     public void showError() {
+        rollBackLoadMore();
         multiple_status_view.showError();
+    }
+
+    /** A failed load-more gives its page back, so the next pull asks for the same page. */
+    private void rollBackLoadMore() {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     public void showProgress() {
