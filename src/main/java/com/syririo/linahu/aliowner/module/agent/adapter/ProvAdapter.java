@@ -22,7 +22,7 @@ public class ProvAdapter extends BaseQuickAdapter<Prov, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, Prov item) {
         // The edit icon is visible only when showCheck is true; the checkbox mirrors isCheck().
         helper.setText(R.id.tv_city_name, item.getAreaName())
-                .setGone(R.id.iv_edit,!showCheck)
+                .setGone(R.id.iv_edit,showCheck)
                 .setChecked(R.id.cb_select,item.isCheck());
     }
 }
