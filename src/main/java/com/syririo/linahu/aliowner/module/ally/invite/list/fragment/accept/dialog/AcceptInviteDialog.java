@@ -86,7 +86,9 @@ public class AcceptInviteDialog extends Dialog {
      */
     public void setAddress(String address){
         this.address = address;
-        etAddress.setText(address);
+        if (etAddress != null) {
+            etAddress.setText(address);
+        }
     }
     public void setSubmitListener(AcceptInviteDialog.OnSubmitListener listener) {
         this.listener = listener;
