@@ -214,6 +214,7 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
      * also shows the full loading view.
      */
     public void reload(boolean clearList) {
+        disposables.clear();
         pageNum = 1;
         if (clearList) {
             refresh_layout.finishRefresh(false);
