@@ -70,6 +70,7 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
      */
     int page = 1;
     int totalPage;
+    boolean loadingMore;
 
     public MineAllyView(Activity activity, MineAllyPresenter presenter) {
         super(activity);
@@ -193,9 +194,9 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
             Log.e("totalPage=", totalPage + "----" + page);
             // Example: totalPage 3, page 2 loads page 3; at page 3 loading more just ends.
             if (totalPage > page) {
-                page++;
+                loadingMore = true;
                 // Page size is fixed at 20 here and in refreshData.
-                presenter.loadAllies(false, page, 20);
+                presenter.loadAllies(false, page + 1, 20);
             } else {
                 refreshLayout.finishLoadMore();
             }
@@ -248,6 +249,7 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
      */
     public void refreshData(boolean isRefreshContacts) {
         page = 1;
+        loadingMore = false;
         if (isRefreshContacts) {
             // Only the full reload path ends a running pull to refresh.
             refresh_layout.finishRefresh(false);
@@ -274,6 +276,10 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
 
     @Override
     public void showAllies(List<AllyWithList> allies) {
+        if (loadingMore) {
+            loadingMore = false;
+            page++;
+        }
         allyList = allies;
         updateAllyList();
     }
