@@ -120,6 +120,9 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
 
     @Override
     public void showNetworkError() {
+        if (rollBackLoadMore()) {
+            return;
+        }
         multiple_status_view.showNoNetwork();
     }
 
@@ -266,7 +269,19 @@ public class AllyOrderView extends BaseActivityView implements AllyOrderViewCont
 
     @Override
     public void showError() {
+        if (rollBackLoadMore()) {
+            return;
+        }
         multiple_status_view.showError();
+    }
+
+    private boolean rollBackLoadMore() {
+        if (pageNum > 1) {
+            pageNum--;
+            refresh_layout.finishLoadMore();
+            return true;
+        }
+        return false;
     }
 
     @Override
