@@ -82,11 +82,11 @@ public class VehiclePriceWithAllyApplyActivity extends BaseActivitySimple {
     }
 
     /**
-     * Only the mine delegate is added to fragments, so it is the sole page the adapter is given.
+     * The ally page is added first and the mine delegate second, matching tab pages 0 and 1.
      */
     public void initFragments() {
 
-        new VehiclePriceAllyApplyPresenterFactory();
+        fragments.add(new VehiclePriceAllyApplyPresenterFactory());
 
         VehiclePriceMineApplyDelegate mineDelegate = new VehiclePriceMineApplyDelegate();
 
