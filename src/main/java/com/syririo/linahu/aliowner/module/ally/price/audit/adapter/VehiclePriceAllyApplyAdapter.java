@@ -67,9 +67,9 @@ public class VehiclePriceAllyApplyAdapter extends BaseQuickAdapter<VehiclePriceW
                 .setText(R.id.tv_commander_price_half, item.getHalf_commander_money_apply() == null ? "--" :
                         MoneyFormatter.format((item.getHalf_commander_money_apply()))+"元")
                 .setText(R.id.tv_apply_status, OwnerHelper.auditStatusText(item.getAudit_state()))
-                .setGone(R.id.ll_tips, item.getAudit_state() != 0)
-                .setGone(R.id.tv_agree, item.getAudit_state() == 0)
-                .setGone(R.id.tv_reject, item.getAudit_state() == 0)
+                .setGone(R.id.ll_tips, item.getAudit_state() == null || item.getAudit_state() != 0)
+                .setGone(R.id.tv_agree, item.getAudit_state() != null && item.getAudit_state() == 0)
+                .setGone(R.id.tv_reject, item.getAudit_state() != null && item.getAudit_state() == 0)
                 .setGone(R.id.price_change_1, item.getVehicle_type_id() != 2)
                 .setGone(R.id.price_change_1_half, item.getVehicle_type_id() != 8)
                 .setGone(R.id.price_change_1_broken_month,
@@ -90,7 +90,7 @@ public class VehiclePriceAllyApplyAdapter extends BaseQuickAdapter<VehiclePriceW
         TextView tv_month_price = helper.getView(R.id.tv_month_price);
         TextView tv_month_night_price = helper.getView(R.id.tv_month_night_price);
         // getAudit_state() is compared with == null here, so it is a boxed value; the comparisons
-        // with 0 above unbox it and throw if it is null.
+        // with 0 above check for null before unboxing it.
         tvClassPrice.setGravity(item.getAudit_state() == null?Gravity.CENTER:Gravity.RIGHT);
         class_price_half.setGravity(item.getAudit_state() == null?Gravity.CENTER:Gravity.RIGHT);
         tv_month_price.setGravity(item.getAudit_state() == null?Gravity.CENTER:Gravity.RIGHT);
@@ -98,11 +98,11 @@ public class VehiclePriceAllyApplyAdapter extends BaseQuickAdapter<VehiclePriceW
 
         LinearLayout ll_proportion = helper.getView(R.id.ll_proportion);
         // The proportion block is only for type id 1 under 100 tonnes.
-        if (item.getVehicle_type_id() == 1){
-            // Tonnage is parsed as the text before "吨", so "50吨" gives 50. A value without a
-            // leading integer throws NumberFormatException, and a null tonnage throws
-            // NullPointerException.
-            Integer t = Integer.valueOf(item.getVehicle_tonnage().split("吨")[0]);
+        if (item.getVehicle_type_id() == 1 && item.getVehicle_tonnage() != null){
+            // Tonnage is parsed as the text before "吨", so "50吨" gives 50 and "2.5吨" gives 2.5.
+            // A value without a leading number throws NumberFormatException, and a null tonnage
+            // hides the block.
+            Double t = Double.valueOf(item.getVehicle_tonnage().split("吨")[0]);
             ll_proportion.setVisibility(item.getVehicle_type_id() == 1 && t <100?  View.VISIBLE: View.GONE);
 
         }else {
