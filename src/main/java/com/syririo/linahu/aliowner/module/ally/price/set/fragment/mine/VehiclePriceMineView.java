@@ -55,10 +55,12 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
     CompositeDisposable disposables;
     VehiclePriceWithAllyActivity allyActivity;
     /**
-     * The 1-based page of the latest request. loadData resets it to 1 and load-more increases it.
-     * showPriceList reads it to decide whether to replace or append rows.
+     * The 1-based page of the latest delivered list. loadData resets it to 1 and a delivered
+     * load-more page increases it. showPriceList reads it to decide whether to replace or append rows.
      */
     int pageIndex = 1;
+    // The page of the request in flight; showPriceList adopts it once that page arrives.
+    private int requestedPage = 1;
     BaseActivitySimple activity;
     SinglePicker<Option> vehicleTypePicker;
     SinglePicker<Option> auditStatePicker;
@@ -165,10 +167,10 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
             // totalPage comes from the latest response. For example, totalPage 3 allows requests
             // for pages 2 and 3, and a further pull makes no request.
             if (totalPage > pageIndex) {
-                pageIndex++;
+                requestedPage = pageIndex + 1;
                 // Passes false so the status view is not switched to loading while paging. The
                 // page size must stay 20 to match loadData.
-                presenter.requestPriceList(false, pageIndex, 20, UserSession.getUser().getUserId(), allyActivity.getPartnerId(), vehicleTypeId, tonnageModelId, auditStateId);
+                presenter.requestPriceList(false, requestedPage, 20, UserSession.getUser().getUserId(), allyActivity.getPartnerId(), vehicleTypeId, tonnageModelId, auditStateId);
             } else {
                 refreshLayout.finishLoadMore();
             }
@@ -287,6 +289,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         // Every reload restarts paging from page 1, so showPriceList replaces the rows instead of
         // appending.
         pageIndex = 1;
+        requestedPage = 1;
 
         if (isShowLoading) {
             refresh_layout.finishRefresh(false);
@@ -302,6 +305,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
     @Override
     public void showPriceList(List<VehiclePriceWithAlly> list) {
         // Correct only while pageIndex still equals the page this response belongs to.
+        pageIndex = requestedPage;
         if (pageIndex == 1) {
             adapter.replaceData(list);
         } else {
