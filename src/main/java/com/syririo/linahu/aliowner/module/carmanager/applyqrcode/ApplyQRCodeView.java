@@ -209,8 +209,11 @@ public class ApplyQRCodeView extends BaseActivityView implements ApplyQRCodeDisp
                 return;
             }
 
-            // payDialog is null until showPrice has run, so tapping before the price loads would
-            // fail.
+            // payDialog is null until showPrice has run, so a tap before the price loads does
+            // nothing.
+            if(payDialog==null){
+                return;
+            }
             payDialog.show();
         });
     }
