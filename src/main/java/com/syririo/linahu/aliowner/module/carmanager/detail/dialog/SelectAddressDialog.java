@@ -73,12 +73,14 @@ public class SelectAddressDialog extends Dialog {
     }
 
     /**
-     * Must be called only after show() has run onCreate, since etAddress is bound there; before
-     * that the field is null. The text is also kept so onCreate re-applies it.
+     * May be called before or after show(); etAddress is bound in onCreate and is null before
+     * that. The text is also kept so onCreate re-applies it.
      */
     public void setAddress(String text) {
         this.addressText = text;
-        etAddress.setText(this.addressText);
+        if (etAddress != null) {
+            etAddress.setText(this.addressText);
+        }
     }
 
     public interface OnAddressSelectListener {
