@@ -202,15 +202,15 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     // so no callbacks reach a destroyed activity.
     disposables.dispose();
     EventBus.getDefault().unregister(this);
+    // On destroy every player is released, not just the visible one.
+    for (EZUIPlayer player : players) {
+      player.releasePlayer();
+    }
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    // On pause every player gets `a()`, not just the visible one.
-    for (EZUIPlayer player : players) {
-      player.releasePlayer();
-    }
   }
 
   @Override
@@ -223,7 +223,7 @@ public class CarDetailLDDView extends BaseActivityView implements CarDetailView 
     if (shouldResumePlay) {
       shouldResumePlay = false;
       if (players.size()>0){
-      players.get(currentPage).stopPlay();
+      players.get(currentPage).startPlay();
       }
     }
   }
