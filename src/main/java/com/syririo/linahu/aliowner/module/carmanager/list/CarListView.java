@@ -99,6 +99,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
      * before then.
      */
     private int currentPage = 1;
+    private int pendingPage = 1;
     private int totalPage = 0;
 
 
@@ -247,10 +248,10 @@ public class CarListView extends BaseActivityView implements CarListUi {
         refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             if (totalPage > currentPage) {
-                // The page is advanced before the request, and showVehicles appends because
-                // currentPage is no longer 1.
-                currentPage = (currentPage + 1);
-                presenter.loadVehicles(false, currentPage, 20, typeCode, carStatusCode, workStatusCode, driverStatusCode);
+                // The page is advanced only once showVehicles receives it, and it appends because
+                // the page is no longer 1.
+                pendingPage = (currentPage + 1);
+                presenter.loadVehicles(false, pendingPage, 20, typeCode, carStatusCode, workStatusCode, driverStatusCode);
             } else {
                 refreshLayout.finishLoadMore();
             }
@@ -401,6 +402,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
      */
     public void loadFirstPage(boolean showLoading) {
         currentPage = 1;
+        pendingPage = 1;
         if (showLoading) {
             refresh_layout.finishRefresh(false);
         }
@@ -446,6 +448,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
      */
     @Override
     public void showVehicles(List<Vehicle> vehicles) {
+        currentPage = pendingPage;
         if (currentPage == 1) {
             carAdapter.setItems(vehicles);
         } else {
