@@ -69,8 +69,11 @@ public class CarAdapter extends BaseRecyclerAdapter<Vehicle, CarAdapter.CarAdapt
                 if (!vehicle.getUserHeadImage().isEmpty()) {
                     GlideUtils.loadCircle(ivHeadImg.getContext(), vehicle.getUserHeadImage(), ivHeadImg);
                 }
+                ivHeadImg.setVisibility(View.VISIBLE);
                 tvDriverName.setVisibility(View.VISIBLE);
                 tvDriverName.setText(vehicle.getDriver());
+                TextView btnSelectDriver = holder.itemView.findViewById(R.id.btn_selectDriver);
+                btnSelectDriver.setText("切换");
             }
         }
     }
