@@ -44,6 +44,11 @@ public class ShipAddressAdapter
    */
   private int selectedPosition = -1;
 
+  /**
+   * Id of the checked address; null means nothing is selected. Survives list reloads.
+   */
+  private Integer selectedId = null;
+
   public void setActionListener(ShipAddressActionListener actionListener) {
     this.actionListener = actionListener;
   }
@@ -78,15 +83,16 @@ public class ShipAddressAdapter
       tvAddress.setText(data.getFormatAddress());
       tvMobile.setText(data.getMobile());
       // The check state is always set, so a recycled view does not stay checked.
-      if (adapter.selectedPosition == pos) {
+      if (adapter.selectedId != null && adapter.selectedId.equals(data.getId())) {
         cb_check.setChecked(true);
       } else {
         cb_check.setChecked(false);
       }
       llCheck.setOnClickListener(v -> {
-        // Stores the position, not the address; after the list reloads this index may point to
-        // another row or none.
+        // Stores the address id as well as the position, so the check follows the address after
+        // the list reloads.
         adapter.selectedPosition = pos;
+        adapter.selectedId = data.getId();
         // Redraws all rows so the previously checked row is cleared.
         adapter.notifyDataSetChanged();
         // Throws NullPointerException if no action listener was set.
