@@ -96,9 +96,11 @@ public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implemen
             }
         });
 
-        // carOwner is set only in showCarOwner. A tap before data has loaded would dereference
-        // null.
+        // carOwner is set only in showCarOwner. A tap before data has loaded is ignored.
         btnComplain.setOnClickListener(view -> {
+            if (carOwner == null) {
+                return;
+            }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("id", carOwner.getId());
             // Role 1 is what this screen sends to ComplainActivity along with the owner id.
