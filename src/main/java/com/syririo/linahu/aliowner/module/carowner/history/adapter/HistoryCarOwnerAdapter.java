@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
 import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
@@ -44,10 +45,11 @@ public class HistoryCarOwnerAdapter extends BaseRecyclerAdapter<CarOwnerHistory,
 
         @Override
         public void bindData(CarOwnerHistory data, int position) {
-            // Without a header URL the image is left as it was. A recycled holder can therefore
-            // still show the previous row's avatar.
+            // Without a header URL the image is cleared.
             if(data.getHeader()!=null){
                 GlideUtils.loadCircle(getContext(),data.getHeader(),ivHeadImg);
+            }else{
+                Glide.with(getContext()).clear(ivHeadImg);
             }
 
             tvRealName.setText(data.getUserName());
