@@ -638,6 +638,12 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        eventHandler.dispose();
+    }
+
+    @Override
     public void dispatchMessage(Disposable disposable) {
         // Collects presenter subscriptions in the composite created in initToolBar, so this must
         // not run before initToolBar.
