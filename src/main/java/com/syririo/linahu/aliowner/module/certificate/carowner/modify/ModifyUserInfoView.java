@@ -137,8 +137,8 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
     boolean editable = true;//点击图片是否可以上传
 
     /**
-     * Null until showAuthData runs; submit reads it, so a submit before the record arrives would
-     * fail on the null reference.
+     * Null until showAuthData runs; submit reads it, so a submit before the record arrives stops
+     * with a toast.
      */
     AuthData authData;
 
@@ -324,6 +324,11 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
 
         if (addressJson == null) {
             ToastUtil.show("请选择居住地址");
+            return;
+        }
+
+        if (authData == null) {
+            ToastUtil.show("资料加载中，请稍后再试");
             return;
         }
 
