@@ -104,7 +104,10 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
         btnCertificate.setOnClickListener(v -> {
             IntentHelper intentHelper = IntentHelper.from(getActivity());
             // The user field is set only in showUserInfo, so a tap before the first load completes
-            // dereferences null.
+            // is ignored.
+            if (user == null) {
+                return;
+            }
             intentHelper.put2(user.getAuthState());
             intentHelper.to(CertificateCarOwnerActivity.class);
             intentHelper.start();
