@@ -136,8 +136,8 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
 
 
     /**
-     * Built only after data arrives; the skill field's click handler dereferences skillPicker, so
-     * tapping before loadSkills returns throws.
+     * Built only after data arrives; the skill field's click handler does nothing until
+     * loadSkills returns a non-empty list.
      */
     private SinglePicker<VehicleTonnageWithDriver> tonnagePicker;
     private SinglePicker<Skill> skillPicker;
@@ -268,7 +268,11 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
             );
         });
 
-        etSkill.setOnClickListener(v -> skillPicker.show());
+        etSkill.setOnClickListener(v -> {
+            if (skillPicker != null) {
+                skillPicker.show();
+            }
+        });
 
         etTonnageModel.setOnClickListener(v -> {
             // Tonnage options depend on the skill, so a skill must be chosen first.
