@@ -81,12 +81,15 @@ public class SwitchSkillView extends BaseActivityView implements SwitchSkillView
         rcv_skill.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcv_skill.setAdapter(adapter);
         // Asynchronous: skills stays null until showSkills runs, so a tap on submit before then
-        // would fail.
+        // is ignored.
         presenter.loadSkills();
 
         initDialogs();
 
         btnSubmit.setOnClickListener(view -> {
+            if (skills == null || selectedPosition < 0 || selectedPosition >= skills.size()) {
+                return;
+            }
             // The state strings here must match the server text exactly; anything other than the
             // three blocked states is treated as switchable.
             String state = skills.get(selectedPosition).getState();
