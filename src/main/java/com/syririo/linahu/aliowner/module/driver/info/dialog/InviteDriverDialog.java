@@ -111,6 +111,10 @@ public class InviteDriverDialog extends Dialog {
                 ToastUtil.show("请选择合同结束时间");
                 return;
             }
+            if (DateUtil.compareDate(start, end, "yyyy-MM-dd") == 1) {
+                ToastUtil.show(context.getString(R.string.end_date_after_start));
+                return;
+            }
             // tonnageModel sends the id of the selected weight, not its position in the list.
             JsonObject jo = new JsonObject();
             jo.addProperty("driverId", driverInfo.getId());
