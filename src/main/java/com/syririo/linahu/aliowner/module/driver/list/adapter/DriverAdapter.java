@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
@@ -120,6 +121,8 @@ public class DriverAdapter extends BaseRecyclerAdapter<DriverWithManager, Driver
         public void bind(final DriverWithManager data, int position) {
             if (data.getHeader() != null)
                 GlideUtils.loadCircle(getContext(), data.getHeader(), ivHeadImg);
+            else
+                Glide.with(getContext()).clear(ivHeadImg);
             tvRealName.setText(data.getName());
             tvSkill.setText(data.getType());
             tvContractTerm.setText(data.getContract());
