@@ -86,12 +86,16 @@ public class WorkRecordAdapter extends BaseRecyclerAdapter<WorkRecord, WorkRecor
                 llDayTime.setVisibility(View.VISIBLE);
                 clMonthDate.setVisibility(View.GONE);
                 tvDayDate.setText(bean.getWorkTime().getData().getDate());
-                // The morning range is written only when its begin time is non-null. It shows as
-                // begin + "-" + end, e.g. "08:00-12:00".
+                // The morning range is written only when its begin time is non-null, and cleared
+                // otherwise. It shows as begin + "-" + end, e.g. "08:00-12:00".
                 if (bean.getWorkTime().getData().getAmBegin() != null)
                     tvAMTime.setText(bean.getWorkTime().getData().getAmBegin() + "-" + bean.getWorkTime().getData().getAmEnd());
+                else
+                    tvAMTime.setText("");
                 if (bean.getWorkTime().getData().getPmBegin() != null)
                     tvPMTime.setText(bean.getWorkTime().getData().getPmBegin() + "-" + bean.getWorkTime().getData().getPmEnd());
+                else
+                    tvPMTime.setText("");
             } else {
                 llDayTime.setVisibility(View.GONE);
                 clMonthDate.setVisibility(View.VISIBLE);
