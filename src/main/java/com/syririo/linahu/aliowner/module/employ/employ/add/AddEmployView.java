@@ -280,6 +280,10 @@ public class AddEmployView extends BaseActivityView implements AddEmployUi {
         String companyName = etCompanyName.getText().toString().trim();
 
         // Checks run in screen order and stop at the first failure, so only one toast shows.
+        if (identityType == 0) {
+            ToastUtil.show("请选择身份");
+            return;
+        }
         if (identityType == 2 && companyName.isEmpty()) {
             ToastUtil.show("请输入公司名称");
             return;
