@@ -3,6 +3,7 @@ package com.syririo.linahu.aliowner.module.employ.home.adapter;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syririo.linahu.aliowner.R;
@@ -31,6 +32,8 @@ public class RecruitWithHomeAdapter extends BaseQuickAdapter<EmploymentWithHome,
         ImageView ivHeadImg = helper.getView(R.id.iv_head_img);
         if (item.getUser_head_image() != null) {
             GlideUtils.loadCircle(ivHeadImg.getContext(), item.getUser_head_image(), ivHeadImg);
+        } else {
+            Glide.with(ivHeadImg.getContext()).clear(ivHeadImg);
         }
     }
 }
