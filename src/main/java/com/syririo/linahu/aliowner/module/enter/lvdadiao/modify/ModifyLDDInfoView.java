@@ -426,8 +426,8 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
 
         data.addProperty("vehicle_id",vehicleId);
 
-        // Requires showVehicleData to have run; before that, vehicle is null.
-        if (vehicle.getId() != 0){
+        // Before showVehicleData has run, vehicle is null and no id is sent.
+        if (vehicle != null && vehicle.getId() != 0){
             data.addProperty("id",vehicle.getId());
         }
 
