@@ -126,8 +126,8 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
      */
     private int tonnageModelId;
     /**
-     * Numeric tonnage parsed from a label like "300T" by dropping its last character; left at its
-     * old value for labels containing "节杆".
+     * Numeric tonnage parsed from a label like "300T" by dropping its last character; set to 0
+     * for labels containing "节杆".
      */
     int tonnage;
     /**
@@ -544,7 +544,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
                 String ton = tonnages.get(position).getVehicleTonnage();
                 etWeight.setText(ton);
                 // Labels containing "节杆" are not numeric, so the superlift and tower rows stay
-                // hidden and tonnage is not updated.
+                // hidden and tonnage is reset to 0.
                 if(!ton.contains("节杆")){
                     // Assumes a label of digits followed by one unit character. Example: "350T"
                     // gives 350, which shows the extra rows.
@@ -557,6 +557,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
                         llTowerCondition.setVisibility(View.GONE);
                     }
                 }else {
+                    tonnage = 0;
                     llSuperUp.setVisibility(View.GONE);
                     llTowerCondition.setVisibility(View.GONE);
                 }
