@@ -173,8 +173,7 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
         safeAdapter.setImages(safeImages);
 
 
-        // With id 0 nothing is loaded, and vehicleData stays null; submit then fails when it reads
-        // vehicleData.getId().
+        // With id 0 nothing is loaded, and vehicleData stays null; submit then sends no id.
         if (vehicleId != 0) {
 
             presenter.onSubmitComplete(false, vehicleId);
@@ -197,6 +196,7 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
         super.onDestroy();
 
         disposables.dispose();
+        EventBus.getDefault().unregister(this);
     }
 
     public void disableAddressEditing() {
@@ -288,8 +288,8 @@ public class ModifyQCDInfoView extends BaseActivityView implements ModifyQCDInfo
         dataObject.addProperty("location", etAddressDetail.getText().toString().trim());
 
         dataObject.addProperty("vehicle_id", vehicleId);
-        // Requires showVehicleData to have run; the id is sent only when it is non-zero.
-        if (vehicleData.getId() != 0) {
+        // The id is sent only once showVehicleData has run and only when it is non-zero.
+        if (vehicleData != null && vehicleData.getId() != 0) {
             dataObject.addProperty("id", vehicleData.getId());
         }
 
