@@ -99,6 +99,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
 
                     @Override
                     public void onNext(VehicleData vehicleData) {
+                        view.hideProgress();
                         view.showVehicleData(vehicleData);
                     }
 
