@@ -80,7 +80,7 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
 
     /**
      * Taken from the launching intent's "id". When it is 0 no record is loaded, so vehicle stays
-     * null and submit would fail at vehicle.getId().
+     * null and submit sends no "id".
      */
     int vehicleId;
     /**
@@ -154,6 +154,7 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
         super.onDestroy();
         // Cancels pending presenter requests so no callbacks reach a destroyed view.
         compositeDisposable.dispose();
+        EventBus.getDefault().unregister(this);
     }
 
     public void disableAddressEdit() {
@@ -233,8 +234,8 @@ public class ModifyTDInfoView extends BaseActivityView implements ModifyTDInfoUi
         params.addProperty("location", etAddressDetail.getText().toString().trim());
 
         params.addProperty("vehicle_id", vehicleId);
-        // vehicle is assumed to be loaded here, and it is null if vehicleId was 0.
-        if (vehicle.getId() != 0) {
+        // vehicle is null if vehicleId was 0.
+        if (vehicle != null && vehicle.getId() != 0) {
             params.addProperty("id", vehicle.getId());
         }
 
