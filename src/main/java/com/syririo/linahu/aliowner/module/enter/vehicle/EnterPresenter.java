@@ -124,7 +124,9 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
         List<String> keys = new ArrayList<>(nameSet);
         // The branch is chosen by the number of distinct names, not the number of files. Files
         // sharing a name are uploaded together in one multipart request.
-        if (keys.size() == 1) {
+        if (keys.isEmpty()) {
+            onSubmitResult(false, params);
+        } else if (keys.size() == 1) {
             List<File> files1 = new ArrayList<>();
             for (int i = 0; i < imageFiles.size(); i++)
                 files1.add(imageFiles.get(i).getFile());
@@ -629,6 +631,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
 
             @Override
             public void onNext(VehicleCrawlerCrane vehicleCheck) {
+                view.hideLoading();
                 view.showCrane(vehicleCheck);
             }
         };
