@@ -239,9 +239,9 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
             ToastUtil.show("请选择吨位");
             return;
         }
-        // At 300 or more, both the superlift and tower choices are required; -1 means not yet
-        // picked. Below 300, both are sent as 0 whatever the pickers hold.
-        if (tonnageValue >= 300) {
+        // At 180 or more, both the superlift and tower choices are required; -1 means not yet
+        // picked. Below 180, both are sent as 0 whatever the pickers hold.
+        if (tonnageValue >= 180) {
             if (isSuperlift == -1) {
                 ToastUtil.show("请选择是否具备超起功能");
                 return;
@@ -638,7 +638,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
         // Same rule as the tonnage picker: the last character is dropped before parsing.
         tonnageValue = Integer.parseInt(craneResponse.getTonnage().substring(0, craneResponse.getTonnage().length() - 1));
         // Below 180, isSuperlift and isTower keep their current values here. submit then sets them
-        // to 0 only when the tonnage is under 300.
+        // to 0 only when the tonnage is under 180.
         if (tonnageValue >= 180) {
             llSuperUp.setVisibility(View.VISIBLE);
             llTowerCondition.setVisibility(View.VISIBLE);
