@@ -38,7 +38,7 @@ import java.util.Set;
 
 /**
  * Presenter for the digger entry screen. Every request it starts is registered with the view
- * through addDisposable, except the zipped uploads, whose subscriptions are not kept.
+ * through addDisposable.
  */
 public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
     WaJiEnterViewContract view;
@@ -229,7 +229,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
     public void uploadTwoGroups(final String key1, List<MultipartBody.Part> groupParts, final String key2, List<MultipartBody.Part> thirdParts, final JsonObject params) {
         // These upload calls skip ResponseTransformer.handleResult, so each result stays wrapped
         // in a Response, and getData is read from it below.
-        Observable.zip(ApiClient
+        view.addDisposable(Observable.zip(ApiClient
                         .getUploadService().uploadImages(UserSession.getToken(), groupParts),
                 ApiClient
                         .getUploadService().uploadImages(UserSession.getToken(), thirdParts)
@@ -276,7 +276,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                         } else
                             ToastUtil.show(exception.getMsg());
                     }
-                });
+                }));
     }
 
 
@@ -286,7 +286,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
      */
     @SuppressLint("CheckResult")
     public void uploadThreeGroups(final String key1, List<MultipartBody.Part> groupParts, final String key2, List<MultipartBody.Part> thirdParts, final String key3, List<MultipartBody.Part> fourthParts, final JsonObject params) {
-        Observable.zip(ApiClient
+        view.addDisposable(Observable.zip(ApiClient
                         .getUploadService().uploadImages(UserSession.getToken(), groupParts),
                 ApiClient
                         .getUploadService().uploadImages(UserSession.getToken(), thirdParts), ApiClient
@@ -338,7 +338,7 @@ public class WaJiEnterPresenterImpl implements WaJiEnterPresenter {
                         } else
                             ToastUtil.show(exception.getMsg());
                     }
-                });
+                }));
     }
 
 }
