@@ -102,7 +102,8 @@ public class ModifyWaJiInfoPresenterImpl implements ModifyWaJiInfoPresenter {
             @Override
             public void onNext(VehicleData vehicleData) {
 
-                // Loading is not hidden here on success; only the error path hides it.
+                // Loading is hidden on success as well as on the error path.
+                view.hideLoading();
                 view.showVehicleData(vehicleData);
 
             }
@@ -228,7 +229,7 @@ public class ModifyWaJiInfoPresenterImpl implements ModifyWaJiInfoPresenter {
     public void uploadTwoImageGroups(final String key1, List<MultipartBody.Part> images1, final String key2, List<MultipartBody.Part> images2, final JsonObject params) {
         // zip waits for both uploads, and an error in either fails the whole step, so nothing is
         // submitted unless every group uploaded.
-        Observable.zip(ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images1), ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images2), new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+        view.addDisposable(Observable.zip(ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images1), ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images2), new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(Response<List<String>> listResponse, Response<List<String>> listResponse2) throws Exception {
                 // Responses are keyed by group name so each result is matched to its params key
@@ -282,7 +283,7 @@ public class ModifyWaJiInfoPresenterImpl implements ModifyWaJiInfoPresenter {
                             ToastUtil.show(exception.getMsg());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -292,7 +293,7 @@ public class ModifyWaJiInfoPresenterImpl implements ModifyWaJiInfoPresenter {
     public void uploadThreeImageGroups(final String key1, List<MultipartBody.Part> images1, final String key2, List<MultipartBody.Part> images2, final String key3, List<MultipartBody.Part> images3, final JsonObject params) {
         // Same as the two-group path with a third upload; all three must succeed before
         // submitting.
-        Observable.zip(ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images1), ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images2), ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images3), new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+        view.addDisposable(Observable.zip(ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images1), ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images2), ApiClient.getUploadApi().uploadImages(UserSession.getToken(), images3), new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(Response<List<String>> listResponse, Response<List<String>> listResponse2, Response<List<String>> listResponse3) throws Exception {
                 Map<String, Object> resultMap = new HashMap<>();
@@ -350,6 +351,6 @@ public class ModifyWaJiInfoPresenterImpl implements ModifyWaJiInfoPresenter {
                             ToastUtil.show(exception.getMsg());
                         }
                     }
-                });
+                }));
     }
 }
