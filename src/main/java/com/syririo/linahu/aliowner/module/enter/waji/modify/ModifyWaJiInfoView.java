@@ -149,6 +149,7 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         disposables.dispose();
     }
 
