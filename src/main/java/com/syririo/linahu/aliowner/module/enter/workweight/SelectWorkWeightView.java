@@ -82,6 +82,9 @@ public class SelectWorkWeightView extends BaseActivityView<SelectWorkWeightViewC
          * ids、weights：选中项的id和吨位，逗号分隔
          */
         toolBar.setSureListener(v -> {
+            if (weights == null) {
+                return;
+            }
             intent = getActivity().getIntent();
             Bundle bundle = new Bundle();
             // List.toString gives "[1, 2]"; dropping the brackets and spaces yields "1,2", and an
