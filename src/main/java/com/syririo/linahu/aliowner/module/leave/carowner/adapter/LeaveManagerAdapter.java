@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
 import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
@@ -69,10 +70,12 @@ public class LeaveManagerAdapter extends BaseRecyclerAdapter<LeaveWithCarOwner, 
 
         @Override
         public void bindData(final LeaveWithCarOwner data, int position) {
-            // The avatar is loaded only for a non-empty URL. A recycled row keeps the previous
+            // The avatar is loaded only for a non-empty URL. A recycled row clears the previous
             // image when the URL is empty.
             if (data.getDriverLogo() != null && !data.getDriverLogo().isEmpty())
                 GlideUtils.loadCircle(getContext(), data.getDriverLogo(), ivHeadImg);
+            else
+                Glide.with(getContext()).clear(ivHeadImg);
             tvRealName.setText(data.getDriverName());
             tvCreatedOn.setText(DateUtil2.formatTime(data.getCreateTime()));
             tvSkill.setText(data.getVehicleType());
