@@ -111,4 +111,10 @@ public class SwitchIdentityActivity extends BaseActivitySimple {
     ButterKnife.bind(this);
     initView();
   }
+
+  @Override
+  protected void onDestroy() {
+    disposables.dispose();
+    super.onDestroy();
+  }
 }
