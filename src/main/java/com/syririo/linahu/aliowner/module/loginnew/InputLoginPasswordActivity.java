@@ -208,6 +208,7 @@ public class InputLoginPasswordActivity extends BaseActivitySimple implements Fi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // The fingerprint manager exists only on API 23 and up, matching the M requirement of
         // initFingerprint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
