@@ -602,6 +602,9 @@ public class MainView extends BaseActivityView implements MainMvpView {
                                         }
                                     });
                         } else {
+                            LoadingDialogUtil.get();
+                            LoadingDialogUtil.dismiss(getActivity());
+
                             ToastUtil.show("读写权限被禁用无法下载更新包");
 
                             if ("1".equals(version.getType())) {
