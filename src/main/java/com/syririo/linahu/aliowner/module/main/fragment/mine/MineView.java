@@ -542,6 +542,8 @@ public class MineView extends BaseMvpView implements MineViewContract {
         // Disposing cancels any pending loadData request, so its callback cannot touch views after
         // teardown. The null check covers a destroy before initView ran.
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         if (disposable != null)
             disposable.dispose();
     }
