@@ -181,8 +181,8 @@ public class OrderDriverAdapter extends BaseRecyclerAdapter<OrderWithDriver, Ord
             } else if (order.getVehicleType().equals("汽车吊")) {
                 llOption1.setVisibility(View.VISIBLE);
                 llOption2.setVisibility(View.VISIBLE);
-                llOption3.setVisibility(View.INVISIBLE);
-                llOption4.setVisibility(View.INVISIBLE);
+                llOption3.setVisibility(View.VISIBLE);
+                llOption4.setVisibility(View.VISIBLE);
                 ivOption1.setImageResource(order.getIsSuperlift() == 1 ? R.drawable.content_ic_select : R.drawable.content_ic_unselect);
                 tvOption1.setText("超起");
                 ivOption2.setImageResource(order.getIsTakuang() == 1 ? R.drawable.content_ic_select : R.drawable.content_ic_unselect);
