@@ -160,8 +160,8 @@ public class LocationMapActivity extends BaseActivitySimple {
         if (isAppInstalled(this, "com.baidu.BaiduMap")) {
             Intent i1 = new Intent(Intent.ACTION_VIEW);
             // The route starts from the current location and ends at the named point; the address
-            // is concatenated without encoding.
-            i1.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:" + address + "|latlng:" + lat + "," + lng + "&mode=driving&sy=3&index=0&target=1"));
+            // is percent-encoded before it is concatenated.
+            i1.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:" + Uri.encode(address) + "|latlng:" + lat + "," + lng + "&mode=driving&sy=3&index=0&target=1"));
             startActivity(i1);
         } else {
             ToastUtil.show("百度地图未安装");
@@ -178,7 +178,7 @@ public class LocationMapActivity extends BaseActivitySimple {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // R.string.app_name is an int resource id, so the number itself, not the app name,
             // goes into sourceApplication.
-            Uri uri = Uri.parse("androidamap://route?sourceApplication=" + R.string.app_name + "&sname=我的位置&dlat=" + lat + "&dlon=" + lng + "&dname=" + address + "&dev=0&m=0&t=0");
+            Uri uri = Uri.parse("androidamap://route?sourceApplication=" + R.string.app_name + "&sname=我的位置&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=0");
             intent.setData(uri);
             startActivity(intent);//启动调用
         } else {
@@ -193,7 +193,7 @@ public class LocationMapActivity extends BaseActivitySimple {
         if (isAppInstalled(this, "com.tencent.map")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // fromcoord is 0,0 together with the current-location label for the starting point.
-            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to=" + address + "&tocoord=" + lat + "," + lng + "&policy=1&referer=myapp");
+            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to=" + Uri.encode(address) + "&tocoord=" + lat + "," + lng + "&policy=1&referer=myapp");
             intent.setData(uri);
             startActivity(intent);//启动调用
         } else {
