@@ -125,6 +125,10 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
         });
 
         ivNavigation.setOnClickListener(v -> {
+            if (deviceAddress == null) {
+                ToastUtil.show("设备位置未获取");
+                return;
+            }
             selectMapDialog.show();
         });
     }
@@ -175,9 +179,8 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
     private void navigateByBaidu(double slat, double slng, double dlat, double dlng, String sname, String dname) {
         if (isAppInstalled(this, "com.baidu.BaiduMap")) {
             Intent i1 = new Intent(Intent.ACTION_VIEW);
-            // Both endpoints are given by name and coordinates; names are concatenated without
-            // encoding.
-            i1.setData(Uri.parse("baidumap://map/direction?origin=name:" + sname + "|latlng:" + slat + "," + slng + "&destination=name:" + dname + "|latlng:" + dlat + "," + dlng + "&mode=driving&sy=3&index=0&target=1"));
+            // Both endpoints are given by name and coordinates; names are URI-encoded.
+            i1.setData(Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(sname) + "|latlng:" + slat + "," + slng + "&destination=name:" + Uri.encode(dname) + "|latlng:" + dlat + "," + dlng + "&mode=driving&sy=3&index=0&target=1"));
             startActivity(i1);
         } else {
             ToastUtil.show("百度地图未安装");
@@ -193,7 +196,7 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // As in the single-point screen, R.string.app_name supplies a resource id number.
-            Uri uri = Uri.parse("androidamap://route?sourceApplication=" + R.string.app_name + "&sname=" + sname + "&slat=" + slat + "&slon=" + slng + "&dlat=" + dlat + "&dlon=" + dlng + "&dname=" + dname + "&dev=0&m=0&t=0");
+            Uri uri = Uri.parse("androidamap://route?sourceApplication=" + R.string.app_name + "&sname=" + Uri.encode(sname) + "&slat=" + slat + "&slon=" + slng + "&dlat=" + dlat + "&dlon=" + dlng + "&dname=" + Uri.encode(dname) + "&dev=0&m=0&t=0");
             intent.setData(uri);
             startActivity(intent);//启动调用
         } else {
@@ -207,7 +210,7 @@ public class LocationMapWithDeviceActivity extends BaseActivitySimple {
     private void navigateByTencent(double slat, double slng, double dlat, double dlng, String sname, String dname) {
         if (isAppInstalled(this, "com.tencent.map")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + sname + "&fromcoord=" + slat + "," + slng + "&to=" + dname + "&tocoord=" + dlat + "," + dlng + "&policy=1&referer=myapp");
+            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from=" + Uri.encode(sname) + "&fromcoord=" + slat + "," + slng + "&to=" + Uri.encode(dname) + "&tocoord=" + dlat + "," + dlng + "&policy=1&referer=myapp");
             intent.setData(uri);
             startActivity(intent);//启动调用
         } else {
