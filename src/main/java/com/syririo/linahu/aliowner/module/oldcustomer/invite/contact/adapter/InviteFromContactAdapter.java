@@ -48,6 +48,9 @@ public class InviteFromContactAdapter extends BaseMultiItemQuickAdapter<ContactW
                         // tapped.
                         checkChangeListener.onCheckChanged(helper.getPosition(), checkBox.isChecked());
                     });
+                } else {
+                    checkBox.setChecked(false);
+                    layout.setOnClickListener(null);
                 }
 
 
