@@ -270,7 +270,18 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
 
     @Override
     public void showError() {
-        multiple_status_view.showError();
+        if (!rollBackLoadMore()) {
+            multiple_status_view.showError();
+        }
+    }
+
+    private boolean rollBackLoadMore() {
+        if (pageIndex <= 1) {
+            return false;
+        }
+        pageIndex--;
+        refresh_layout.finishLoadMore();
+        return true;
     }
 
     @Override
@@ -292,7 +303,9 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
 
     @Override
     public void showNetworkError() {
-        multiple_status_view.showNoNetwork();
+        if (!rollBackLoadMore()) {
+            multiple_status_view.showNoNetwork();
+        }
     }
 
     @Override
