@@ -159,6 +159,10 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
         // been either.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
