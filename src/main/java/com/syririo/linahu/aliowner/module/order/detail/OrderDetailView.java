@@ -428,6 +428,9 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
         });
 
         ivPhone.setOnClickListener(v -> {
+            if (leaders == null || leaders.isEmpty()) {
+                return;
+            }
             CallPhoneDialog callPhoneDialog = new CallPhoneDialog(getActivity());
             // Calls the first leader.
             callPhoneDialog.setPhone(leaders.get(0).getMobile());
