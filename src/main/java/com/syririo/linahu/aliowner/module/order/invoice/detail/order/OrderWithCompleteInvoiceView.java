@@ -46,6 +46,10 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
      */
     int currentPage = 1;
     /**
+     * Page asked for by the latest request; becomes currentPage once its reply is shown.
+     */
+    int requestedPage = 1;
+    /**
      * Set by the presenter from each response before the list is shown; stays 0 until the first
      * reply, so load-more stops until then.
      */
@@ -110,10 +114,10 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
             // Only asks for the next page while more remain; for example, with totalPage 3 and
             // currentPage 3 it just ends the load-more gesture.
             if (totalPage > currentPage) {
-                currentPage++;
-                // The page is bumped before the reply arrives, so showInvoices sees a value other
+                requestedPage = currentPage + 1;
+                // The page only advances when the reply arrives, so showInvoices sees a value other
                 // than 1 and appends instead of replacing.
-                presenter.loadInvoices(false, currentPage, 20, invoiceId);
+                presenter.loadInvoices(false, requestedPage, 20, invoiceId);
             } else {
                 refreshLayout.finishLoadMore();
             }
@@ -157,6 +161,7 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
      */
     public void requestData(boolean showLoading) {
         currentPage = 1;
+        requestedPage = 1;
         if (showLoading) {
             refresh_layout.finishRefresh(false);
         }
@@ -166,6 +171,7 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
 
     @Override
     public void showInvoices(List<OrderWithInvoice> invoices) {
+        currentPage = requestedPage;
         // An empty list on page 1 clears the adapter, and updateStatusView then shows the empty
         // state.
         if (currentPage == 1) {
