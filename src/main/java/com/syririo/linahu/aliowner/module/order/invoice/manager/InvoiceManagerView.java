@@ -68,6 +68,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
     private io.reactivex.disposables.CompositeDisposable disposables;
     InvoiceAdapter adapter;
     int page = 1;
+    int loadingPage = 1;
     /**
      * Sent as "state" only when not -1.
      */
@@ -160,10 +161,10 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
         refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             if(totalPage>page){
-                page++;
+                loadingPage = page + 1;
                 // Uses the current statusFilter and loadMode, so a page added to a tab keeps that
                 // tab's filter.
-                presenter.requestInvoices(false,false,loadMode,page,20,statusFilter);
+                presenter.requestInvoices(false,false,loadMode,loadingPage,20,statusFilter);
             }else {
                 layout.finishLoadMore();
             }
@@ -275,6 +276,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
      */
     public void loadInvoices(boolean showMainLoading, boolean showTabStatus) {
         page = 1;
+        loadingPage = 1;
         if (showMainLoading) {
             refresh_layout.finishRefresh(false);
         }
@@ -305,8 +307,9 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
 
     @Override
     public void showInvoices(List<Invoice> invoices) {
-        // Page 1 replaces the list, later pages append, so page must be set before the request
+        // Page 1 replaces the list, later pages append; page becomes the requested page once it
         // returns.
+        page = loadingPage;
         if(page ==1){
             adapter.replaceData(invoices);
         }else{
