@@ -168,6 +168,9 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
                 // typing or pasting a full number triggers the lookup.
                 if (etAccount.getText().toString().length() == 11) {
                     searchAccount();
+                } else {
+                    userInfo = null;
+                    showAccountNotFound();
                 }
 
             }
