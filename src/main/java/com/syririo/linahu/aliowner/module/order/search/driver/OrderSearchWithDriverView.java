@@ -97,11 +97,10 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
         adapter = new OrderDriverAdapter();
         rcv_order.setAdapter(adapter);
         initListeners();
-        // openDialog is still null at this point, because initDialogs runs on the next line, so
-        // the timer receives a null dialog reference. The 10000/1000 arguments give a 10 s
-        // countdown with a 1 s tick.
-        countDownTimer = new CountDownTimerHelper(10000, 1000, openDialog, getBaseActivity());
         initDialogs();
+        // The dialogs are created first, so the timer receives the opening dialog. The
+        // 10000/1000 arguments give a 10 s countdown with a 1 s tick.
+        countDownTimer = new CountDownTimerHelper(10000, 1000, openDialog, getBaseActivity());
     }
 
     @Override
