@@ -90,10 +90,9 @@ public class DriverAdapter extends BaseRecyclerAdapter<Driver, DriverAdapter.Dri
             // from an earlier row.
             cb_check.setChecked(driver.isCheck());
             llCheck.setOnClickListener(view -> {
-                // The box is toggled first, so the flag sent next is the negation of the new
-                // state, which equals the state before the tap.
+                // The box is toggled first, so the flag sent next is the new state after the tap.
                 cb_check.setChecked(!cb_check.isChecked());
-                adapter.listener.onCheckChanged(position,!cb_check.isChecked());
+                adapter.listener.onCheckChanged(position,cb_check.isChecked());
             });
 
             // Tapping the row body opens DriverInfoActivity without passing any driver data in the
