@@ -143,8 +143,9 @@ public class SalaryDetailActivity extends BaseActivitySimple {
 
     public void bindClickListeners() {
         // Both handlers read salaryDetail, which stays null until the request succeeds, so a tap
-        // before loading finishes throws.
+        // before loading succeeds is ignored.
         tvToOverTimeRecord.setOnClickListener(view -> {
+            if (salaryDetail == null) return;
             JsonObject params = new JsonObject();
 
             params.addProperty("id", salaryDetail.getDriverId());
@@ -158,6 +159,7 @@ public class SalaryDetailActivity extends BaseActivitySimple {
         });
 
         tvToLeaveRecord.setOnClickListener(view -> {
+            if (salaryDetail == null) return;
             JsonObject params = new JsonObject();
             // The leave screen is given the salary record id, while the overtime screen above is
             // given the driver id.
