@@ -1,5 +1,6 @@
 package com.syririo.linahu.aliowner.module.purse.salary.list.driver.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class MySalaryAdapter extends BaseRecyclerAdapter<Salary, MySalaryAdapter
         TextView tvSendDate;
         @BindView(R.id.tv_detail)
         TextView tvDetail;
+        private ColorStateList defaultSalaryColors;
 
         public MySalaryAdapterViewHolder(ViewGroup parent) {
             super(parent);
@@ -54,12 +56,17 @@ public class MySalaryAdapter extends BaseRecyclerAdapter<Salary, MySalaryAdapter
             // Any getIsExtend() value other than 1 shows "0.00" rather than the granted salary.
             tvRealSalary.setText(item.getIsExtend() == 1 ? MoneyFormatter.format(item.getGrantSalary()) : "0.00");
             tvSendDate.setText(item.getGrantDate());
-            // Color and click listener are only set here, never reset, so a recycled holder bound
-            // to an item with getIsExtend() of 1 keeps the orange color and the old dialog
-            // listener.
+            // Color and click listener are set for getIsExtend() of 0 and reset otherwise, so a
+            // recycled holder does not keep the orange color or the old dialog listener.
+            if (defaultSalaryColors == null) {
+                defaultSalaryColors = tvRealSalary.getTextColors();
+            }
             if (item.getIsExtend() == 0) {
                 tvRealSalary.setTextColor(getContext().getResources().getColor(R.color.orange));
                 tvRealSalary.setOnClickListener(v -> disagreeReasonDialog.show());
+            } else {
+                tvRealSalary.setTextColor(defaultSalaryColors);
+                tvRealSalary.setOnClickListener(null);
             }
             tvDetail.setOnClickListener(v -> {
                 JsonObject params = new JsonObject();
