@@ -106,11 +106,11 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
     }
 
     public void initListeners() {
-        // Pull to refresh passes true, so the loading state also shows during a refresh.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadOverTimes(true, salaryId, recordDate));
+        // Pull to refresh passes false, so the list stays visible during a refresh.
+        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadOverTimes(false, salaryId, recordDate));
 
-        // Retry passes false, so the error or no-network state stays until the result arrives.
-        multiple_status_view.setOnRetryClickListener(v -> presenter.loadOverTimes(false, salaryId, recordDate));
+        // Retry passes true, so the loading state shows until the result arrives.
+        multiple_status_view.setOnRetryClickListener(v -> presenter.loadOverTimes(true, salaryId, recordDate));
     }
 
     public OverTimeView asOverTimeView() {
