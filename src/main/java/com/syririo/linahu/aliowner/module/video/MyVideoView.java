@@ -50,10 +50,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MyVideoView extends BaseActivityView implements MyVideoViewContract {
 
     /**
-     * 1-based page of the latest request. loadVideos resets it to 1 and load-more increments it
-     * before asking.
+     * 1-based page of the latest loaded result. loadVideos resets it to 1 and a load-more result
+     * advances it to the page that arrived.
      */
     int pageIndex = 1;
+    int requestedPage = 1;
     @BindView(R.id.llBottom)
     LinearLayout llBottom;
     @BindView(R.id.llCheckAll)
@@ -81,7 +82,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
      * The list the adapter shows, with later pages appended. Checked state and ids are read from
      * here, so it must match adapter order.
      */
-    List<Video> videos;
+    List<Video> videos = new ArrayList<>();
     //0是发布的，1是收藏的
     int tabType = 0;
     //0是非编辑状态，1是编辑状态
@@ -190,6 +191,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     public void showVideos(List<Video> videos1) {
         // Page 1 replaces the list and later pages append to it. With totalPage 3, pages 1, 2 and
         // 3 arrive in turn.
+        pageIndex = requestedPage;
         if (pageIndex == 1) {
             adapter.setVideos(videos1);
             this.videos = videos1;
@@ -292,7 +294,8 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
                 // With totalPage 3 and pageIndex 2, this asks for page 3. At page 3, the else
                 // branch runs instead.
                 if (totalPage > pageIndex) {
-                    presenter.loadVideos(false, ++pageIndex, 20,tabType);
+                    requestedPage = pageIndex + 1;
+                    presenter.loadVideos(false, requestedPage, 20,tabType);
                 } else {
                     refreshLayout.finishLoadMore();
                 }
@@ -359,6 +362,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
      */
     public void loadVideos(boolean init) {
         pageIndex = 1;
+        requestedPage = 1;
         if (init) {
             refresh_layout.finishRefresh(false);
         }
