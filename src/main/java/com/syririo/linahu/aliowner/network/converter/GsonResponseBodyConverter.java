@@ -1,7 +1,9 @@
 package com.syririo.linahu.aliowner.network.converter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.syririo.linahu.aliowner.network.exception.ApiException;
 import com.syririo.linahu.aliowner.util.GsonUtils;
@@ -40,10 +42,16 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             }
             throw new ApiException(jsonObject.get("code").getAsInt(),jsonObject.get("msg").getAsString());
         }else{
-            // A null "data" is replaced by an empty object so the adapter builds an empty payload
-            // rather than null; a missing "data" key throws here.
+            // A null "data" is replaced by an empty object, or an empty array when the adapter
+            // expects a list, so the adapter builds an empty payload rather than null; a missing
+            // "data" key throws here.
             if (jsonObject.get("data").isJsonNull() || jsonObject.get("data").equals("null")){
                 jsonObject.add("data",new JsonObject());
+                try {
+                    return adapter.fromJson(jsonObject.toString());
+                } catch (JsonSyntaxException | IllegalStateException e) {
+                    jsonObject.add("data",new JsonArray());
+                }
             }
         }
         System.out.println(jsonObject.toString());
