@@ -27,9 +27,10 @@ public class PasswordView extends View {
      * Empties the buffer in place and then redraws it.
      */
     public void clearPassword() {
-        if (password != null)
+        if (password != null) {
             password.delete(0, password.length());
-        setPassword(password);
+            setPassword(password);
+        }
     }
 
     public CharSequence getPassword() {
