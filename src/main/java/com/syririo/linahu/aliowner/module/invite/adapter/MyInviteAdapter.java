@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
 import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
@@ -84,6 +85,8 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<Invite, MyInviteAdapter
         public void bind(Invite invite, int position) {
             if (invite.getHeader() != null)
                 GlideUtils.loadCircle(getContext(), invite.getHeader(), ivHeadImg);
+            else
+                Glide.with(getContext()).clear(ivHeadImg);
             tvRealName.setText(invite.getName());
             tvCreatedOn.setText(invite.getCreateTime());
             tvInviteInfo.setText("邀请你驾驶" + invite.getVehicleTonage() + OwnerHelper.vehicleTypeName(invite.getVehicleTypeId()));

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
@@ -58,6 +59,8 @@ public class LeaveDriverAdapter extends BaseRecyclerAdapter<LeaveDriver, LeaveDr
         public void bind(LeaveDriver data, int position) {
             if (data.getHeader() != null)
                 GlideUtils.loadCircle(getContext(), data.getHeader(), ivHeadImg);
+            else
+                Glide.with(getContext()).clear(ivHeadImg);
             tvRealName.setText(data.getUserName());
             tvSkill.setText(OwnerHelper.vehicleTypeName(data.getDriverType()) + "驾驶员");
             tvTonnageModel.setText("操作吨位/型号：" + data.getTonnageModel());

@@ -3,6 +3,7 @@ package com.syririo.linahu.aliowner.module.order.consultative.adapter;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syririo.linahu.aliowner.R;
@@ -47,6 +48,8 @@ public class ConsultativeHistoryAdapter extends BaseQuickAdapter<ConsultativeHis
         ImageView ivHeadImg = helper.getView(R.id.iv_head_img);
         if (item.getHead_image() != null) {
             GlideUtils.loadCircle(ivHeadImg.getContext(), item.getHead_image(), ivHeadImg);
+        } else {
+            Glide.with(ivHeadImg.getContext()).clear(ivHeadImg);
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.base.BaseRecyclerAdapter;
 import com.syririo.linahu.aliowner.base.mvp.BaseViewHolder2;
@@ -36,10 +37,11 @@ public class DriverWithOrderDetailAdapter extends BaseRecyclerAdapter<DriverWith
 
         @Override
         public void bind(DriverWithOrder data, int pos) {
-            // The avatar is loaded only when a header is present, so a recycled holder with no
-            // header may keep the previous row's image.
+            // The avatar is loaded only when a header is present, and cleared otherwise.
             if (data.getHeader()!=null){
                 GlideUtils.loadCircle(getContext(),data.getHeader(),ivDriver);
+            }else{
+                Glide.with(getContext()).clear(ivDriver);
             }
             tvDriver.setText(data.getUserName());
             // The listener captures this row's data, so each rebind replaces it and the dialog
