@@ -641,6 +641,7 @@ public class CertificateCarOwnerView2 extends BaseActivityView implements Certif
     public void onDestroy() {
         super.onDestroy();
         eventHandler.dispose();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

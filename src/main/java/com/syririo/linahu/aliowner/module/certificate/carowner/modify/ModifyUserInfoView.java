@@ -639,4 +639,11 @@ public class ModifyUserInfoView extends BaseActivityView implements IModifyUserI
     public BaseView getBaseView() {
         return getContractView();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.dispose();
+        EventBus.getDefault().unregister(this);
+    }
 }

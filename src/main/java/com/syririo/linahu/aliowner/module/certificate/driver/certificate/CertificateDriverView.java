@@ -775,4 +775,11 @@ public class CertificateDriverView extends BaseActivityView implements Certifica
     public CertificateDriverViewContract getSelf() {
         return this;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -256,6 +256,7 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
         super.onDestroy();
         // Releases subscriptions collected through addDisposable.
         disposables.dispose();
+        EventBus.getDefault().unregister(this);
     }
 
     public void disableAddressInput(){
