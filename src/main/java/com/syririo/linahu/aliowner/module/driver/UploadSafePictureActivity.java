@@ -137,7 +137,7 @@ public class UploadSafePictureActivity extends BaseActivitySimple {
         };
 
         observable.subscribe(observer);
-        // Observers are collected in disposables; this class never disposes them.
+        // Observers are collected in disposables, which onDestroy disposes.
         disposables.add(observer);
     }
 
@@ -162,5 +162,11 @@ public class UploadSafePictureActivity extends BaseActivitySimple {
 
         observable.subscribe(observer);
         disposables.add(observer);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }

@@ -146,4 +146,10 @@ public class SetPayPasswordActivity extends BaseActivitySimple {
       ToastUtil.show(e.getMessage());
     }
   }
+
+  @Override
+  protected void onDestroy() {
+    disposables.dispose();
+    super.onDestroy();
+  }
 }

@@ -92,9 +92,14 @@ public class FeedBackActivity extends BaseActivitySimple {
             }
         };
         observable.subscribe(observer);
-        // The observer is added to the container, but this activity has no onDestroy here that
-        // disposes it.
+        // The observer is added to the container, which onDestroy disposes.
         disposables.add(observer);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
