@@ -333,9 +333,9 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
         }
 
 
-        // At or above 300, both features must be chosen explicitly. Below it, both are submitted
-        // as 0, whatever was picked.
-        if (tonnage >= 300){
+        // At or above 180, where both feature rows show, both features must be chosen explicitly.
+        // Below it, both are submitted as 0.
+        if (tonnage >= 180){
             if (superLiftStatus == -1){
 
                 ToastUtil.show("请选择是否具备超起功能");
@@ -805,7 +805,8 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
         // Drops the last character of the tonnage text and parses the rest. For example, "200T"
         // gives 200, which is at least 180, so both feature rows are shown. Text that is not
         // numeric after the cut throws NumberFormatException.
-        if (Integer.parseInt(vehicle.getVehicle_tonnage().substring(0, vehicle.getVehicle_tonnage().length() - 1)) >= 180) {
+        tonnage = Integer.parseInt(vehicle.getVehicle_tonnage().substring(0, vehicle.getVehicle_tonnage().length() - 1));
+        if (tonnage >= 180) {
             llSuperUp.setVisibility(View.VISIBLE);
             llTowerCondition.setVisibility(View.VISIBLE);
 
