@@ -751,15 +751,13 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
                 llOption1.setVisibility(View.VISIBLE);
                 llOption2.setVisibility(View.VISIBLE);
                 llOption3.setVisibility(View.VISIBLE);
-                llOption4.setVisibility(View.INVISIBLE);
+                llOption4.setVisibility(View.VISIBLE);
                 ivOption1.setImageResource(orderDetail.getIsSuperlift() == 1 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
                 tvOption1.setText("超起");
                 ivOption2.setImageResource(orderDetail.getIsTakuang() == 1 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
                 tvOption2.setText("塔况");
                 ivOption3.setImageResource(orderDetail.getIsCommander() == 1 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
                 tvOption3.setText("指挥工");
-            // These two lines are not inside the visibility block. llOption4 stays INVISIBLE here
-            // even though its night flag is set.
             ivOption4.setImageResource(orderDetail.getIsNight() == 1 ? R.drawable.ic_checked : R.drawable.ic_unchecked);
             tvOption4.setText("夜班");
         } else if (orderDetail.getVehicleType().equals("履带吊")) {
