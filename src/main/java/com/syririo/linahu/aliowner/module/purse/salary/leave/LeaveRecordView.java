@@ -106,9 +106,9 @@ public class LeaveRecordView extends BaseActivityView implements LeaveRecordCont
     }
 
     public void bindRefreshListeners() {
-        refresh_layout.setOnRefreshListener(refreshLayout -> presenter.loadRecords(true, recordId, date));
-        // Retry passes false, so no loading view is shown before the request is sent again.
-        multiple_status_view.setOnRetryClickListener(view -> presenter.loadRecords(false, recordId, date));
+        refresh_layout.setOnRefreshListener(refreshLayout -> presenter.loadRecords(false, recordId, date));
+        // Retry passes true, so the loading view shows until the result arrives.
+        multiple_status_view.setOnRetryClickListener(view -> presenter.loadRecords(true, recordId, date));
 
     }
 
