@@ -108,6 +108,9 @@ public class SelectWeightView extends BaseActivityView implements SelectWeightCo
     }
 
     public void submitWeights() {
+        if (weights == null) {
+            return;
+        }
         // At least one tonnage must be selected before anything is sent.
         if (getSelectedWeightIds().size() == 0) {
             ToastUtils.showShort("请选择可作业的吨位");
