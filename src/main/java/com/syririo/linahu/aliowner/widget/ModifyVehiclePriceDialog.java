@@ -136,10 +136,10 @@ public class ModifyVehiclePriceDialog extends Dialog {
         clBrokenMonthNightMoney.setVisibility(vehiclePrice.getVehicle_type_id() == 3 ? View.VISIBLE : View.GONE);
         clCommanderMoney.setVisibility(vehiclePrice.getVehicle_type_id() != 3 ? View.VISIBLE : View.GONE);
         clCommanderMoneyHalf.setVisibility(vehiclePrice.getVehicle_type_id() != 3 ? View.VISIBLE : View.GONE);
-        if (vehiclePrice.getVehicle_type_id() == 1) {
-            // Tonnage text must begin with an integer before "吨", e.g. "50吨" gives 50; any other
-            // form throws NumberFormatException.
-            int tonnage = Integer.valueOf(vehiclePrice.getVehicle_tonnage().split("吨")[0]);
+        if (vehiclePrice.getVehicle_type_id() == 1 && vehiclePrice.getVehicle_tonnage() != null) {
+            // Tonnage text must begin with a number before "吨", e.g. "50吨" gives 50 and "2.5吨"
+            // gives 2.5; any other form throws NumberFormatException, and a null tonnage hides it.
+            double tonnage = Double.valueOf(vehiclePrice.getVehicle_tonnage().split("吨")[0]);
             // Half-shift price is offered only for type 1 under 100 tonnes.
             clHalfClassMoney.setVisibility(vehiclePrice.getVehicle_type_id() == 1 && tonnage < 100 ? View.VISIBLE : View.GONE);
         } else {
@@ -178,10 +178,10 @@ public class ModifyVehiclePriceDialog extends Dialog {
                         return;
                     }
                 }
-                if (vehiclePrice.getVehicle_type_id() == 1) {
+                if (vehiclePrice.getVehicle_type_id() == 1 && vehiclePrice.getVehicle_tonnage() != null) {
                     if (etHalfClassMoney.getText().toString().trim().isEmpty()) {
                         // Parsed again here with the same "吨" rule as in the visibility setup.
-                        int tonnage = Integer.valueOf(vehiclePrice.getVehicle_tonnage().split("吨")[0]);
+                        double tonnage = Double.valueOf(vehiclePrice.getVehicle_tonnage().split("吨")[0]);
                         if (tonnage < 100) {
                             ToastUtil.showToast("半个台班费用不能为空");
                             return;

@@ -59,11 +59,11 @@ public class VehiclePriceAdapter extends BaseQuickAdapter<VehiclePrice, BaseView
         // the state of their previous item.
         TextView tvHalfClassMoney = helper.getView(R.id.tv_half_class_money);
         TextView tvHalfClassMoneyTitle = helper.getView(R.id.tv_half_class_money_title);
-        if(item.getVehicle_type_id() == 1){
+        if(item.getVehicle_type_id() == 1 && item.getVehicle_tonnage() != null){
             // Tonnage is read as the number before the first "吨", e.g. "80吨" gives 80 and shows
-            // the half-class row, "120吨" gives 120 and hides it. Text that does not start with
-            // digits throws NumberFormatException.
-            Integer tonage = Integer.valueOf(item.getVehicle_tonnage().split("吨")[0]);
+            // the half-class row, "120吨" gives 120 and hides it, "2.5吨" gives 2.5. Text that does
+            // not start with digits throws NumberFormatException.
+            Double tonage = Double.valueOf(item.getVehicle_tonnage().split("吨")[0]);
             tvHalfClassMoney.setVisibility((item.getVehicle_type_id() == 1 && tonage < 100)?View.VISIBLE:View.GONE);
             tvHalfClassMoneyTitle.setVisibility((item.getVehicle_type_id() == 1 && tonage < 100)?View.VISIBLE:View.GONE);
         }

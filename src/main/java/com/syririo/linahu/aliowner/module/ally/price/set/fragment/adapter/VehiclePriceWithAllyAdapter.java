@@ -108,10 +108,11 @@ public class VehiclePriceWithAllyAdapter extends BaseQuickAdapter<VehiclePriceWi
 
         // The tonnage tip is only ever shown for vehicle_type_id 1.
         LinearLayout llTonnageTip = helper.getView(R.id.llTonnageTip);
-        if (item.getVehicle_type_id() == 1) {
-            // Expects a vehicle_tonnage such as "50吨", giving 50; a missing number or non-digit
-            // prefix throws NumberFormatException, and a null tonnage throws NullPointerException.
-            Integer tonnage = Integer.valueOf(item.getVehicle_tonnage().split("吨")[0]);
+        if (item.getVehicle_type_id() == 1 && item.getVehicle_tonnage() != null) {
+            // Expects a vehicle_tonnage such as "50吨", giving 50, or "2.5吨", giving 2.5; a missing
+            // number or non-digit prefix throws NumberFormatException, and a null tonnage hides
+            // the tip.
+            Double tonnage = Double.valueOf(item.getVehicle_tonnage().split("吨")[0]);
             // The type check repeats the enclosing if, so only tonnage below 100 decides; for
             // example, "120吨" hides the tip.
             int show = item.getVehicle_type_id() == 1 && tonnage < 100 ? View.VISIBLE : View.GONE;
