@@ -143,6 +143,10 @@ public class BreakFaithUserView extends BaseActivityView implements BreakFaithUs
     public void finishRefresh() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

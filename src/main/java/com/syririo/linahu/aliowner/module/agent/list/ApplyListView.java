@@ -113,6 +113,10 @@ public class ApplyListView extends BaseActivityView implements ApplyListViewCont
     public void stopRefreshing() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
     /**
      * Always restarts from page 1 so showList replaces instead of appending.

@@ -217,6 +217,10 @@ public class CarListWithAllyView extends BaseActivityView implements CarListWith
     public void stopRefreshing() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**

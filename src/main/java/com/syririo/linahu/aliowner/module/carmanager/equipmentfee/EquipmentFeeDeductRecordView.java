@@ -115,6 +115,10 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
     public void hideRefreshing() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override

@@ -148,6 +148,10 @@ public class HistoryCarOwnerView extends
     public void finishRefresh() {
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

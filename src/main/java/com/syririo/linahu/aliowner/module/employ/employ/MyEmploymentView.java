@@ -168,6 +168,10 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
     public void finishRefresh() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

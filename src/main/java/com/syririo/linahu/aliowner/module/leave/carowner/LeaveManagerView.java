@@ -105,8 +105,8 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
             // Asks for the next page only while pages remain. With totalPage 3, pages 2 and 3 are
             // fetched and a third pull just ends the load-more state.
             if (totalPage > page) {
-                // page is raised before the response arrives, so on a failed request the next pull
-                // skips to the page after it.
+                // page is raised before the response arrives; a failed request gives it back in
+                // finishRefreshAndLoad, so the next pull asks for the same page again.
                 page++;
                 presenter.loadData(false, page, 20);
             } else {
@@ -175,6 +175,10 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
     public void finishRefreshAndLoad() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

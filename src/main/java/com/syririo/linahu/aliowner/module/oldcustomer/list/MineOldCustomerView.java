@@ -238,6 +238,10 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
     public void finishRefresh() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     /**

@@ -255,6 +255,10 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
     public void finishRefresh() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

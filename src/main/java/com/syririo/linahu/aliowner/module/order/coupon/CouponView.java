@@ -278,6 +278,10 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
     public void finishRefreshing() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

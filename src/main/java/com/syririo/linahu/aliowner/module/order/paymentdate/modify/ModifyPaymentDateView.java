@@ -298,6 +298,10 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
         // Both refresh and load-more indicators are closed, whichever one started the request.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

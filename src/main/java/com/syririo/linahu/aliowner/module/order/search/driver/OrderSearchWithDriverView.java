@@ -334,6 +334,10 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
     @Override
     public void showEmpty() {
         multiple_status_view.showNoNetwork();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     public void loadOrders(boolean isFresh) {
@@ -395,6 +399,10 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
     @Override
     public void showLoadFailed() {
         multiple_status_view.showError();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -270,6 +270,10 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
     public void finishRefreshing() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     public void reloadData() {

@@ -148,6 +148,10 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
   public void finishRefreshing() {
     refresh_layout.finishRefresh();
     refresh_layout.finishLoadMore();
+    // A failed load-more gives back its page so the next attempt asks for the same one.
+    if (page > 1) {
+      page--;
+    }
   }
 
   @Override

@@ -209,6 +209,10 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
     public void finishRefreshing() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override

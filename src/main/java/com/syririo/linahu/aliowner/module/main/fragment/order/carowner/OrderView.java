@@ -413,6 +413,10 @@ public class OrderView extends BaseMvpView implements OrderListView {
   public void finishRefreshing() {
     refresh_layout.finishRefresh();
     refresh_layout.finishLoadMore();
+    // A failed load-more gives back its page so the next attempt asks for the same one.
+    if (currentPage > 1) {
+      currentPage--;
+    }
   }
 
   @Override

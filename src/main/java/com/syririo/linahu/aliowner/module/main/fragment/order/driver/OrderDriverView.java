@@ -316,6 +316,10 @@ public  static  String hexToString(String value)
     @Override
     public void showError() {
         multiple_status_view.showError();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -372,6 +376,10 @@ public  static  String hexToString(String value)
     @Override
     public void showEmpty() {
         multiple_status_view.showNoNetwork();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     public void requestLocationPermission(Activity activity) {

@@ -218,6 +218,10 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         // either action.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();//收起加载布局
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -277,6 +277,10 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
     public void finishRefresh() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -363,6 +363,10 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     public void finishRefresh() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override

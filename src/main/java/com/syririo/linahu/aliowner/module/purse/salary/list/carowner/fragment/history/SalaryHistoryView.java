@@ -226,6 +226,10 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
     public void finishLoading() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

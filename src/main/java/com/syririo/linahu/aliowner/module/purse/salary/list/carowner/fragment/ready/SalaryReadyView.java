@@ -232,6 +232,10 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
     public void finishRefreshing() {
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
+        // A failed load-more gives back its page so the next attempt asks for the same one.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
