@@ -186,7 +186,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                                   List<MultipartBody.Part> list2, final String key3, List<MultipartBody.Part> list3,
                                   final String key4, List<MultipartBody.Part> list4, final JsonObject params) {
 
-        Observable.zip(ApiClient.getUploadService()
+        view.addDisposable(Observable.zip(ApiClient.getUploadService()
                 .uploadImages(UserSession.getToken(), list1), ApiClient.getUploadService()
                 .uploadImages(UserSession.getToken(), list2), ApiClient.getUploadService()
                 .uploadImages(UserSession.getToken(), list3), ApiClient.getUploadService()
@@ -239,7 +239,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 }
 
             }
-        });
+        }));
 
     }
 
@@ -251,7 +251,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
     public void uploadTwoGroups(final String key1, List<MultipartBody.Part> list1, final String key2, List<MultipartBody.Part> list2,
                                  final JsonObject params) {
 
-        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), list1)
+        view.addDisposable(Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), list1)
                 , ApiClient.getUploadService().uploadImages(UserSession.getToken(), list2)
                 , new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                     @Override
@@ -286,7 +286,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 }
 
             }
-        });
+        }));
 
     }
 
@@ -297,7 +297,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
     public void uploadThreeGroups(final String key1, List<MultipartBody.Part> list1, final String key2, List<MultipartBody.Part> list2,
                                    final String key3, List<MultipartBody.Part> list3, final JsonObject params) {
 
-        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), list1)
+        view.addDisposable(Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), list1)
                 , ApiClient.getUploadService().uploadImages(UserSession.getToken(), list2)
                 , ApiClient.getUploadService().uploadImages(UserSession.getToken(), list3)
                 , new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
@@ -338,7 +338,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
                 }
 
             }
-        });
+        }));
 
     }
 
@@ -368,8 +368,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
             }
         };
         observable.subscribe(baseResourceObserver);
-        // Only this path registers its subscription with the view; the multi-group uploads are not
-        // tracked.
+        // Like the multi-group uploads, this path registers its subscription with the view.
         view.addDisposable(baseResourceObserver);
 
     }

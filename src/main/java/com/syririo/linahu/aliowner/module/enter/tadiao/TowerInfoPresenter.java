@@ -249,7 +249,7 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
     }
 
     /**
-     * The subscribe result is not added to the view's disposables, so this upload is not cancelled
+     * The subscribe result is added to the view's disposables, so this upload is cancelled
      * together with the view's other requests.
      */
     @SuppressLint("CheckResult")
@@ -258,7 +258,7 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
                                      final JsonObject jsonObject) {
         // zip waits for both uploads and emits once. If either upload fails, the error consumer
         // runs and the form is not submitted.
-        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1), ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2), new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+        view.addDisposable(Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1), ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2), new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(Response<List<String>> response1, Response<List<String>> response2) throws Exception {
                 Map<String, Object> objectMap = new HashMap<>();
@@ -308,7 +308,7 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
                             ToastUtil.show(exception.getMsg());
                         }
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
@@ -318,7 +318,7 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
                                        final JsonObject jsonObject) {
         // Works like the two-group version with a third upload added; all three must succeed
         // before submission.
-        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1), ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
+        view.addDisposable(Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1), ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3), new Function3<Response<List<String>>, Response<List<String>>,
                         Response<List<String>>, Map<String, Object>>() {
                     @Override
@@ -375,6 +375,6 @@ public class TowerInfoPresenter implements TaDiaoEnterPresenter {
                         }
 
                     }
-                });
+                }));
     }
 }

@@ -274,7 +274,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
         // Both uploads run concurrently, and the combiner fires once, only after both have
         // emitted. If either upload fails, the error consumer runs instead and nothing is
         // submitted. That means no partial set of URLs ever reaches params.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
@@ -330,7 +330,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         else
                             ToastUtil.show(e.getMsg());
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
@@ -340,7 +340,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                                   final JsonObject params) {
         // All three uploads must succeed before the combiner runs. One failure routes to the error
         // consumer and skips the submit.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
@@ -388,7 +388,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         else
                             ToastUtil.show(e.getMsg());
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
@@ -398,7 +398,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                                  final String key4, List<MultipartBody.Part> parts4,
                                  final JsonObject params) {
         // All four uploads are combined into one emission. Any single failure cancels the submit.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
@@ -453,7 +453,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         else
                             ToastUtil.show(e.getMsg());
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
@@ -465,7 +465,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                                  final JsonObject params) {
         // All five uploads must emit before the combiner runs. A failure in any of them goes to
         // the error consumer.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
@@ -527,7 +527,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         else
                             ToastUtil.show(e.getMsg());
                     }
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
@@ -540,7 +540,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                                 final JsonObject params) {
         // The six-way combine waits for every upload. On any error, params is left unchanged and
         // no submit is made.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts1),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts2),
                 ApiClient.getUploadService().uploadImages(UserSession.getToken(), parts3),
@@ -609,7 +609,7 @@ public class EnterPresenter implements LvDaiDiaoPresenter {
                         else
                             ToastUtil.show(e.getMsg());
                     }
-                });
+                }));
     }
 
     @Override

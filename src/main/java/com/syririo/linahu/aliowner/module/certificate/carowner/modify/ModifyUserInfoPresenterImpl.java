@@ -97,7 +97,7 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
             Observable<Response<List<String>>> observable2 = ApiClient.getUploadApi().uploadImages(UserSession.getToken(), parts2);
             // Both uploads are zipped, so the map is built only when each of them emits, and an
             // error in either one goes to the error consumer.
-            Observable.zip(observable1, observable2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+            view.addDisposable(Observable.zip(observable1, observable2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                 @Override
                 public Map<String, Object> apply(Response<List<String>> listResponse, Response<List<String>> listResponse2) throws Exception {
                     Map<String, Object> map = new HashMap<>();
@@ -149,7 +149,7 @@ public class ModifyUserInfoPresenterImpl implements ModifyUserInfoPresenter {
                                 ToastUtil.show(error.getMsg());
                             }
                         }
-                    });
+                    }));
         }
     }
 

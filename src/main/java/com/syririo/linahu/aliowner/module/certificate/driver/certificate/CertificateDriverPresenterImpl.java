@@ -252,7 +252,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
 
             // zip waits for all three uploads and fails as a whole if any one fails. Responses are
             // keyed by field name for the success handler.
-            Observable.zip(s1, s2, s3, new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+            view.bindDisposable(Observable.zip(s1, s2, s3, new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
                            @Override
                            public Map<String, Object> apply(Response<List<String>> response1, Response<List<String>> response2, Response<List<String>> response3) throws Exception {
 
@@ -303,7 +303,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                                            ToastUtil.show(e.getMsg());
                                        }
                                    }
-                               });
+                               }));
 
         }
 
@@ -319,7 +319,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
         Observable<Response<List<String>>> s1 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts1);
         Observable<Response<List<String>>> s2 = ApiClient.getUploadService().uploadImages(UserSession.getToken(),parts2);
 
-        Observable.zip(s1, s2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+        view.bindDisposable(Observable.zip(s1, s2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
 
                     @Override
                     public Map<String, Object> apply(Response<List<String>> response1, Response<List<String>> response2) throws Exception {
@@ -368,7 +368,7 @@ public class CertificateDriverPresenterImpl implements CertificateDriverPresente
                                     ToastUtil.show(e.getMsg());
                                 }
                             }
-                        });
+                        }));
 
         }
 

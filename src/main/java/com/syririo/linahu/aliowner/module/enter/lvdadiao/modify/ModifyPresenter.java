@@ -95,6 +95,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
         BaseResourceObserver observer = new BaseResourceObserver<VehicleData>() {
             @Override
             public void onNext(VehicleData vehicleData) {
+                view.hideLoading();
                 view.showVehicleData(vehicleData);
             }
 
@@ -318,8 +319,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
 
 
     /**
-     * CheckResult is suppressed because the Disposable returned by subscribe is dropped and never
-     * passed to the view, unlike the single-group path.
+     * The Disposable returned by subscribe is passed to the view, as on the single-group path.
      */
     @SuppressLint("CheckResult")
     public void uploadTwoGroups(final String name1, List<MultipartBody.Part> part1, final String name2, List<MultipartBody.Part> part2, final JsonObject jsonObject) {
@@ -331,7 +331,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
 
         // zip emits once, only after both uploads have produced a result. If either upload fails,
         // the error consumer runs and nothing is submitted, even if the other upload succeeded.
-        Observable.zip(observable1, observable2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
+        view.addDisposable(Observable.zip(observable1, observable2, new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(Response<List<String>> res1, Response<List<String>> res2) throws Exception {
                 // Results are keyed by group name, which keeps each Response paired with its name.
@@ -394,7 +394,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
     }
 
 
@@ -411,7 +411,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
 
         // Function3 matches the three sources; the arity of the zip function must equal the number
         // of observables passed in.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 observable1,
                 observable2,
                 observable3,
@@ -485,7 +485,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -502,7 +502,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
 
 
         // Function4 must stay in step with the four observables passed to zip.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 observable1,
                 observable2,
                 observable3,
@@ -578,7 +578,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -595,7 +595,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
         Observable<Response<List<String>>> observable5 = ApiClient.getUploadApi().uploadImages(UserSession.getToken(), part5);
 
         // Function5 must stay in step with the five observables passed to zip.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 observable1,
                 observable2,
                 observable3,
@@ -682,7 +682,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -706,7 +706,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
         Observable<Response<List<String>>> observable6 = ApiClient.getUploadApi().uploadImages(UserSession.getToken(), part6);
 
         // Function6 must stay in step with the six observables passed to zip.
-        Observable.zip(
+        view.addDisposable(Observable.zip(
                 observable1,
                 observable2,
                 observable3,
@@ -804,7 +804,7 @@ public class ModifyPresenter implements ModifyLDDPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
 
     }
 

@@ -259,7 +259,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
     public void uploadTwoImageGroups(String type1, List<MultipartBody.Part> imageFiles1, String type2, List<MultipartBody.Part> imageFiles2, JsonObject jsonObject){
         // These streams skip handleResult, so each emits the raw Response and the URL list is read
         // with getData below.
-        Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
+        view.addDisposable(Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles2),
                 new io.reactivex.functions.BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
 
@@ -319,7 +319,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -330,7 +330,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
     @SuppressLint("CheckResult")
     public void uploadThreeImageGroups(String type1, List<MultipartBody.Part> imageFiles1, String type2, List<MultipartBody.Part> imageFiles2,
                                        String type3, List<MultipartBody.Part> imageFiles3, JsonObject jsonObject){
-        Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
+        view.addDisposable(Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles2),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles3),
                 new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>(){
@@ -396,7 +396,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -408,7 +408,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
     public void uploadFourImageGroups(String type1, List<MultipartBody.Part> imageFiles1, String type2, List<MultipartBody.Part> imageFiles2,
                                       String type3, List<MultipartBody.Part> imageFiles3,
                                       String type4, List<MultipartBody.Part> imageFiles4, JsonObject jsonObject){
-        Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
+        view.addDisposable(Observable.zip(ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles1),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles2),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles3),
                 ApiClient.getFileService().uploadImages(UserSession.getToken(), imageFiles4),
@@ -490,7 +490,7 @@ public class VehicleModifyPresenter implements ModifyQCDInfoPresenter {
                             ToastUtil.show(apiException.getMsg());
                         }
                     }
-                });
+                }));
 
     }
 

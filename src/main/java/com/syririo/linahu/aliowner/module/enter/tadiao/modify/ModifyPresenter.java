@@ -87,10 +87,11 @@ public class ModifyPresenter implements ModifyTDInfoPresenter{
                 id)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
-        // onNext does not hide the loader; only the error path here hides it.
+        // Both onNext and the error path hide the loader.
         BaseResourceObserver<VehicleData> observer = new BaseResourceObserver<VehicleData>() {
             @Override
             public void onNext(VehicleData vehicleData) {
+                view.hideLoading();
                 view.setVehicleData(vehicleData);
             }
 
@@ -196,14 +197,13 @@ public class ModifyPresenter implements ModifyTDInfoPresenter{
 
 
     /**
-     * The result of subscribe is not kept or added to the view, so this request is not disposed
-     * with the view. CheckResult is suppressed for that reason.
+     * The result of subscribe is added to the view, so this request is disposed with the view.
      */
     @SuppressLint("CheckResult")
     public void uploadTwoGroups(String key1, List<MultipartBody.Part> paths1, String key2, List<MultipartBody.Part> paths2, JsonObject jsonObject) {
         // zip waits for both uploads, runs them together and fails as a whole if either fails, so
         // the JSON is submitted only with every group's URLs.
-        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), paths1),
+        view.addDisposable(Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), paths1),
                         ApiClient.getUploadService().uploadImages(UserSession.getToken(), paths2),
                         new BiFunction<Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
 
@@ -257,7 +257,7 @@ public class ModifyPresenter implements ModifyTDInfoPresenter{
                         }
 
                     }
-                });
+                }));
 
 
     }
@@ -266,7 +266,7 @@ public class ModifyPresenter implements ModifyTDInfoPresenter{
     public void uploadThreeGroups(String key1, List<MultipartBody.Part> paths1, String key2, List<MultipartBody.Part> paths2,String key3, List<MultipartBody.Part> paths3, JsonObject jsonObject) {
         // This is the three-group version of uploadTwoGroups: all three uploads must succeed
         // before a single submit.
-        Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), paths1),
+        view.addDisposable(Observable.zip(ApiClient.getUploadService().uploadImages(UserSession.getToken(), paths1),
                         ApiClient.getUploadService().uploadImages(UserSession.getToken(), paths2),
                         ApiClient.getUploadService().uploadImages(UserSession.getToken(), paths3),
                         new Function3<Response<List<String>>, Response<List<String>>, Response<List<String>>, Map<String, Object>>() {
@@ -330,7 +330,7 @@ public class ModifyPresenter implements ModifyTDInfoPresenter{
                         }
 
                     }
-                });
+                }));
 
 
     }
