@@ -1,5 +1,6 @@
 package com.syririo.linahu.aliowner.module.complain.list;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.syririo.linahu.aliowner.AppRun;
 import com.syririo.linahu.aliowner.JobTest;
 import com.syririo.linahu.aliowner.R;
@@ -24,5 +25,21 @@ public class MyComplainTest extends JobTest {
         activity.findViewById(R.id.tv_received).performClick();
         settle();
         assertTrue(AppRun.visibleTexts(activity).contains("Late start"));
+    }
+
+    /** CP1: after a failed load-more the next pull asks for the same page again. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        login("{\"roleName\":\"驾驶员\",\"authState\":2}");
+        String page = "{\"totalPage\":3,\"list\":[{\"name\":\"Wang Wu\",\"reason\":\"Wages unpaid\",\"createTime\":\"2030-01-05\"}]}";
+        backend.answer("perfor/listEmitComplaint", page);
+        SmartRefreshLayout refresh = open(MyComplainActivity.class).findViewById(R.id.refresh_layout);
+        backend.fail("perfor/listEmitComplaint", 1000, "服务器繁忙");
+        refresh.autoLoadMore();
+        settle();
+        backend.answer("perfor/listEmitComplaint", page);
+        refresh.autoLoadMore();
+        settle();
+        assertEquals(2, backend.last("perfor/listEmitComplaint").json().get("page").getAsInt());
     }
 }

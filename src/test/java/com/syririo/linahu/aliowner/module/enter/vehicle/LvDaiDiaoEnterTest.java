@@ -1,5 +1,6 @@
 package com.syririo.linahu.aliowner.module.enter.vehicle;
 
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -53,5 +54,21 @@ public class LvDaiDiaoEnterTest extends JobTest {
         assertEquals(0, body.get("isSuperlift").getAsInt());
         assertEquals("http://img/p.jpg", body.get("equipmentPhoto").getAsString());
         assertEquals("泉城广场", body.get("address").getAsString());
+    }
+
+    /** E3: from 180 tonnes the superlift and tower rows show, and their choices are required. */
+    @Test
+    public void asksForTheSuperliftChoiceFrom180Tonnes() {
+        login("{\"id\":1,\"roleId\":4,\"authState\":2}");
+        backend.answer("vehicle/listTonnage", "[{\"id\":9,\"vehicleTonnage\":\"200T\"}]");
+        LvDaiDiaoEnterActivity activity = open(LvDaiDiaoEnterActivity.class);
+        ((EditText) activity.findViewById(R.id.et_engine_no)).setText("EN-778");
+        activity.findViewById(R.id.et_weight).performClick();
+        settle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_super_up).getVisibility());
+
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择是否具备超起功能", lastToast());
     }
 }

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SwitchSkillTest extends JobTest {
@@ -46,5 +48,18 @@ public class SwitchSkillTest extends JobTest {
         assertEquals("切换成功", lastToast());
         assertEquals(2, backend.last("switchSkills").json().get("skill").getAsInt());
         assertTrue(activity.isFinishing());
+    }
+
+    /** C6: while the skills have not arrived, submit does nothing instead of crashing the screen. */
+    @Test
+    public void submitBeforeTheSkillsArriveDoesNothing() {
+        login("{\"id\":2,\"roleName\":\"驾驶员\",\"authState\":2,\"currentSkill\":\"汽吊车驾驶员\"}");
+        backend.fail("skills", 1000, "服务器繁忙");
+        SwitchSkillActivity activity = open(SwitchSkillActivity.class);
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertNull(backend.last("switchSkills"));
+        assertFalse(activity.isFinishing());
     }
 }

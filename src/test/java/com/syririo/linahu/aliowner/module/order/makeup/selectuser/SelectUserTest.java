@@ -73,4 +73,17 @@ public class SelectUserTest extends JobTest {
         assertFalse(activity.findViewById(R.id.btn_submit).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_account_info).getVisibility());
     }
+
+    /** O12: editing a found account into an incomplete number drops that user, so it can't be submitted. */
+    @Test
+    public void editedAccountDropsTheUserFound() {
+        backend.answer("order/accountInfo", "{\"id\":91,\"name\":\"Chen Jiu\"}");
+        SelectUserActivity activity = openForOrder(61);
+        EditText account = activity.findViewById(R.id.et_account);
+        account.setText("13612345678");
+        settle();
+        assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
+        account.setText("1361234567");
+        assertFalse(activity.findViewById(R.id.btn_submit).isEnabled());
+    }
 }
