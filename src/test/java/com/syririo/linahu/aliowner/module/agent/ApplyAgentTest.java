@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ApplyAgentTest extends JobTest {
 
-    /** AG1: with no area chosen the code asks for one; a chosen city is applied for as a city agency. */
+    /** With no area chosen the code asks for one; a chosen city is applied for as a city agency. */
     @Test
     public void appliesForACityAgency() {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"authState\":2}");

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 public class BreakFaithUserTest extends JobTest {
 
-    /** B1: the defaulting users of order/breakFaithUserList are listed with what they owe. */
+    /** The defaulting users of order/breakFaithUserList are listed with what they owe. */
     @Test
     public void defaultingUsersListed() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

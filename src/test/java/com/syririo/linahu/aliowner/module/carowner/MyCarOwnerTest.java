@@ -17,7 +17,7 @@ public class MyCarOwnerTest extends JobTest {
 
     private static final String DRIVER = "{\"roleName\":\"驾驶员\",\"authState\":2}";
 
-    /** CO1: the driver sees his owner (driver/myOwnerInfo) and can complain about him. */
+    /** The driver sees his owner (driver/myOwnerInfo) and can complain about him. */
     @Test
     public void showsMyOwnerAndOpensTheComplaint() {
         login(DRIVER);
@@ -31,7 +31,7 @@ public class MyCarOwnerTest extends JobTest {
         assertEquals(ComplainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** CO2: "历史车主" lists the driver's past owners (driver/historyOwner). */
+    /** "历史车主" lists the driver's past owners (driver/historyOwner). */
     @Test
     public void listsPastOwners() {
         login(DRIVER);

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 public class MyCustomerServiceActivityTest extends JobTest {
 
-    /** CS1: the phone row asks to call customer service and, confirmed, opens the dialer with its number. */
+    /** The phone row asks to call customer service and, confirmed, opens the dialer with its number. */
     @Test
     public void callCustomerService() {
         MyCustomerServiceActivity activity = open(MyCustomerServiceActivity.class);

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 public class EnterTest extends JobTest {
 
-    /** E1: the counts per vehicle type are shown, and a tap on the crawler crane opens its entry screen. */
+    /** The counts per vehicle type are shown, and a tap on the crawler crane opens its entry screen. */
     @Test
     public void showsCountsAndOpensTheChosenType() {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

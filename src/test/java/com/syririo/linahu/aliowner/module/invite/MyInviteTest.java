@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MyInviteTest extends JobTest {
 
-    /** I1: a driver accepts an owner's invitation after its confirmation (driver/dealDriverOwnerInvite) and a renewal is answered on its own path. */
+    /** A driver accepts an owner's invitation after its confirmation (driver/dealDriverOwnerInvite) and a renewal is answered on its own path. */
     @Test
     public void answersOwnersInvitations() {
         login("{\"roleName\":\"驾驶员\",\"authState\":2}");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ForgetPasswordActivityTest extends JobTest {
 
-    /** L2: the settings' change-password row opens this screen with the user's mobile; submit sends resetPassword. */
+    /** The settings' change-password row opens this screen with the user's mobile; submit sends resetPassword. */
     @Test
     public void changePasswordFromSettings() {
         login("{\"mobile\":\"13800138000\",\"roleName\":\"车主\",\"authState\":2}");

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class LoginActivityTest extends JobTest {
 
-    /** L4: each tab shows its own page; the password page logs in by pwdLogin and closes the screen. */
+    /** Each tab shows its own page; the password page logs in by pwdLogin and closes the screen. */
     @Test
     public void tabsShowTheirPagesAndPasswordLogsIn() {
         backend.answer("pwdLogin", "{\"token\":\"t5\"}");

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 public class RegisterActivityTest extends JobTest {
 
-    /** L7: picking the owner role passes 1 (driver is 0) on to the register form. */
+    /** Picking the owner role passes 1 (driver is 0) on to the register form. */
     @Test
     public void ownerRoleGoesToRegisterForm() {
         RegisterActivity activity = open(RegisterActivity.class);

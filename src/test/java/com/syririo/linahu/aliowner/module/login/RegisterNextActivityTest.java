@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterNextActivityTest extends JobTest {
 
-    /** L1: register sends regist with the form's values, then logs in with the token it gives. */
+    /** Register sends regist with the form's values, then logs in with the token it gives. */
     @Test
     public void registerSendsFormAndLogsIn() throws Exception {
         backend.answer("regist", "{\"token\":\"t7\"}");
@@ -56,7 +56,7 @@ public class RegisterNextActivityTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** L1 get code: the slider screen asks captcha for a register code (type 0), then the countdown runs. */
+    /** Get code: the slider screen asks captcha for a register code (type 0), then the countdown runs. */
     @Test
     public void getCodePassesSliderThenCountsDown() {
         backend.answer("captcha", "\"\"");

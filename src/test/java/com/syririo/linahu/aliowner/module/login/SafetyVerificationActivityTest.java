@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SafetyVerificationActivityTest extends JobTest {
 
-    /** L3: a code login answered 412 leads here with the mobile; the SMS code logs in by phoneLogin. */
+    /** A code login answered 412 leads here with the mobile; the SMS code logs in by phoneLogin. */
     @Test
     public void newDeviceLogsInWithSmsCode() {
         backend.fail("codeLogin", 412, "新设备登录，请进行安全验证");

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SetPayPasswordActivityTest extends JobTest {
 
-    /** L5: the pay password typed twice on the keypad is sent by mfPaymentPWD; a mismatch starts over. */
+    /** The pay password typed twice on the keypad is sent by mfPaymentPWD; a mismatch starts over. */
     @Test
     public void payPasswordTypedTwiceIsSent() {
         login("{\"mobile\":\"13800138000\",\"roleName\":\"车主\",\"isSetPayPassword\":0}");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SwitchIdentityActivityTest extends JobTest {
 
-    /** L6: an owner switches to driver by switchIdentities; the reloaded user carries the new role and Main, covered
+    /** An owner switches to driver by switchIdentities; the reloaded user carries the new role and Main, covered
      * meanwhile, shows the driver's tab bar on return. */
     @Test
     public void ownerSwitchesToDriver() {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class InputLoginAccountActivityTest extends JobTest {
 
-    /** N1: a guest's tap on a members-only tab opens this screen; a valid mobile goes on to the login ways. */
+    /** A guest's tap on a members-only tab opens this screen; a valid mobile goes on to the login ways. */
     @Test
     public void guestEntersMobileThenChoosesLoginWay() {
         MainActivity main = open(MainActivity.class);

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InputLoginPasswordActivityTest extends JobTest {
 
-    /** N3: from the settings' fingerprint row, the login password is checked, then a matching finger turns it on. */
+    /** From the settings' fingerprint row, the login password is checked, then a matching finger turns it on. */
     @Test
     public void fingerprintLoginTurnsOnAfterPasswordCheck() {
         login("{\"mobile\":\"13800138000\",\"roleName\":\"车主\",\"authState\":2}");

@@ -34,7 +34,7 @@ public class HomeActionsTest extends JobTest {
 
     private static final String OWNER = "{\"roleName\":\"车主\",\"authState\":2}";
 
-    /** M2: the entry grid opens the car market and both project markets, and "More video" opens all videos, each listing its endpoint's rows. */
+    /** The entry grid opens the car market and both project markets, and "More video" opens all videos, each listing its endpoint's rows. */
     @Test
     public void homeEntriesOpenTheirLists() throws Exception {
         login(OWNER);
@@ -75,7 +75,7 @@ public class HomeActionsTest extends JobTest {
         return AppRun.visibleTexts(open((Class<Activity>) Class.forName(next.getComponent().getClassName()), next));
     }
 
-    /** M3: the collect toggle of a home video sends video/collectVideo with opt 1 and says "已收藏". */
+    /** The collect toggle of a home video sends video/collectVideo with opt 1 and says "已收藏". */
     @Test
     public void collectsAHomeVideo() {
         login(OWNER);
@@ -92,7 +92,7 @@ public class HomeActionsTest extends JobTest {
         assertEquals("已收藏", lastToast());
     }
 
-    /** M4: the talent market opens only for an owner with an entered vehicle (vehicle/check), and lists the job ads. */
+    /** The talent market opens only for an owner with an entered vehicle (vehicle/check), and lists the job ads. */
     @Test
     public void talentMarketNeedsAnEnteredVehicle() {
         login(OWNER);
@@ -116,7 +116,7 @@ public class HomeActionsTest extends JobTest {
         assertTrue(AppRun.visibleTexts(market).contains("Crane driver  2人"));
     }
 
-    /** M5: the scan button sends an uncertified owner to certification, else opens the scanner; each code type leads to its screen, and a bad code says "数据解析错误". */
+    /** The scan button sends an uncertified owner to certification, else opens the scanner; each code type leads to its screen, and a bad code says "数据解析错误". */
     @Test
     public void scannedCodesLeadToTheirScreens() {
         login(OWNER);

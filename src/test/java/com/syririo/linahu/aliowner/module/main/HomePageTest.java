@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class HomePageTest extends JobTest {
 
-    /** M2: the home tab shows the videos that index/homeInfo gives; a banner opens its page in WebViewActivity. */
+    /** The home tab shows the videos that index/homeInfo gives; a banner opens its page in WebViewActivity. */
     @Test
     public void homeShowsVideosFromHomeInfo() {
         backend.answer("index/homeInfo", "{\"showJobCentre\":1,\"adList\":[{\"ad_title\":\"Crane season\","

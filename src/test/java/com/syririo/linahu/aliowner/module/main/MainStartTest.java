@@ -38,7 +38,7 @@ public class MainStartTest extends JobTest {
         Gps.fix.setAddress("湖北省武汉市江岸区");
     }
 
-    /** M1: the start checks the version (a forced update offers no cancel and stays without the storage permission), reports the place, shows both badges and gives a driver the driver-order tab. */
+    /** The start checks the version (a forced update offers no cancel and stays without the storage permission), reports the place, shows both badges and gives a driver the driver-order tab. */
     @Test
     public void startOffersUpdateReportsPlaceShowsBadgesAndDriverTabs() {
         login("{\"roleName\":\"驾驶员\",\"authState\":2}");

@@ -29,7 +29,7 @@ public class MainTabsTest extends JobTest {
 
     private static final String OWNER = "{\"roleName\":\"车主\",\"authState\":2}";
 
-    /** M6: the enter tab sends an uncertified owner to certification and needs the location permission ("定位权限被禁用…"); then it shows the counts per type and opens the chosen type's entry. */
+    /** The enter tab sends an uncertified owner to certification and needs the location permission ("定位权限被禁用…"); then it shows the counts per type and opens the chosen type's entry. */
     @Test
     public void enterTabNeedsCertificationAndLocationThenOpensTheChosenType() {
         login(OWNER);
@@ -57,7 +57,7 @@ public class MainTabsTest extends JobTest {
         assertEquals(QiCheDiaoEnterActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** M7: the message tab shows the categories of message/getMessage; the order row opens its list (type 3). */
+    /** The message tab shows the categories of message/getMessage; the order row opens its list (type 3). */
     @Test
     public void messageTabOpensACategory() {
         login(OWNER);
@@ -86,7 +86,7 @@ public class MainTabsTest extends JobTest {
         assertTrue(AppRun.visibleTexts(list).contains("Order 12 paid"));
     }
 
-    /** M8: the mine tab shows the owner's entries and state; an uncertified owner is sent to certification. */
+    /** The mine tab shows the owner's entries and state; an uncertified owner is sent to certification. */
     @Test
     public void mineTabGatesEntriesOnCertification() {
         String uncertified = "{\"roleName\":\"车主\",\"authState\":0,\"mobile\":\"13800138000\"}";

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LocationMapTest extends JobTest {
 
-    /** MP1: the work address is shown and handed to the picked navigation app; a missing app is named. */
+    /** The work address is shown and handed to the picked navigation app; a missing app is named. */
     @Test
     public void navigatesToWorkAddress() {
         // Order rows open the map with the work address as a JsonObject through IntentHelper.

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class LocationMapWithDeviceTest extends JobTest {
 
-    /** MP2: a vehicle row's device location asks for the device's address and shows it, without navigation. */
+    /** A vehicle row's device location asks for the device's address and shows it, without navigation. */
     @Test
     public void showsDeviceLocation() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -29,7 +29,7 @@ public class MapSearchTest extends JobTest {
         return new AMapPlaces.Place(name, "中山路", "江苏省", city, "鼓楼区", latitude, longitude);
     }
 
-    /** MP3: typed text is looked up in the current city; tips with a place are listed and the picked one returned. */
+    /** Typed text is looked up in the current city; tips with a place are listed and the picked one returned. */
     @Test
     public void searchesPlaceAndReturnsPickedTip() {
         // AddressMapActivity opens the search with the city it is in.

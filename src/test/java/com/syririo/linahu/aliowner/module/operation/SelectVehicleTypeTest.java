@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SelectVehicleTypeTest extends JobTest {
 
-    /** OP1: the truck crane type opens the operator screen, whose status filter opens and closes on a pick. */
+    /** The truck crane type opens the operator screen, whose status filter opens and closes on a pick. */
     @Test
     public void opensOperatorManagementForTruckCranes() {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

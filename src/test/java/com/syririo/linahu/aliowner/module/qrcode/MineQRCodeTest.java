@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MineQRCodeTest extends JobTest {
 
-    /** Q1: the user's name and mobile are shown with the QR picture the server sends as base64. */
+    /** The user's name and mobile are shown with the QR picture the server sends as base64. */
     @Test
     public void showsMyQrCode() {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"userName\":\"王五\",\"currentRole\":4,\"authState\":2}");

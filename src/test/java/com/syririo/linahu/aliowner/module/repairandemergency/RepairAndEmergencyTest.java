@@ -52,7 +52,7 @@ public class RepairAndEmergencyTest extends JobTest {
         return backend.last(path).json().get("id").getAsInt();
     }
 
-    /** R1: the emergency tab lists vehicle/emergency/list; a confirmed delete sends the id and reloads. */
+    /** The emergency tab lists vehicle/emergency/list; a confirmed delete sends the id and reloads. */
     @Test
     public void emergencyRecordsListedAndDeleted() {
         RepairAndEmergencyActivity activity = openRecords();
@@ -63,7 +63,7 @@ public class RepairAndEmergencyTest extends JobTest {
         assertEquals(2, backend.received("vehicle/emergency/list").size());
     }
 
-    /** R2: the repair tab lists vehicle/repair/list; a confirmed delete sends the id, reloads and hides its loading. */
+    /** The repair tab lists vehicle/repair/list; a confirmed delete sends the id, reloads and hides its loading. */
     @Test
     public void repairRecordsListedAndDeleted() {
         RepairAndEmergencyActivity activity = openRecords();

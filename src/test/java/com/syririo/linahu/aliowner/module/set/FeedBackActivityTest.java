@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 public class FeedBackActivityTest extends JobTest {
 
-    /** S4: feedback from the settings is sent by advise/add; empty text is refused with the screen's message. */
+    /** Feedback from the settings is sent by advise/add; empty text is refused with the screen's message. */
     @Test
     public void feedbackIsSent() {
         login("{\"mobile\":\"13800138000\",\"roleName\":\"车主\",\"authState\":2}");

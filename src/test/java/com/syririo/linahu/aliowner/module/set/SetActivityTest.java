@@ -24,7 +24,7 @@ public class SetActivityTest extends JobTest {
 
     private static final String USER = "{\"mobile\":\"13800138000\",\"roleName\":\"车主\",\"authState\":2}";
 
-    /** S1: the face switch shows the server's state and a tap turns face login off; fingerprint needs the hardware. */
+    /** The face switch shows the server's state and a tap turns face login off; fingerprint needs the hardware. */
     @Test
     public void faceSwitchFollowsServerAndTurnsOff() {
         login(USER);
@@ -47,7 +47,7 @@ public class SetActivityTest extends JobTest {
         assertEquals("当前设备不支持指纹登录", lastToast());
     }
 
-    /** S2: log out sends logout with the token, ends the session and closes settings. */
+    /** Log out sends logout with the token, ends the session and closes settings. */
     @Test
     public void logoutEndsSession() {
         login(USER);
@@ -60,7 +60,7 @@ public class SetActivityTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** S3: confirming the delete dialog sends deleteAccount with the token as a query parameter. */
+    /** Confirming the delete dialog sends deleteAccount with the token as a query parameter. */
     @Test
     public void deleteAccountAfterConfirm() {
         login(USER);

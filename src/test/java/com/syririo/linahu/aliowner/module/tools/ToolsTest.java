@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ToolsTest extends JobTest {
 
-    /** T1: my tools come from tools/getTools; picking 具备 for one sends isHas 1 for it and reloads. */
+    /** My tools come from tools/getTools; picking 具备 for one sends isHas 1 for it and reloads. */
     @Test
     public void declareToolOwned() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

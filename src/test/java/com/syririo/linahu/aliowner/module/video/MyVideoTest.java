@@ -36,7 +36,7 @@ public class MyVideoTest extends JobTest {
         return open(MyVideoActivity.class);
     }
 
-    /** VI1: my published videos and counts are shown; in edit mode the checked ones are deleted. */
+    /** My published videos and counts are shown; in edit mode the checked ones are deleted. */
     @Test
     public void myVideosShownAndCheckedOnesDeleted() {
         MyVideoActivity activity = openVideos();

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ApplyListTest extends JobTest {
 
-    /** AG2: my applications are listed with their kind, area and time, first page of 20. */
+    /** My applications are listed with their kind, area and time, first page of 20. */
     @Test
     public void listsMyApplications() {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"authState\":2}");

@@ -42,7 +42,7 @@ public class CarListWithAllyTest extends JobTest {
         return null;
     }
 
-    /** A3: an ally's cars from partner/get_partner_vehicle_list, filtered by the picked type; tonnage needs a type first. */
+    /** An ally's cars from partner/get_partner_vehicle_list, filtered by the picked type; tonnage needs a type first. */
     @Test
     public void browsesAllyCarsByType() {
         login("{\"authState\":2}");

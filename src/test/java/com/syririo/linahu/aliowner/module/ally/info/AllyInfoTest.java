@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class AllyInfoTest extends JobTest {
 
-    /** A2: the ally of partner/get_partner_info is shown; its cars open by partner id; unbinding after the confirm sends partner/relieve_partner. */
+    /** The ally of partner/get_partner_info is shown; its cars open by partner id; unbinding after the confirm sends partner/relieve_partner. */
     @Test
     public void showsAllyAndUnbinds() {
         login("{\"authState\":2}");

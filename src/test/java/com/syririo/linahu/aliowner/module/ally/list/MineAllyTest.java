@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MineAllyTest extends JobTest {
 
-    /** A1: partner/bind_partner_list is shown with the contact name of each ally's mobile; a row opens its detail, "邀请" the invite screen. */
+    /** partner/bind_partner_list is shown with the contact name of each ally's mobile; a row opens its detail, "邀请" the invite screen. */
     @Test
     public void listsAlliesWithContactNames() {
         login("{\"authState\":2,\"roleName\":\"车主\"}");
@@ -45,7 +45,7 @@ public class MineAllyTest extends JobTest {
         assertEquals(InviteAllyActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /** A1: without the contacts permission the list still loads, without contact names, and the code's message is shown. */
+    /** Without the contacts permission the list still loads, without contact names, and the code's message is shown. */
     @Test
     public void listsAlliesWithoutContactsPermission() {
         login("{\"authState\":2}");

@@ -18,7 +18,7 @@ public class AllyOrderTest extends JobTest {
             + "\"ownerName\":\"Wang Ltd\",\"hireType\":0,\"orderState\":1,\"allyAmount\":120.5,"
             + "\"workTime\":{\"data\":{\"date\":\"2024-05-01\",\"amBegin\":\"08:00\",\"amEnd\":\"12:00\"}}}]}";
 
-    /** A7: ally orders of order/allyOrderList are listed; a status tab sends its orderType; search opens the search screen. */
+    /** Ally orders of order/allyOrderList are listed; a status tab sends its orderType; search opens the search screen. */
     @Test
     public void listsAllyOrdersByTab() {
         login("{\"authState\":2}");

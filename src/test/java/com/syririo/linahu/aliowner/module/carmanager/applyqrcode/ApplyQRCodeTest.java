@@ -37,7 +37,7 @@ public class ApplyQRCodeTest extends JobTest {
         Gps.fix.setCity("南京市");
     }
 
-    /** V13: a QR plate is priced, sent to the address chosen and paid from the wallet; a refused password can be typed again. */
+    /** A QR plate is priced, sent to the address chosen and paid from the wallet; a refused password can be typed again. */
     @Test
     public void appliesAndPaysForQrPlateFromWallet() throws Exception {
         login("{\"roleName\":\"车主\",\"authState\":2,\"walletState\":1,\"isSetPayPassword\":1}");

@@ -28,7 +28,7 @@ public class CarDetailMonitorTest extends JobTest {
             + "\"drivingLicense\":\"\",\"insurancePhotos\":\"\",\"commercialInsurance\":\"\",\"annualSurvey\":\"\","
             + "\"registrationCertificate\":\"\",\"sequenceNumber\":\"SN-1\",\"auditingState\":1,\"vehicleState\":0";
 
-    /** V5: each of the four detail screens shows its vehicle, previews its photos and plays its monitor (the player stand-in fails to play). */
+    /** Each of the four detail screens shows its vehicle, previews its photos and plays its monitor (the player stand-in fails to play). */
     @Test
     public void detailScreensShowVehicleAndMonitor() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class DistributeDriverTest extends JobTest {
 
-    /** V4: drivers of the vehicle's type are listed; the one picked is assigned to the vehicle. */
+    /** Drivers of the vehicle's type are listed; the one picked is assigned to the vehicle. */
     @Test
     public void assignsPickedDriver() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

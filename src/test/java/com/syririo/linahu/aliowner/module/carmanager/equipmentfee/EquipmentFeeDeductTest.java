@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 public class EquipmentFeeDeductTest extends JobTest {
 
-    /** V12: the vehicle's terminal-fee deductions are listed; a record opens its order. */
+    /** The vehicle's terminal-fee deductions are listed; a record opens its order. */
     @Test
     public void listsDeductionsAndOpensOrder() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -35,7 +35,7 @@ public class CarListTest extends JobTest {
         return open(CarListActivity.class);
     }
 
-    /** V1: the list shows the vehicles found, and a filter picked from its panel is sent with page 1. */
+    /** The list shows the vehicles found, and a filter picked from its panel is sent with page 1. */
     @Test
     public void listsVehiclesAndFiltersByType() {
         CarListActivity activity = openList();
@@ -51,7 +51,7 @@ public class CarListTest extends JobTest {
         assertEquals(1, backend.last("vehicle/vehicleSearch").json().get("page").getAsInt());
     }
 
-    /** V2: deleting a row after the confirm dialog sends the vehicle's id and reloads the list. */
+    /** Deleting a row after the confirm dialog sends the vehicle's id and reloads the list. */
     @Test
     public void deletesVehicleAfterConfirm() {
         CarListActivity activity = openList();
@@ -65,7 +65,7 @@ public class CarListTest extends JobTest {
         assertEquals(2, backend.received("vehicle/vehicleSearch").size());
     }
 
-    /** V3: the status switch closes an open device by its equipment id; a row without one is refused. */
+    /** The status switch closes an open device by its equipment id; a row without one is refused. */
     @Test
     public void switchesDeviceByEquipmentId() {
         CarListActivity activity = openList();

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class OpenCarTest extends JobTest {
 
-    /** V16: a scanned vehicle's state is shown; opening it is sent by id and the state reloads as open. */
+    /** A scanned vehicle's state is shown; opening it is sent by id and the state reloads as open. */
     @Test
     public void opensScannedVehicle() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

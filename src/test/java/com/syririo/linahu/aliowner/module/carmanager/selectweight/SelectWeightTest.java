@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SelectWeightTest extends JobTest {
 
-    /** V11: the crane's own tonnage stays chosen; the tonnages picked are sent as "a,b". */
+    /** The crane's own tonnage stays chosen; the tonnages picked are sent as "a,b". */
     @Test
     public void changesWorkableTonnages() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

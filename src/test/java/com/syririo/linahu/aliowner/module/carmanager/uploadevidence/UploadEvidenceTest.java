@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UploadEvidenceTest extends JobTest {
 
-    /** V7: evidence needs a picture or a video; the picked picture is uploaded and sent with the state change. */
+    /** Evidence needs a picture or a video; the picked picture is uploaded and sent with the state change. */
     @Test
     public void uploadsPictureAndReturnsToNormal() throws Exception {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ComplainTest extends JobTest {
 
-    /** CP1: a driver complains about his owner with a picture ("请输入投诉内容" and the evidence rule first): perfor/emitComplaint, "提交成功". */
+    /** A driver complains about his owner with a picture ("请输入投诉内容" and the evidence rule first): perfor/emitComplaint, "提交成功". */
     @Test
     public void filesAComplaintWithAPicture() throws Exception {
         login("{\"roleName\":\"驾驶员\",\"authState\":2}");

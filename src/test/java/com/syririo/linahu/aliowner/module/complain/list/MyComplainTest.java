@@ -12,7 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MyComplainTest extends JobTest {
 
-    /** CP1: "我的投诉" lists the complaints made (perfor/listEmitComplaint) and, on its tab, those received. */
+    /** "我的投诉" lists the complaints made (perfor/listEmitComplaint) and, on its tab, those received. */
     @Test
     public void listsMadeAndReceivedComplaints() {
         login("{\"roleName\":\"驾驶员\",\"authState\":2}");
@@ -27,7 +27,7 @@ public class MyComplainTest extends JobTest {
         assertTrue(AppRun.visibleTexts(activity).contains("Late start"));
     }
 
-    /** CP1: after a failed load-more the next pull asks for the same page again. */
+    /** After a failed load-more the next pull asks for the same page again. */
     @Test
     public void failedLoadMoreAsksForTheSamePageAgain() {
         login("{\"roleName\":\"驾驶员\",\"authState\":2}");

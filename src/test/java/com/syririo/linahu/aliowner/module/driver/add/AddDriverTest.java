@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 public class AddDriverTest extends JobTest {
 
-    /** DR3: a certified driver is found by phone ("请输入手机号码" when empty) and invited to drive one of the owner's tonnages. */
+    /** A certified driver is found by phone ("请输入手机号码" when empty) and invited to drive one of the owner's tonnages. */
     @Test
     public void findsADriverByPhoneAndInvitesHim() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

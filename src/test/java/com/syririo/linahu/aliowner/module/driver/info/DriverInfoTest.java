@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 public class DriverInfoTest extends JobTest {
 
-    /** DR4: an employed driver's contract is renewed ("请选择结束日期" first) and his dismissal set ("请选择日期" first). */
+    /** An employed driver's contract is renewed ("请选择结束日期" first) and his dismissal set ("请选择日期" first). */
     @Test
     public void renewsAndDismissesAnEmployedDriver() {
         DriverInfoActivity info = openEmployedDriver();
@@ -60,7 +60,7 @@ public class DriverInfoTest extends JobTest {
         assertEquals("解聘成功", lastToast());
     }
 
-    /** DR5: the driver's work records (driver/workRecord) are listed, and one is deleted after its confirmation. */
+    /** The driver's work records (driver/workRecord) are listed, and one is deleted after its confirmation. */
     @Test
     public void listsAndDeletesWorkRecords() {
         DriverInfoActivity info = openEmployedDriver();
@@ -80,7 +80,7 @@ public class DriverInfoTest extends JobTest {
         assertEquals(2, backend.received("driver/workRecord").size());
     }
 
-    /** DR6: a picked insurance photo is uploaded and saved on the driver (driver/driverInsurancePhoto), "上传成功". */
+    /** A picked insurance photo is uploaded and saved on the driver (driver/driverInsurancePhoto), "上传成功". */
     @Test
     public void uploadsTheInsurancePhoto() throws Exception {
         DriverInfoActivity info = openEmployedDriver();

@@ -21,7 +21,7 @@ public class DriverListTest extends JobTest {
 
     private static final String OWNER = "{\"roleName\":\"车主\",\"authState\":2}";
 
-    /** DR1: the list follows the status tab (driver/driverList), and a row opens the driver's detail with its tab. */
+    /** The list follows the status tab (driver/driverList), and a row opens the driver's detail with its tab. */
     @Test
     public void listsDriversByStatusAndOpensOne() {
         login(OWNER);
@@ -44,7 +44,7 @@ public class DriverListTest extends JobTest {
         assertTrue(AppRun.visibleTexts(info).contains("13800138000"));
     }
 
-    /** DR2: a pending invitation is cancelled and a record deleted, each after its confirmation. */
+    /** A pending invitation is cancelled and a record deleted, each after its confirmation. */
     @Test
     public void cancelsAnInvitationAndDeletesARecord() {
         login(OWNER);

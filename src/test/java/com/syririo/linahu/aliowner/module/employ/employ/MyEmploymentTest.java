@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyEmploymentTest extends JobTest {
 
-    /** EM1: my job ads come from recruit/recruitList; the row menu's 删除, once confirmed, deletes one and reloads. */
+    /** My job ads come from recruit/recruitList; the row menu's 删除, once confirmed, deletes one and reloads. */
     @Test
     public void myJobAdsListedAndDeleted() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"mobile\":\"13800001111\"}");

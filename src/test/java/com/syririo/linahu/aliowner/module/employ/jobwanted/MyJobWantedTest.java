@@ -29,7 +29,7 @@ public class MyJobWantedTest extends JobTest {
         return open(MyJobWantedActivity.class);
     }
 
-    /** EM3: from my job-wanted list, publish a new ad (recruit/recruitWant) and the list reloads. */
+    /** From my job-wanted list, publish a new ad (recruit/recruitWant) and the list reloads. */
     @Test
     public void publishJobWantedFromMyList() {
         MyJobWantedActivity list = openList();

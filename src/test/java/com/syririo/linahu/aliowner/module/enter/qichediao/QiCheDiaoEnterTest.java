@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class QiCheDiaoEnterTest extends JobTest {
 
-    /** E2: a truck crane is entered with tonnage, work tonnage, cover photo and address; the photo is uploaded first. */
+    /** A truck crane is entered with tonnage, work tonnage, cover photo and address; the photo is uploaded first. */
     @Test
     public void entersATruckCrane() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

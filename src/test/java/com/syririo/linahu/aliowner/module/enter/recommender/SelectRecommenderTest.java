@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SelectRecommenderTest extends JobTest {
 
-    /** E10: an 11-digit mobile looks up recommenders; confirming returns the chosen one to the entry form. */
+    /** An 11-digit mobile looks up recommenders; confirming returns the chosen one to the entry form. */
     @Test
     public void picksARecommenderByMobile() {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 public class TaDiaoEnterTest extends JobTest {
 
-    /** E4: a tower crane is entered; picking the model shows its tower data, photos are uploaded, then submitted. */
+    /** A tower crane is entered; picking the model shows its tower data, photos are uploaded, then submitted. */
     @Test
     public void entersATowerCrane() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

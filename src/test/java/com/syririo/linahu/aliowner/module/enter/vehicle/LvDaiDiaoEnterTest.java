@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 public class LvDaiDiaoEnterTest extends JobTest {
 
-    /** E3: a crawler crane is entered with engine number, tonnage, the six photo groups and an address. */
+    /** A crawler crane is entered with engine number, tonnage, the six photo groups and an address. */
     @Test
     public void entersACrawlerCrane() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");
@@ -56,7 +56,7 @@ public class LvDaiDiaoEnterTest extends JobTest {
         assertEquals("泉城广场", body.get("address").getAsString());
     }
 
-    /** E3: from 180 tonnes the superlift and tower rows show, and their choices are required. */
+    /** From 180 tonnes the superlift and tower rows show, and their choices are required. */
     @Test
     public void asksForTheSuperliftChoiceFrom180Tonnes() {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 
 public class WaJiEnterTest extends JobTest {
 
-    /** E5: a digger is entered with engine number, model, breaker hammer, three photo groups and an address. */
+    /** A digger is entered with engine number, model, breaker hammer, three photo groups and an address. */
     @Test
     public void entersADigger() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SelectWorkWeightTest extends JobTest {
 
-    /** E11: the crane's own tonnage comes checked and stays so; another checked tonnage is returned with it. */
+    /** The crane's own tonnage comes checked and stays so; another checked tonnage is returned with it. */
     @Test
     public void picksWorkableTonnages() {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class LeaveManagerTest extends JobTest {
 
-    /** LV1 (owner): a pending leave request is granted after its confirmation, and a record is deleted after its own. */
+    /** A pending leave request is granted after its confirmation, and a record is deleted after its own. */
     @Test
     public void grantsAndDeletesLeaveRequests() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LeaveManagerDriverTest extends JobTest {
 
-    /** LV1 (driver): the driver's leave requests are listed and a new one is asked for (dates checked first). */
+    /** The driver's leave requests are listed and a new one is asked for (dates checked first). */
     @Test
     public void listsAndRequestsLeave() {
         login("{\"roleName\":\"驾驶员\",\"authState\":2}");

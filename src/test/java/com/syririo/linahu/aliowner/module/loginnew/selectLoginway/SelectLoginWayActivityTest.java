@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SelectLoginWayActivityTest extends JobTest {
 
-    /** N2: the mobile from step 1 logs in with its password by pwdLogin; the user is loaded and the screen closes. */
+    /** The mobile from step 1 logs in with its password by pwdLogin; the user is loaded and the screen closes. */
     @Test
     public void passwordLogin() throws Exception {
         backend.answer("pwdLogin", "{\"token\":\"t6\"}");
@@ -41,7 +41,7 @@ public class SelectLoginWayActivityTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** N2 code login: a refused code shows the server's message and keeps the screen. */
+    /** Code login: a refused code shows the server's message and keeps the screen. */
     @Test
     public void codeLoginErrorShowsServerMessage() {
         backend.fail("codeLogin", 500, "验证码错误");

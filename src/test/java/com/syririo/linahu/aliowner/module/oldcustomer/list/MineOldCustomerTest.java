@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MineOldCustomerTest extends JobTest {
 
-    /** K1: customer/bind_customer_list is shown with contact names; a row opens its prices, the invite entry the invite screen. */
+    /** customer/bind_customer_list is shown with contact names; a row opens its prices, the invite entry the invite screen. */
     @Test
     public void listsOldCustomersWithContactNames() {
         login("{\"authState\":2}");

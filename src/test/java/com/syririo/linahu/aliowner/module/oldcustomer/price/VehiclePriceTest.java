@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 
 public class VehiclePriceTest extends JobTest {
 
-    /** K4: a customer's prices of customer/vehicle_price_list; the edit dialog checks its fields, then customer/modify_vehicle_price. */
+    /** A customer's prices of customer/vehicle_price_list; the edit dialog checks its fields, then customer/modify_vehicle_price. */
     @Test
     public void setsCustomerPrice() {
         login("{\"authState\":2}");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CouponTest extends JobTest {
 
-    /** O17: my cash coupons with their total, narrowed by state tab and brand dealer. */
+    /** My cash coupons with their total, narrowed by state tab and brand dealer. */
     @Test
     public void listsCouponsByStateAndDealer() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

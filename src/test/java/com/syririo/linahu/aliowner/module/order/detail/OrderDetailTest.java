@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** O2-O4: the order detail screen, opened as an order row opens it (the order id as a Long through IntentHelper). */
+/** The order detail screen, opened as an order row opens it (the order id as a Long through IntentHelper). */
 public class OrderDetailTest extends JobTest {
 
     /** An open day-rent order 51; extra fields (JSON members) override the defaults. */
@@ -44,7 +44,7 @@ public class OrderDetailTest extends JobTest {
         return open(OrderDetailActivity.class, intent);
     }
 
-    /** O2: order/orderDetail fills the screen; the number is copied; the negotiation history opens with the order's rows. */
+    /** order/orderDetail fills the screen; the number is copied; the negotiation history opens with the order's rows. */
     @Test
     public void showsTheOrderAndItsNegotiations() {
         OrderDetailActivity activity = openDetail(detail(",\"operateState\":1,\"postponeUpTime\":\"2024-05-02 18:00\""));
@@ -68,7 +68,7 @@ public class OrderDetailTest extends JobTest {
         assertTrue(AppRun.visibleTexts(historyScreen).contains("协商原因：Lift runs late\n延期时间：2024-05-02 18:00"));
     }
 
-    /** O3: the detail's postpone, cancellation and refund answers reach their endpoints and reload the detail; a monthly
+    /** The detail's postpone, cancellation and refund answers reach their endpoints and reload the detail; a monthly
      * order's refund is dated at the begin of its date section. */
     @Test
     public void decidesRequestsFromTheDetail() {
@@ -106,7 +106,7 @@ public class OrderDetailTest extends JobTest {
         assertEquals("2024-06-01 08:00:00", backend.last("order/agreeRefund").json().get("date").getAsString());
     }
 
-    /** O4: an unfinished order keeps its repayment date; a finished one takes the picked date (the picker offers the days
+    /** An unfinished order keeps its repayment date; a finished one takes the picked date (the picker offers the days
      * after the current one up to 2100-12-31: here just one) for its original order. */
     @Test
     public void changesTheRepaymentDate() {

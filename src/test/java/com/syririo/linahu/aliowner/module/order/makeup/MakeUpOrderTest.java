@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MakeUpOrderTest extends JobTest {
 
-    /** O13: a vehicle found by its plate, its owner's tools, a tonnage model priced for the user, a work day and a history address make up an order. */
+    /** A vehicle found by its plate, its owner's tools, a tonnage model priced for the user, a work day and a history address make up an order. */
     @Test
     public void makesUpAnOrder() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

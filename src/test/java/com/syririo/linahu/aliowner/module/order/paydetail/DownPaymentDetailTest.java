@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class DownPaymentDetailTest extends JobTest {
 
-    /** O7: the order detail's installment link shows the totals and the installments of that order. */
+    /** The order detail's installment link shows the totals and the installments of that order. */
     @Test
     public void showsInstallmentsOfTheOrder() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

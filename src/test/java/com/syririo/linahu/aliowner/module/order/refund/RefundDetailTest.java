@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class RefundDetailTest extends JobTest {
 
-    /** O8: the order detail's refund link shows the refund of that order and leads to its negotiation history. */
+    /** The order detail's refund link shows the refund of that order and leads to its negotiation history. */
     @Test
     public void showsRefundOfTheOrder() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** O9: a monthly order's work schedule, opened as an order row's "作业时间" opens it (the order number through IntentHelper). */
+/** A monthly order's work schedule, opened as an order row's "作业时间" opens it (the order number through IntentHelper). */
 public class WorkTimeInfoWithMonthTest extends JobTest {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class InviteUserInfoTest extends JobTest {
 
-    /** Q2: a scanned owner is shown; cancelling sends nothing, confirming invites them as an ally. */
+    /** A scanned owner is shown; cancelling sends nothing, confirming invites them as an ally. */
     @Test
     public void invitesAScannedOwnerAsAlly() {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"authState\":2}");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class BindSalesmanTest extends JobTest {
 
-    /** Q3: the scanned salesman is shown and bound by id. */
+    /** The scanned salesman is shown and bound by id. */
     @Test
     public void bindsTheScannedSalesman() {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"authState\":2}");

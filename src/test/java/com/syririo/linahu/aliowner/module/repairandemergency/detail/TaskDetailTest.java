@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TaskDetailTest extends JobTest {
 
-    /** R3: an emergency task's detail comes from vehicle/emergency/info, and its video plays in PlayVideoSingleActivity. */
+    /** An emergency task's detail comes from vehicle/emergency/info, and its video plays in PlayVideoSingleActivity. */
     @Test
     public void emergencyTaskDetailPlaysItsVideo() {
         login("{\"roleName\":\"车主\",\"authState\":2}");
@@ -48,7 +48,7 @@ public class TaskDetailTest extends JobTest {
         assertEquals("http://127.0.0.1/v31.mp4", shadowOf(video).getVideoURIString());
     }
 
-    /** R3: a repair task without a video comes from vehicle/repair/info and shows the no-video hint. */
+    /** A repair task without a video comes from vehicle/repair/info and shows the no-video hint. */
     @Test
     public void repairTaskWithoutVideoShowsHint() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

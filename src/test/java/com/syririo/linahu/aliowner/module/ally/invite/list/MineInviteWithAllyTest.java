@@ -35,7 +35,7 @@ public class MineInviteWithAllyTest extends JobTest {
         return ((RecyclerView) page.findViewById(R.id.rcv_invite)).getChildAt(0);
     }
 
-    /** A4: both pages list partner/invite_partner_list, received as invite_type 1 and sent as 2; a status tab filters. */
+    /** Both pages list partner/invite_partner_list, received as invite_type 1 and sent as 2; a status tab filters. */
     @Test
     public void listsReceivedAndSentInvites() {
         login("{\"authState\":2}");
@@ -59,7 +59,7 @@ public class MineInviteWithAllyTest extends JobTest {
         assertEquals("1", backend.last("partner/invite_partner_list").query("invite_type"));
     }
 
-    /** A5: rejecting or (with paired vehicles) accepting an invite after the confirm sends partner/update_bind_state. */
+    /** Rejecting or (with paired vehicles) accepting an invite after the confirm sends partner/update_bind_state. */
     @Test
     public void acceptsOrRejectsInvite() {
         login("{\"authState\":2}");
@@ -81,7 +81,7 @@ public class MineInviteWithAllyTest extends JobTest {
         assertEquals(1, backend.last("partner/update_bind_state").json().get("state").getAsInt());
     }
 
-    /** A5: without paired vehicles, accepting asks for a device count and a parking address, then sends partner/apply_install_device. */
+    /** Without paired vehicles, accepting asks for a device count and a parking address, then sends partner/apply_install_device. */
     @Test
     public void acceptsInviteWithDevices() {
         login("{\"authState\":2}");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class InviteAllyFromSearchTest extends JobTest {
 
-    /** A6: "搜索" on the invite screen opens the search; a found user is invited by mobile and id after the confirm. */
+    /** "搜索" on the invite screen opens the search; a found user is invited by mobile and id after the confirm. */
     @Test
     public void invitesAllyFoundByMobile() {
         login("{\"authState\":2}");
@@ -49,7 +49,7 @@ public class InviteAllyFromSearchTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** A6: a number without an account is invited by message, with an empty user_id. */
+    /** A number without an account is invited by message, with an empty user_id. */
     @Test
     public void invitesUnknownNumberByMessage() {
         login("{\"authState\":2}");

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 public class AllyOrderSearchTest extends JobTest {
 
-    /** A8: the typed order number is searched in order/allyOrderList and the found order is listed. */
+    /** The typed order number is searched in order/allyOrderList and the found order is listed. */
     @Test
     public void searchesAllyOrderByNumber() {
         login("{\"authState\":2}");

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class VehiclePriceWithAllyApplyTest extends JobTest {
 
-    /** A10: a pending application of partner/vehicle_price_apply_with_owner is agreed or rejected after the confirm. */
+    /** A pending application of partner/vehicle_price_apply_with_owner is agreed or rejected after the confirm. */
     @Test
     public void approvesOrRejectsApplication() {
         login("{\"authState\":2}");

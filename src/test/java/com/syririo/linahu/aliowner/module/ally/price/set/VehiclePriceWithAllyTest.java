@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class VehiclePriceWithAllyTest extends JobTest {
 
-    /** A9: the ally's prices of partner/vehicle_price_list; a changed price goes to partner/modify_vehicle_price_apply with the row's other prices. */
+    /** The ally's prices of partner/vehicle_price_list; a changed price goes to partner/modify_vehicle_price_apply with the row's other prices. */
     @Test
     public void requestsPriceChange() {
         login("{\"authState\":2,\"userId\":12}");

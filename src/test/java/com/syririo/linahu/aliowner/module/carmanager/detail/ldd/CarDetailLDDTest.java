@@ -25,7 +25,7 @@ public class CarDetailLDDTest extends JobTest {
                 + "\"registrationCertificate\":\"\",\"auditingState\":1}";
     }
 
-    /** V9: the super-lift picked ("具备") is sent as is_superlift 1 and the screen reloads to show it. */
+    /** The super-lift picked ("具备") is sent as is_superlift 1 and the screen reloads to show it. */
     @Test
     public void switchesSuperLiftCapability() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -55,7 +55,7 @@ public class CarDetailQCDTest extends JobTest {
         return open(CarDetailQCDActivity.class, intent);
     }
 
-    /** V6: emergency needs a place picked on the map (AddressMapActivity); it is sent with status 2. */
+    /** Emergency needs a place picked on the map (AddressMapActivity); it is sent with status 2. */
     @Test
     public void setsEmergencyStateAtPlacePickedOnMap() {
         CarDetailQCDActivity activity = openTruck();

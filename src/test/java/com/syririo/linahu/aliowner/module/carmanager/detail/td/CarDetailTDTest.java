@@ -53,7 +53,7 @@ public class CarDetailTDTest extends JobTest {
         return open(CarDetailTDActivity.class, intent);
     }
 
-    /** V6: repair is confirmed and sent as status 1; from repair, emergency is refused with the code's message. */
+    /** Repair is confirmed and sent as status 1; from repair, emergency is refused with the code's message. */
     @Test
     public void setsRepairStateAfterConfirm() {
         CarDetailTDActivity activity = openTower(0);
@@ -78,7 +78,7 @@ public class CarDetailTDTest extends JobTest {
         assertEquals("抱歉，您当前是报修状态，无法改为抢险状态", lastToast());
     }
 
-    /** V10: deleting from the detail sends the vehicle id, says so and closes the screen. */
+    /** Deleting from the detail sends the vehicle id, says so and closes the screen. */
     @Test
     public void deletesVehicleFromDetail() {
         CarDetailTDActivity activity = openTower(0);
@@ -90,7 +90,7 @@ public class CarDetailTDTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** V8: a frozen wallet is refused; Alipay asks the server for an Alipay order and hands it to Alipay (which answers unpaid). */
+    /** A frozen wallet is refused; Alipay asks the server for an Alipay order and hands it to Alipay (which answers unpaid). */
     @Test
     public void paysTerminalFeeByAlipay() throws Exception {
         CarDetailTDActivity activity = openTower(0);

@@ -24,7 +24,7 @@ public class AddShipAddressTest extends JobTest {
             + "{\"areaId\":\"12\",\"areaName\":\"苏州市\",\"counties\":[{\"areaId\":\"121\",\"areaName\":\"姑苏区\"},"
             + "{\"areaId\":\"122\",\"areaName\":\"吴中区\"}]}]}]";
 
-    /** V15: a new address needs each field (the code's messages), takes its region from the picker and is added. */
+    /** A new address needs each field (the code's messages), takes its region from the picker and is added. */
     @Test
     public void addsAddressWithPickedRegion() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -23,7 +23,7 @@ public class ManagerShipAddressTest extends JobTest {
             + "{\"id\":8,\"name\":\"赵六\",\"mobile\":\"13800000008\",\"province\":\"江苏省\",\"city\":\"苏州市\","
             + "\"area\":\"姑苏区\",\"address\":\"人民路2号\"}]";
 
-    /** V14: an address is deleted from its menu; the one ticked is handed back to the caller. */
+    /** An address is deleted from its menu; the one ticked is handed back to the caller. */
     @Test
     public void deletesAndReturnsChosenAddress() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CertificateCarOwnerTest extends JobTest {
 
-    /** C1: a company owner certifies; the ID photo is read by the server, both photo groups are uploaded, then sent. */
+    /** A company owner certifies; the ID photo is read by the server, both photo groups are uploaded, then sent. */
     @Test
     public void certifiesACompanyOwner() throws Exception {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"roleName\":\"车主\",\"authState\":0}");
@@ -57,7 +57,7 @@ public class CertificateCarOwnerTest extends JobTest {
         assertEquals("http://img/p.jpg", body.get("coLicense").getAsString());
     }
 
-    /** C1 retry: after a refusal the earlier data and the reason are loaded again. */
+    /** Retry: after a refusal the earlier data and the reason are loaded again. */
     @Test
     public void retryShowsTheRefusalReason() {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"roleName\":\"车主\",\"authState\":3}");

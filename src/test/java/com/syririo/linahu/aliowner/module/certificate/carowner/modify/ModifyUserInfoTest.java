@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 
 public class ModifyUserInfoTest extends JobTest {
 
-    /** C2: a refused owner's data is loaded, the missing ID side is added and uploaded, and the data is sent again. */
+    /** A refused owner's data is loaded, the missing ID side is added and uploaded, and the data is sent again. */
     @Test
     public void resubmitsOwnerData() throws Exception {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"roleName\":\"车主\",\"authState\":2}");

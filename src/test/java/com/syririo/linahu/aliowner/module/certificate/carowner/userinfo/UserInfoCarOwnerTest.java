@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 public class UserInfoCarOwnerTest extends JobTest {
 
-    /** C3: a certified owner sees the state, uploads a new avatar, and is led on to change the data. */
+    /** A certified owner sees the state, uploads a new avatar, and is led on to change the data. */
     @Test
     public void showsOwnerInfoAndUploadsAvatar() throws Exception {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"roleName\":\"车主\",\"authState\":0}");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 
 public class CertificateDriverTest extends JobTest {
 
-    /** C4: a first driver application: stored ID data is filled in, skill and tonnage are picked, the certificate uploaded. */
+    /** A first driver application: stored ID data is filled in, skill and tonnage are picked, the certificate uploaded. */
     @Test
     public void certifiesADriverForASkill() throws Exception {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"roleName\":\"驾驶员\",\"authState\":0}");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SwitchSkillTest extends JobTest {
 
-    /** C6: the current skill is refused, an uncertified one leads to certification, a certified one is switched to. */
+    /** The current skill is refused, an uncertified one leads to certification, a certified one is switched to. */
     @Test
     public void switchesToACertifiedSkill() {
         login("{\"id\":2,\"mobile\":\"13900002222\",\"roleName\":\"驾驶员\",\"authState\":2,\"currentSkill\":\"汽吊车驾驶员\"}");
@@ -50,7 +50,7 @@ public class SwitchSkillTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** C6: while the skills have not arrived, submit does nothing instead of crashing the screen. */
+    /** While the skills have not arrived, submit does nothing instead of crashing the screen. */
     @Test
     public void submitBeforeTheSkillsArriveDoesNothing() {
         login("{\"id\":2,\"roleName\":\"驾驶员\",\"authState\":2,\"currentSkill\":\"汽吊车驾驶员\"}");

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 public class UserInfoDriverTest extends JobTest {
 
-    /** C5: an employed certified driver sees the state, may not re-certify, uploads an avatar and goes on to switch skill. */
+    /** An employed certified driver sees the state, may not re-certify, uploads an avatar and goes on to switch skill. */
     @Test
     public void showsDriverInfoAndUploadsAvatar() throws Exception {
         login("{\"id\":2,\"mobile\":\"13900002222\",\"roleName\":\"驾驶员\",\"authState\":0}");

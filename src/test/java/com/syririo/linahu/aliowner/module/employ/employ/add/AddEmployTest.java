@@ -30,7 +30,7 @@ public class AddEmployTest extends JobTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** EM2: a company publishes a job ad: position from skillsList, driving age and region picked, sent to recruit/recruitOwner. */
+    /** A company publishes a job ad: position from skillsList, driving age and region picked, sent to recruit/recruitOwner. */
     @Test
     public void companyPublishesJobAd() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"mobile\":\"13800001111\"}");

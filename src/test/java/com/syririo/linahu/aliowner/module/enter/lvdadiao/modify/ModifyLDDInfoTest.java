@@ -27,7 +27,7 @@ public class ModifyLDDInfoTest extends JobTest {
             + "\"commercial_insurance_photo\":\"http://img/s.jpg\",\"year_report_photo\":\"http://img/y.jpg\","
             + "\"equipment_photo\":\"http://img/e.jpg\"}";
 
-    /** E7: the crawler crane's data is loaded; an added annual-check photo is uploaded and joined to the stored one. */
+    /** The crawler crane's data is loaded; an added annual-check photo is uploaded and joined to the stored one. */
     @Test
     public void updatesCrawlerCraneData() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");
@@ -54,7 +54,7 @@ public class ModifyLDDInfoTest extends JobTest {
         assertEquals("http://img/e.jpg", body.get("equipment_photo").getAsString());
     }
 
-    /** E7: a refused update shows the server's message and leaves the form usable (no loading dialog left). */
+    /** A refused update shows the server's message and leaves the form usable (no loading dialog left). */
     @Test
     public void refusedUpdateLeavesTheFormUsable() {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 
 public class ModifyQCDInfoTest extends JobTest {
 
-    /** E6: the truck crane's data is loaded, a licence photo is added and uploaded, and the data is updated. */
+    /** The truck crane's data is loaded, a licence photo is added and uploaded, and the data is updated. */
     @Test
     public void updatesTruckCraneData() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ModifyTDInfoTest extends JobTest {
 
-    /** E8: the tower crane's data is loaded and a new parking address is sent with the stored photos. */
+    /** The tower crane's data is loaded and a new parking address is sent with the stored photos. */
     @Test
     public void movesTowerCraneToANewAddress() {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 
 public class ModifyWaJiInfoTest extends JobTest {
 
-    /** E9: the digger's data is loaded; without a cover the code asks for one, and a picked cover is uploaded and sent. */
+    /** The digger's data is loaded; without a cover the code asks for one, and a picked cover is uploaded and sent. */
     @Test
     public void updatesDiggerData() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MineInviteTest extends JobTest {
 
-    /** K2: customer invitations of customer/invite_customer_list, unfiltered first, then by the status tab. */
+    /** Customer invitations of customer/invite_customer_list, unfiltered first, then by the status tab. */
     @Test
     public void listsInvitationsByStatus() {
         login("{\"authState\":2}");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class InviteFromSearchTest extends JobTest {
 
-    /** K3: "搜索" on the customer invite screen opens the search; the found user is invited after the confirm. */
+    /** "搜索" on the customer invite screen opens the search; the found user is invited after the confirm. */
     @Test
     public void invitesCustomerFoundByMobile() {
         login("{\"authState\":2}");

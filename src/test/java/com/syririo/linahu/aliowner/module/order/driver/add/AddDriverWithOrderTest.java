@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** O10: add a driver to an order, opened as the order row's menu "新增驾驶员" opens it. */
+/** Add a driver to an order, opened as the order row's menu "新增驾驶员" opens it. */
 public class AddDriverWithOrderTest extends JobTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O11: the drivers an order's driver can be switched to, opened with the intent OrderAdapter's "切换驾驶员" branch builds. */
+/** The drivers an order's driver can be switched to, opened with the intent OrderAdapter's "切换驾驶员" branch builds. */
 public class ChangeDriverWithOrderTest extends JobTest {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class InvoiceDetailTest extends JobTest {
 
-    /** O21: an invoice of the list shows its detail, its orders, and an order opens its detail. */
+    /** An invoice of the list shows its detail, its orders, and an order opens its detail. */
     @Test
     public void showsInvoiceAndItsOrders() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MakeInvoiceTest extends JobTest {
 
-    /** O19: a paper invoice with courier details and a photo is uploaded and applied for; a failed upload frees the
+    /** A paper invoice with courier details and a photo is uploaded and applied for; a failed upload frees the
      * screen, and a photo picked again replaces the first. */
     @Test
     public void appliesForPaperInvoice() throws Exception {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 public class InvoiceManagerTest extends JobTest {
 
-    /** O18: the invoices and the tax balance; a status tab asks for that state only. */
+    /** The invoices and the tax balance; a status tab asks for that state only. */
     @Test
     public void listsInvoicesByStatus() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 @Config(qualifiers = "w400dp-h2400dp")
 public class OrderWithInvoiceTest extends JobTest {
 
-    /** O20: the picked orders go to the invoice form with their ids and summed amounts. */
+    /** The picked orders go to the invoice form with their ids and summed amounts. */
     @Test
     public void picksOrdersForAnInvoice() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

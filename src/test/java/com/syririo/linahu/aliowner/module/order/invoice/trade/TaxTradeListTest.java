@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class TaxTradeListTest extends JobTest {
 
-    /** O22: the tax transactions of the invoice screen; one opens its detail, one is deleted. */
+    /** The tax transactions of the invoice screen; one opens its detail, one is deleted. */
     @Test
     public void listsOpensAndDeletesTaxTrades() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HistoryAddressTest extends JobTest {
 
-    /** O14: a history address is deleted after the confirm (the reloaded list clears the pick), and the picked one
+    /** A history address is deleted after the confirm (the reloaded list clears the pick), and the picked one
      * goes back to the order form. */
     @Test
     public void deletesAndPicksHistoryAddress() {

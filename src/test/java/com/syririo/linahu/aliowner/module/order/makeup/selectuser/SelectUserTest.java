@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O12: attach the paying user to an order, opened as the order row's menu "选择用户" opens it (FROM 2). */
+/** Attach the paying user to an order, opened as the order row's menu "选择用户" opens it (FROM 2). */
 public class SelectUserTest extends JobTest {
 
     private SelectUserActivity openForOrder(long orderId) {
@@ -31,7 +31,7 @@ public class SelectUserTest extends JobTest {
         return open(SelectUserActivity.class, intent);
     }
 
-    /** O12: a number picked from the contacts is looked up, and the sign order for that user is submitted. */
+    /** A number picked from the contacts is looked up, and the sign order for that user is submitted. */
     @Test
     public void attachesTheUserPickedFromContacts() {
         backend.answer("order/accountInfo", "{\"id\":91,\"name\":\"Chen Jiu\"}").answer("order/addOrderUser", "\"\"");
@@ -62,7 +62,7 @@ public class SelectUserTest extends JobTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** O12: an account the server does not know shows its message and the submit button is disabled. */
+    /** An account the server does not know shows its message and the submit button is disabled. */
     @Test
     public void unknownAccountCannotBeSubmitted() {
         backend.fail("order/accountInfo", 500, "该账户不存在");
@@ -74,7 +74,7 @@ public class SelectUserTest extends JobTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_account_info).getVisibility());
     }
 
-    /** O12: editing a found account into an incomplete number drops that user, so it can't be submitted. */
+    /** Editing a found account into an incomplete number drops that user, so it can't be submitted. */
     @Test
     public void editedAccountDropsTheUserFound() {
         backend.answer("order/accountInfo", "{\"id\":91,\"name\":\"Chen Jiu\"}");

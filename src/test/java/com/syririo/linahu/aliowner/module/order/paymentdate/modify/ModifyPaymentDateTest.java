@@ -30,7 +30,7 @@ public class ModifyPaymentDateTest extends JobTest {
             + "{\"order_id\":13,\"original_order_id\":103,\"user_id\":6,\"user_name\":\"Li\",\"can_modify\":1,"
             + "\"payment_date\":\"2020-06-01\"}]}";
 
-    /** O5: orders of one user are checked together and get the date picked in the dialog. */
+    /** Orders of one user are checked together and get the date picked in the dialog. */
     @Test
     public void changesPaymentDateOfCheckedOrders() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

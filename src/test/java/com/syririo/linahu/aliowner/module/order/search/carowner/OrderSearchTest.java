@@ -15,10 +15,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** O1: the owner's order search (opened from the order tab's search icon, with no extras). */
+/** The owner's order search (opened from the order tab's search icon, with no extras). */
 public class OrderSearchTest extends JobTest {
 
-    /** O1: an empty number is refused; a number lists its orders, whose rows act as in the order tab (delete here). */
+    /** An empty number is refused; a number lists its orders, whose rows act as in the order tab (delete here). */
     @Test
     public void searchesOrdersByNumberAndDeletesOne() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":5}");

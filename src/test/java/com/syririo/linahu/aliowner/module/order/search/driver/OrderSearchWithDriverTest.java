@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O25: the driver's order search (opened from the driver order tab's search icon, with no extras). */
+/** The driver's order search (opened from the driver order tab's search icon, with no extras). */
 @Config(qualifiers = "h2400dp")
 public class OrderSearchWithDriverTest extends JobTest {
 
@@ -24,7 +24,7 @@ public class OrderSearchWithDriverTest extends JobTest {
         return ((RecyclerView) activity.findViewById(R.id.rcv_order)).getChildAt(position);
     }
 
-    /** O25: a number lists the driver's orders; "开启" opens the device over BLE; a finished order is deleted. */
+    /** A number lists the driver's orders; "开启" opens the device over BLE; a finished order is deleted. */
     @Test
     public void searchesThenOpensDeviceAndDeletes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -38,7 +38,7 @@ public class UserInvoiceApplyTest extends JobTest {
         Gps.fix.setCity("长沙市");
     }
 
-    /** O23: the ticked applications are confirmed by paying their tax (the total shown follows the ticks) from the tax
+    /** The ticked applications are confirmed by paying their tax (the total shown follows the ticks) from the tax
      * balance with the pay password. */
     @Test
     public void paysTaxOfTickedApplications() {

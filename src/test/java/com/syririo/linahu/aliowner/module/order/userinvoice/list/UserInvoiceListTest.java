@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 public class UserInvoiceListTest extends JobTest {
 
-    /** O24: the confirmation records of the application screen list the confirmed orders (state 1). */
+    /** The confirmation records of the application screen list the confirmed orders (state 1). */
     @Test
     public void showsConfirmedApplications() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SalaryDetailTest extends JobTest {
 
-    /** P4: a salary's detail adds basic and overtime wages and leads to that month's overtime and leave records. */
+    /** A salary's detail adds basic and overtime wages and leads to that month's overtime and leave records. */
     @Test
     public void salaryDetailLeadsToOvertimeAndLeave() {
         login("{\"roleName\":\"车主\",\"authState\":2}");

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SalesmanInfoTest extends JobTest {
 
-    /** Q4: my bound salesman's name and mobile are shown. */
+    /** My bound salesman's name and mobile are shown. */
     @Test
     public void showsMySalesman() {
         login("{\"id\":1,\"mobile\":\"13800001111\",\"authState\":2}");

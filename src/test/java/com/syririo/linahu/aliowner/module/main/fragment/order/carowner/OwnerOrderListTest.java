@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M9-M14: the owner's order tab of MainActivity and the actions on its rows (a tall screen shows two rows). */
+/** The owner's order tab of MainActivity and the actions on its rows (a tall screen shows two rows). */
 @Config(qualifiers = "h2400dp")
 public class OwnerOrderListTest extends JobTest {
 
@@ -74,7 +74,7 @@ public class OwnerOrderListTest extends JobTest {
         return false;
     }
 
-    /** M9: the tab lists order/orderList with the status counts, a row opens its detail; a status tab asks for its
+    /** The tab lists order/orderList with the status counts, a row opens its detail; a status tab asks for its
      * type, paging for page 2. */
     @Test
     public void orderTabListsOrdersByStatusAndPages() {
@@ -102,7 +102,7 @@ public class OwnerOrderListTest extends JobTest {
         assertEquals(2, ((RecyclerView) orderTab.findViewById(R.id.rcv_order)).getAdapter().getItemCount());
     }
 
-    /** M10: agree to a postpone after the confirm; refuse it with a reason (an empty one is refused). */
+    /** Agree to a postpone after the confirm; refuse it with a reason (an empty one is refused). */
     @Test
     public void answersPostponeRequest() {
         openOrderTab(order(11, ",\"operateState\":1,\"postponeUpTime\":\"2024-05-02 18:00\""));
@@ -126,7 +126,7 @@ public class OwnerOrderListTest extends JobTest {
         assertEquals("Site closes at five", body.get("reason").getAsString());
     }
 
-    /** M11: agree to a refund at the fault time (a monthly order at the begin of its date section); refuse one. */
+    /** Agree to a refund at the fault time (a monthly order at the begin of its date section); refuse one. */
     @Test
     public void answersRefundRequest() {
         openOrderTab(order(11, ",\"operateState\":4,\"refundReason\":\"Rain\",\"refundMoney\":300"),
@@ -159,7 +159,7 @@ public class OwnerOrderListTest extends JobTest {
         assertFalse(loadingShown());
     }
 
-    /** M12: agree to a cancellation (state 1) or deny it was agreed (state 0); "取消" sends nothing. */
+    /** Agree to a cancellation (state 1) or deny it was agreed (state 0); "取消" sends nothing. */
     @Test
     public void answersCancellation() {
         openOrderTab(order(11, ",\"operateState\":7,\"refundReason\":\"No longer needed\",\"refundMoney\":800"));
@@ -181,7 +181,7 @@ public class OwnerOrderListTest extends JobTest {
         assertEquals("提交成功", lastToast());
     }
 
-    /** M13: early settlement shows the interest for the days ahead and sends the chosen date. */
+    /** Early settlement shows the interest for the days ahead and sends the chosen date. */
     @Test
     public void settlesEarly() {
         openOrderTab(order(11, ",\"orderState\":1,\"showAhead\":1,\"dailyInterestRatio\":0.1,\"settlementMoney\":1000,"
@@ -201,7 +201,7 @@ public class OwnerOrderListTest extends JobTest {
         assertFalse(loadingShown());
     }
 
-    /** M14: close an open order from its menu; delete a finished one; both after the confirm. */
+    /** Close an open order from its menu; delete a finished one; both after the confirm. */
     @Test
     public void closesAndDeletesOrders() {
         openOrderTab(order(11, ",\"originalOrderState\":0"), order(12, ",\"orderState\":1"));

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M15, M16: the driver's order tab of MainActivity (a tall screen shows two rows). */
+/** The driver's order tab of MainActivity (a tall screen shows two rows). */
 @Config(qualifiers = "h2400dp")
 public class DriverOrderListTest extends JobTest {
 
@@ -66,7 +66,7 @@ public class DriverOrderListTest extends JobTest {
         BleManager.deviceNameInRange = null;
     }
 
-    /** M15: the tab lists the driver's orders, filters by status, deletes a finished order and opens a complaint. */
+    /** The tab lists the driver's orders, filters by status, deletes a finished order and opens a complaint. */
     @Test
     public void listsDeletesAndComplains() {
         MainActivity activity = openDriverTab(order(21, ""), order(22, ",\"orderState\":1"));
@@ -105,7 +105,7 @@ public class DriverOrderListTest extends JobTest {
         assertFalse(AppRun.visibleTexts(activity).contains("SJ0021"));
     }
 
-    /** M16: "开启" fetches the command, finds the order's device over BLE, writes it and reports the opening. */
+    /** "开启" fetches the command, finds the order's device over BLE, writes it and reports the opening. */
     @Test
     public void opensTheDeviceOverBluetooth() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w400dp-h2400dp")
 public class AppealedTest extends JobTest {
 
-    /** O16: my appeals filtered by state; one is cancelled after the confirm, another shows its orders. */
+    /** My appeals filtered by state; one is cancelled after the confirm, another shows its orders. */
     @Test
     public void filtersCancelsAndOpensAppeals() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

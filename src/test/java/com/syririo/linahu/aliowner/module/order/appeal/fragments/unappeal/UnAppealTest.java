@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 @Config(qualifiers = "w400dp-h2400dp")
 public class UnAppealTest extends JobTest {
 
-    /** O15: the not-yet-appealed orders, filtered by a date range, are appealed with a reason. */
+    /** The not-yet-appealed orders, filtered by a date range, are appealed with a reason. */
     @Test
     public void appealsCheckedOrdersWithReason() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

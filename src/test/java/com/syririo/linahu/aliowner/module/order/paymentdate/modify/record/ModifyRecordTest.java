@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class ModifyRecordTest extends JobTest {
 
-    /** O6: a row's change-record link shows that order's records, asked by its original order id. */
+    /** A row's change-record link shows that order's records, asked by its original order id. */
     @Test
     public void showsChangeRecordsOfTheOrder() {
         login("{\"roleName\":\"车主\",\"authState\":2,\"userId\":1}");

@@ -43,7 +43,7 @@ public class SalaryListTest extends JobTest {
         throw new AssertionError("no ready page");
     }
 
-    /** P1: the salaries to pay (type 1) and the history (type 2) are asked for and listed, with a totals row. */
+    /** The salaries to pay (type 1) and the history (type 2) are asked for and listed, with a totals row. */
     @Test
     @Config(qualifiers = "h1000dp")
     public void ownerSeesSalariesToPayAndHistory() {
@@ -59,7 +59,7 @@ public class SalaryListTest extends JobTest {
         assertFalse(first.has("driverId"));
     }
 
-    /** P2: refusing a payout asks for a reason, then sends it with the salary's id. */
+    /** Refusing a payout asks for a reason, then sends it with the salary's id. */
     @Test
     public void ownerRefusesPayoutWithReason() {
         SalaryListActivity activity = openSalaries();

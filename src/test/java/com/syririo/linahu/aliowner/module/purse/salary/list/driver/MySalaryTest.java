@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 public class MySalaryTest extends JobTest {
 
-    /** P3: a driver sees the salaries owners paid, and narrows them to one owner picked from salary/ownerList. */
+    /** A driver sees the salaries owners paid, and narrows them to one owner picked from salary/ownerList. */
     @Test
     public void driverSeesOwnSalaryAndFiltersByOwner() {
         login("{\"roleName\":\"司机\",\"authState\":2}");
