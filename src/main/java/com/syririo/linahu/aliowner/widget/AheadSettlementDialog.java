@@ -65,7 +65,7 @@ public class AheadSettlementDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427588);
+        setContentView(R.layout.dialog_ahead_settlement);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         Window window=getWindow();
@@ -108,7 +108,7 @@ public class AheadSettlementDialog extends Dialog {
 
     public void initDatePicker() {
         datePicker = new DatePicker((Activity) context);
-        datePicker.setAnimationStyle(2131821100);
+        datePicker.setAnimationStyle(R.style.PopupBottomAnimation);
         datePicker.setUseWeight(true);
         datePicker.setTopPadding(ConvertUtils.toPx(getContext(), 10));
 

@@ -38,7 +38,7 @@ public class CallPhoneDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427620);
+        setContentView(R.layout.dialog_tip_call_phone);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();

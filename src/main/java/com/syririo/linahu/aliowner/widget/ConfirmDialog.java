@@ -56,7 +56,7 @@ public class ConfirmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427592);
+        setContentView(R.layout.dialog_confirm);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();

@@ -17,12 +17,12 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         // Both constructors use the same dialog theme resource; only the message differs.
-        super(context, 2131821107);
+        super(context, R.style.LoadingDialogStyle);
 
     }
 
     public LoadingDialog(Context context, String message) {
-        super(context, 2131821107);
+        super(context, R.style.LoadingDialogStyle);
         this.message = message;
     }
 
@@ -36,7 +36,7 @@ public class LoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must run after setContentView, otherwise tvDesc is not found.
-        setContentView(2131427597);
+        setContentView(R.layout.dialog_loading);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
         // The dialog can only be closed by code calling dismiss.

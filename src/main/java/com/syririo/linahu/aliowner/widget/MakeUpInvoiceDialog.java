@@ -62,7 +62,7 @@ public class MakeUpInvoiceDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427599);
+        setContentView(R.layout.dialog_make_up_invoice);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();

@@ -116,7 +116,7 @@ public class ModifyVehiclePriceDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427600);
+        setContentView(R.layout.dialog_modify_vehicle_price);
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();

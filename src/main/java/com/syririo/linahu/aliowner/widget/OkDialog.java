@@ -45,7 +45,7 @@ public class OkDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The views exist only after setContentView and the bind call, so this order must hold
         // before any field is touched.
-        this.setContentView(2131427604);
+        this.setContentView(R.layout.dialog_ok);
         ButterKnife.bind(this);
         this.setCanceledOnTouchOutside(true);
         Window window = this.getWindow();

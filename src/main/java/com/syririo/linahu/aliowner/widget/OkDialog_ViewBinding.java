@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the three views OkDialog uses. Each lookup is required and fails at bind time if the id is
@@ -15,9 +16,9 @@ public class OkDialog_ViewBinding implements Unbinder {
     @UiThread
     public OkDialog_ViewBinding(OkDialog dialog, View view) {
         super();
-        dialog.tvMessage = Utils.findRequiredViewAsType(view, 2131232577, "field \'tvMessage\'", TextView.class);
-        dialog.tvSubMessage = Utils.findRequiredViewAsType(view, 2131232848, "field \'tvSubMessage\'", TextView.class);
-        dialog.btnSure = Utils.findRequiredViewAsType(view, 2131230871, "field \'btnSure\'", TextView.class);
+        dialog.tvMessage = Utils.findRequiredViewAsType(view, R.id.tvMessage, "field \'tvMessage\'", TextView.class);
+        dialog.tvSubMessage = Utils.findRequiredViewAsType(view, R.id.tvSubMessage, "field \'tvSubMessage\'", TextView.class);
+        dialog.btnSure = Utils.findRequiredViewAsType(view, R.id.btnSure, "field \'btnSure\'", TextView.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class OneEditTextDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427605);
+        this.setContentView(R.layout.dialog_one_edit_text);
         ButterKnife.bind(this);
         this.setCanceledOnTouchOutside(true);
         Window window = this.getWindow();
@@ -75,7 +75,7 @@ public class OneEditTextDialog extends Dialog {
                 // is 100 or more.
                 OneEditTextDialog.this.tvCount.setText(String.valueOf(editable.length()) + "/100");
                 if(editable.length() >= 100) {
-                    ToastUtil.show(OneEditTextDialog.this.getContext().getString(2131755263));
+                    ToastUtil.show(OneEditTextDialog.this.getContext().getString(R.string.warning_limit_100));
                 }
             }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the title, input, counter and both buttons of OneEditTextDialog. A missing id or wrong
@@ -16,11 +17,11 @@ public class OneEditTextDialog_ViewBinding implements Unbinder {
     @UiThread
     public OneEditTextDialog_ViewBinding(OneEditTextDialog dialog, View view) {
         super();
-        dialog.tvTitle = Utils.findRequiredViewAsType(view, 2131232877, "field \'tvTitle\'", TextView.class);
-        dialog.etMessage = Utils.findRequiredViewAsType(view, 2131231215, "field \'etMessage\'", EditText.class);
-        dialog.tvCount = Utils.findRequiredViewAsType(view, 2131232393, "field \'tvCount\'", TextView.class);
-        dialog.tvSure = Utils.findRequiredViewAsType(view, 2131232854, "field \'tvSure\'", TextView.class);
-        dialog.tvCancel = Utils.findRequiredViewAsType(view, 2131232303, "field \'tvCancel\'", TextView.class);
+        dialog.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field \'tvTitle\'", TextView.class);
+        dialog.etMessage = Utils.findRequiredViewAsType(view, R.id.etMessage, "field \'etMessage\'", EditText.class);
+        dialog.tvCount = Utils.findRequiredViewAsType(view, R.id.tvCount, "field \'tvCount\'", TextView.class);
+        dialog.tvSure = Utils.findRequiredViewAsType(view, R.id.tv_sure, "field \'tvSure\'", TextView.class);
+        dialog.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field \'tvCancel\'", TextView.class);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class SelectPaymentDateDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427613);
+        this.setContentView(R.layout.dialog_select_payment_date);
         ButterKnife.bind(this);
         this.setCanceledOnTouchOutside(true);
         Window window = this.getWindow();
@@ -81,7 +81,7 @@ public class SelectPaymentDateDialog extends Dialog {
 
     public void initDatePicker() {
         this.datePicker = new DatePicker(this.activity);
-        this.datePicker.setAnimationStyle(2131821100);
+        this.datePicker.setAnimationStyle(R.style.PopupBottomAnimation);
         this.datePicker.setUseWeight(true);
         this.datePicker.setTopPadding(ConvertUtils.toPx(this.getContext(), 10f));
         this.datePicker.setRangeEnd(2100, 12, 0x1F);

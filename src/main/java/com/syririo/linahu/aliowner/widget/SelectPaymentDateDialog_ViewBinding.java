@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the date field and both buttons of SelectPaymentDateDialog. A missing id or wrong widget
@@ -16,9 +17,9 @@ public class SelectPaymentDateDialog_ViewBinding implements Unbinder {
     @UiThread
     public SelectPaymentDateDialog_ViewBinding(SelectPaymentDateDialog dialog, View view) {
         super();
-        dialog.etPaymentDate = Utils.findRequiredViewAsType(view, 2131231229, "field \'etPaymentDate\'", EditText.class);
-        dialog.tvSure = Utils.findRequiredViewAsType(view, 2131232854, "field \'tvSure\'", TextView.class);
-        dialog.tvCancel = Utils.findRequiredViewAsType(view, 2131232303, "field \'tvCancel\'", TextView.class);
+        dialog.etPaymentDate = Utils.findRequiredViewAsType(view, R.id.etPaymentDate, "field \'etPaymentDate\'", EditText.class);
+        dialog.tvSure = Utils.findRequiredViewAsType(view, R.id.tv_sure, "field \'tvSure\'", TextView.class);
+        dialog.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field \'tvCancel\'", TextView.class);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
 
     @Override
     public int getLayoutId() {
-        return 2131427464;
+        return R.layout.activity_my_invite;
     }
 
     @Override

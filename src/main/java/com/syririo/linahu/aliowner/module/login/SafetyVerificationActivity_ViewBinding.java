@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 public class SafetyVerificationActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public SafetyVerificationActivity_ViewBinding(SafetyVerificationActivity safetyVerificationActivity, View view) {
-        // Ids are literal resource values, so they must change whenever R is regenerated with
-        // different ids.
-        safetyVerificationActivity.tvGetVerifyCode = Utils.findRequiredViewAsType(view, 2131232495, "field 'tvGetVerifyCode'", TextView.class);
-        safetyVerificationActivity.etMobile = Utils.findRequiredViewAsType(view, 2131231216, "field 'etMobile'", EditText.class);
-        safetyVerificationActivity.etYZCode = Utils.findRequiredViewAsType(view, 2131231262, "field 'etYZCode'", EditText.class);
-        safetyVerificationActivity.btnSubmit = Utils.findRequiredViewAsType(view, 2131230870, "field 'btnSubmit'", Button.class);
+        safetyVerificationActivity.tvGetVerifyCode = Utils.findRequiredViewAsType(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
+        safetyVerificationActivity.etMobile = Utils.findRequiredViewAsType(view, R.id.et_mobile, "field 'etMobile'", EditText.class);
+        safetyVerificationActivity.etYZCode = Utils.findRequiredViewAsType(view, R.id.et_y_z_code, "field 'etYZCode'", EditText.class);
+        safetyVerificationActivity.btnSubmit = Utils.findRequiredViewAsType(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
 
 

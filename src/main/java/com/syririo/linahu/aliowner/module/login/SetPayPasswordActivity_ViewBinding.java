@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.view.PasswordKeyboard;
 import com.syririo.linahu.aliowner.view.PasswordView;
 
@@ -18,9 +19,9 @@ public class SetPayPasswordActivity_ViewBinding implements Unbinder {
     @UiThread
     public SetPayPasswordActivity_ViewBinding(SetPayPasswordActivity setPayPasswordActivity, View view) {
         // These ids must match the @BindView annotations in SetPayPasswordActivity.
-        setPayPasswordActivity.tvTip = Utils.findRequiredViewAsType(view, 2131232874, "field 'tvTip'", TextView.class);
-        setPayPasswordActivity.passwordView = Utils.findRequiredViewAsType(view, 2131231866, "field 'passwordView'", PasswordView.class);
-        setPayPasswordActivity.password_keyboard = Utils.findRequiredViewAsType(view, 2131231867, "field 'password_keyboard'", PasswordKeyboard.class);
+        setPayPasswordActivity.tvTip = Utils.findRequiredViewAsType(view, R.id.tvTip, "field 'tvTip'", TextView.class);
+        setPayPasswordActivity.passwordView = Utils.findRequiredViewAsType(view, R.id.passwordView, "field 'passwordView'", PasswordView.class);
+        setPayPasswordActivity.password_keyboard = Utils.findRequiredViewAsType(view, R.id.password_keyboard, "field 'password_keyboard'", PasswordKeyboard.class);
     }
 
 

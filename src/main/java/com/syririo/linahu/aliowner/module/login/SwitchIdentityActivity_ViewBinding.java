@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the identity text, back text and switch button by literal resource id.
@@ -16,9 +17,9 @@ public class SwitchIdentityActivity_ViewBinding implements Unbinder {
     @UiThread
     public SwitchIdentityActivity_ViewBinding(SwitchIdentityActivity switchIdentityActivity, View view) {
         // These ids must match the @BindView annotations in SwitchIdentityActivity.
-        switchIdentityActivity.tvIdentity = Utils.findRequiredViewAsType(view, 2131232514, "field 'tvIdentity'", TextView.class);
-        switchIdentityActivity.tvBack = Utils.findRequiredViewAsType(view, 2131232261, "field 'tvBack'", TextView.class);
-        switchIdentityActivity.btnSwitch = Utils.findRequiredViewAsType(view, 2131230872, "field 'btnSwitch'", Button.class);
+        switchIdentityActivity.tvIdentity = Utils.findRequiredViewAsType(view, R.id.tvIdentity, "field 'tvIdentity'", TextView.class);
+        switchIdentityActivity.tvBack = Utils.findRequiredViewAsType(view, R.id.tvBack, "field 'tvBack'", TextView.class);
+        switchIdentityActivity.btnSwitch = Utils.findRequiredViewAsType(view, R.id.btnSwitch, "field 'btnSwitch'", Button.class);
     }
 
 

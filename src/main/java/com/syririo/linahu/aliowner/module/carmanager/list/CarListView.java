@@ -180,7 +180,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.activity_car_list;
     }
 
     /**

@@ -27,8 +27,8 @@ public class ContactAdapter extends BaseMultiItemQuickAdapter<ContactWithAdapter
      */
     public ContactAdapter(List<ContactWithAdapter> data) {
         super(data);
-        addItemType(1, 2131427734);
-        addItemType(2, 2131427733);
+        addItemType(1, R.layout.item_contact_letter);
+        addItemType(2, R.layout.item_contact);
     }
     /**
      * Never null-checked before use, so it must be set before any contact row is tapped.

@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(2131427751, null);
+            convertView = inflater.inflate(R.layout.item_image_grid, null);
             holder = new ViewHolder();
             holder.imageView = convertView.findViewById(R.id.iv_image);
             convertView.setTag(holder);

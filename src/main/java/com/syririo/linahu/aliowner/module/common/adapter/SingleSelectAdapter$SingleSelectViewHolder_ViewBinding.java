@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Fills the holder's view fields by id from the inflated row; each id must exist in the row layout
@@ -17,9 +18,9 @@ public final class SingleSelectAdapter$SingleSelectViewHolder_ViewBinding implem
 
     @UiThread
     public SingleSelectAdapter$SingleSelectViewHolder_ViewBinding(SingleSelectAdapter.SingleSelectViewHolder target, View view) {
-        target.cl_select = Utils.findRequiredViewAsType(view, 2131231094, "field 'cl_select'", ConstraintLayout.class);
-        target.tvTitle = Utils.findRequiredViewAsType(view, 2131232877, "field 'tvTitle'", TextView.class);
-        target.ivCheck = Utils.findRequiredViewAsType(view, 2131231417, "field 'ivCheck'", ImageView.class);
+        target.cl_select = Utils.findRequiredViewAsType(view, R.id.cl_select, "field 'cl_select'", ConstraintLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivCheck = Utils.findRequiredViewAsType(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
     }
 
     /**

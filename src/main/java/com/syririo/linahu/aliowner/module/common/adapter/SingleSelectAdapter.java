@@ -41,7 +41,7 @@ public class SingleSelectAdapter extends BaseRecyclerAdapter<SingleSelect, Singl
 
 
     public static final class SingleSelectViewHolder extends BaseViewHolder2<SingleSelect> {
-        @BindView(2131232877)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
         @BindView(R.id.iv_check)
         ImageView ivCheck;
@@ -56,7 +56,7 @@ public class SingleSelectAdapter extends BaseRecyclerAdapter<SingleSelect, Singl
 
         @Override
         public int getLayoutId() {
-            return 2131427790;
+            return R.layout.item_single_select_check;
         }
 
         @Override

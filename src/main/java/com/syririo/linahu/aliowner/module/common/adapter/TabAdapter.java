@@ -13,7 +13,7 @@ public class TabAdapter     extends  BaseQuickAdapter<Tab,BaseViewHolder> {
 
 
     public TabAdapter() {
-        super(2131427792);
+        super(R.layout.item_tab);
     }
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Tab item) {

@@ -191,7 +191,7 @@ public class ComplainActivity extends BaseActivitySimple {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427393);
+        setContentView(R.layout.activity_complain);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         compositeDisposable = new CompositeDisposable();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.view.MyGridView;
 
 /**
@@ -18,10 +19,10 @@ import com.syririo.linahu.aliowner.view.MyGridView;
 public class ComplainActivity_ViewBinding implements Unbinder {
     @UiThread
     public ComplainActivity_ViewBinding(ComplainActivity target, View view) {
-        target.etMsg = Utils.findRequiredViewAsType(view, 2131231222, "field 'etMsg'", EditText.class);
-        target.ivVideo = Utils.findRequiredViewAsType(view, 2131231541, "field 'ivVideo'", ImageView.class);
-        target.gv_image = Utils.findRequiredViewAsType(view, 2131231353, "field 'gv_image'", MyGridView.class);
-        target.btnSubmit = Utils.findRequiredViewAsType(view, 2131230870, "field 'btnSubmit'", Button.class);
+        target.etMsg = Utils.findRequiredViewAsType(view, R.id.et_msg, "field 'etMsg'", EditText.class);
+        target.ivVideo = Utils.findRequiredViewAsType(view, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+        target.gv_image = Utils.findRequiredViewAsType(view, R.id.gv_image, "field 'gv_image'", MyGridView.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class QiCheDiaoView extends BaseActivityView implements IQiCheDiaoView {
 
     @Override
     public int getLayoutId() {
-        return 2131427488;
+        return R.layout.activity_qi_che_diao;
     }
 
     /**

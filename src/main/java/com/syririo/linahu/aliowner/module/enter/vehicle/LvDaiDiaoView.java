@@ -604,7 +604,7 @@ public class LvDaiDiaoView extends BaseActivityView implements LvDaiDiaoContract
 
     @Override
     public int getLayoutId() {
-        return 2131427437;
+        return R.layout.activity_lv_dai_diao;
     }
 
     public LvDaiDiaoContractView asViewContract() {

@@ -145,7 +145,7 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<Invite, MyInviteAdapter
 
         @Override
         public int getLayoutId() {
-            return 2131427752;
+            return R.layout.item_my_invite;
         }
     }
 

@@ -329,7 +329,7 @@ public class MyAppealView extends BaseActivityView implements MyAppealViewContra
      * The view argument tells the callback which field to fill.
      */
     public void setupDatePicker(DatePicker datePicker, View view) {
-        datePicker.setAnimationStyle(2131821100);
+        datePicker.setAnimationStyle(R.style.PopupBottomAnimation);
         datePicker.setUseWeight(true);
         datePicker.setTopPadding(ConvertUtils.toPx(getActivity(), 10.0F));
         datePicker.setRangeEnd(2100, 12, 31);

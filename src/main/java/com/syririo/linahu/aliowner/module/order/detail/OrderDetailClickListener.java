@@ -3,6 +3,7 @@ package com.syririo.linahu.aliowner.module.order.detail;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.syririo.linahu.aliowner.R;
 import com.syririo.linahu.aliowner.widget.click.OnDialogClickListener;
 
 /**
@@ -18,10 +19,9 @@ class OrderDetailClickListener implements OnDialogClickListener {
 
     @Override
     public void onClick(View v) {
-        // Buttons are matched by literal numeric id rather than an R.id constant, so this breaks
-        // silently if resource ids are regenerated; any other id is ignored.
+        // Buttons are matched by their R.id; any other id is ignored.
         switch (v.getId()){
-            case 2131232854:
+            case R.id.tv_sure:
                 JsonObject params = new JsonObject();
                 // Reads the order from the view, so it must only fire after the detail has loaded,
                 // or orderDetail is null.

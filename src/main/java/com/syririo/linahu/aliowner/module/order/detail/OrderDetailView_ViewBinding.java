@@ -102,26 +102,22 @@ public class OrderDetailView_ViewBinding implements Unbinder {
     target.cl_leader = Utils.findRequiredViewAsType(source, R.id.cl_leader, "field 'cl_leader'", ConstraintLayout.class);
     target.tvUseName = Utils.findRequiredViewAsType(source, R.id.tvUseName, "field 'tvUseName'", TextView.class);
     target.tvSequenceNumber = Utils.findRequiredViewAsType(source, R.id.tvSequenceNumber, "field 'tvSequenceNumber'", TextView.class);
-    // From here the refund, continue and cancel panels, and the tool views further down, are
-    // looked up by literal numeric ids rather than R.id constants. These numbers are tied to one
-    // build's resource table; if resources are regenerated they can point at other views or none,
-    // so change them together with the layout.
-    target.clRefund = Utils.findRequiredViewAsType(source, 2131231001, "field 'clRefund'", ConstraintLayout.class);
-    target.tvRefundReason = Utils.findRequiredViewAsType(source, 2131232755, "field 'tvRefundReason'", TextView.class);
-    target.tvRefundAmount = Utils.findRequiredViewAsType(source, 2131232747, "field 'tvRefundAmount'", TextView.class);
-    target.btnRefuseRefund = Utils.findRequiredViewAsType(source, 2131230865, "field 'btnRefuseRefund'", TextView.class);
-    target.btnAgreeRefund = Utils.findRequiredViewAsType(source, 2131230838, "field 'btnAgreeRefund'", TextView.class);
+    target.clRefund = Utils.findRequiredViewAsType(source, R.id.cl_refund, "field 'clRefund'", ConstraintLayout.class);
+    target.tvRefundReason = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason, "field 'tvRefundReason'", TextView.class);
+    target.tvRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_refund_amount, "field 'tvRefundAmount'", TextView.class);
+    target.btnRefuseRefund = Utils.findRequiredViewAsType(source, R.id.btn_refuse_refund, "field 'btnRefuseRefund'", TextView.class);
+    target.btnAgreeRefund = Utils.findRequiredViewAsType(source, R.id.btn_agree_refund, "field 'btnAgreeRefund'", TextView.class);
     // The continue panel binds agree before refuse, unlike the refund and cancel panels; callers
     // must go by field name, not order.
-    target.clContinue = Utils.findRequiredViewAsType(source, 2131230950, "field 'clContinue'", ConstraintLayout.class);
-    target.tvPostponeTime = Utils.findRequiredViewAsType(source, 2131232704, "field 'tvPostponeTime'", TextView.class);
-    target.btnAgreeContinue = Utils.findRequiredViewAsType(source, 2131230837, "field 'btnAgreeContinue'", TextView.class);
-    target.btnRefuseContinue = Utils.findRequiredViewAsType(source, 2131230864, "field 'btnRefuseContinue'", TextView.class);
-    target.clCancel = Utils.findRequiredViewAsType(source, 2131230938, "field 'clCancel'", ConstraintLayout.class);
-    target.tvCancelReason = Utils.findRequiredViewAsType(source, 2131232307, "field 'tvCancelReason'", TextView.class);
-    target.tvCancelAmount = Utils.findRequiredViewAsType(source, 2131232305, "field 'tvCancelAmount'", TextView.class);
-    target.btnRefuseCancel = Utils.findRequiredViewAsType(source, 2131230863, "field 'btnRefuseCancel'", TextView.class);
-    target.btnAgreeCancel = Utils.findRequiredViewAsType(source, 2131230836, "field 'btnAgreeCancel'", TextView.class);
+    target.clContinue = Utils.findRequiredViewAsType(source, R.id.cl_continue, "field 'clContinue'", ConstraintLayout.class);
+    target.tvPostponeTime = Utils.findRequiredViewAsType(source, R.id.tv_postpone_time, "field 'tvPostponeTime'", TextView.class);
+    target.btnAgreeContinue = Utils.findRequiredViewAsType(source, R.id.btn_agree_continue, "field 'btnAgreeContinue'", TextView.class);
+    target.btnRefuseContinue = Utils.findRequiredViewAsType(source, R.id.btn_refuse_continue, "field 'btnRefuseContinue'", TextView.class);
+    target.clCancel = Utils.findRequiredViewAsType(source, R.id.cl_cancel, "field 'clCancel'", ConstraintLayout.class);
+    target.tvCancelReason = Utils.findRequiredViewAsType(source, R.id.tv_cancel_reason, "field 'tvCancelReason'", TextView.class);
+    target.tvCancelAmount = Utils.findRequiredViewAsType(source, R.id.tv_cancel_amount, "field 'tvCancelAmount'", TextView.class);
+    target.btnRefuseCancel = Utils.findRequiredViewAsType(source, R.id.btn_refuse_cancel, "field 'btnRefuseCancel'", TextView.class);
+    target.btnAgreeCancel = Utils.findRequiredViewAsType(source, R.id.btn_agree_cancel, "field 'btnAgreeCancel'", TextView.class);
     target.tvCopySequenceNumber = Utils.findRequiredViewAsType(source, R.id.tvCopySequenceNumber, "field 'tvCopySequenceNumber'", TextView.class);
     target.tvPayDetail = Utils.findRequiredViewAsType(source, R.id.tvPayDetail, "field 'tvPayDetail'", TextView.class);
     target.llDeductMoney = Utils.findRequiredViewAsType(source, R.id.llDeductMoney, "field 'llDeductMoney'", LinearLayout.class);
@@ -139,9 +135,8 @@ public class OrderDetailView_ViewBinding implements Unbinder {
     target.tvSettleState = Utils.findRequiredViewAsType(source, R.id.tvSettleState, "field 'tvSettleState'", TextView.class);
     target.llAgentBonus = Utils.findRequiredViewAsType(source, R.id.llAgentBonus, "field 'llAgentBonus'", LinearLayout.class);
     target.tvAgentBonus = Utils.findRequiredViewAsType(source, R.id.tvAgentBonus, "field 'tvAgentBonus'", TextView.class);
-    // Tool tags and tool prices use literal ids too, with the same coupling to the resource table.
-    target.tfTools = Utils.findRequiredViewAsType(source, 2131232173, "field 'tfTools'", TagFlowLayout.class);
-    target.rcvToolsPrice = Utils.findRequiredViewAsType(source, 2131231958, "field 'rcvToolsPrice'", RecyclerView.class);
+    target.tfTools = Utils.findRequiredViewAsType(source, R.id.tf_tools, "field 'tfTools'", TagFlowLayout.class);
+    target.rcvToolsPrice = Utils.findRequiredViewAsType(source, R.id.rcv_tools_price, "field 'rcvToolsPrice'", RecyclerView.class);
     target.tvPartnerNamePre = Utils.findRequiredViewAsType(source, R.id.tvPartnerNamePre, "field 'tvPartnerNamePre'", TextView.class);
     target.tvPartnerName = Utils.findRequiredViewAsType(source, R.id.tvPartnerName, "field 'tvPartnerName'", TextView.class);
     target.llSettlementTime = Utils.findRequiredViewAsType(source, R.id.llSettlementTime, "field 'llSettlementTime'", LinearLayout.class);

@@ -21,9 +21,9 @@ public class PayRecordAdapter extends BaseQuickAdapter<PayRecord.ListBean,BaseVi
     protected void convert(@NonNull BaseViewHolder helper, PayRecord.ListBean item) {
            // Period text is begin and end time joined by "-", with no formatting of either value.
            helper.setText(R.id.tvAmount,"¥"+MoneyFormatter.format(item.getMoney()))
-                   .setText(2131232455,item.getLast_time())
+                   .setText(R.id.tv_due_time,item.getLast_time())
                    .setText(R.id.tvStatus,"状态："+item.getStatusDesc())
-                   .setText(2131232776,item.getBegin_time()+"-"+item.getEnd_time());
+                   .setText(R.id.tv_repay_period,item.getBegin_time()+"-"+item.getEnd_time());
           TextView tvStatus=helper.getView(R.id.tvStatus);
           // State 0, 1 and 2 pick orange, black and green; any other state keeps whatever colour
           // the recycled view last had.

@@ -78,7 +78,7 @@ public class SwitchDriverView extends BaseActivityView implements SwitchDriverVi
 
     @Override
     public int getLayoutId() {
-        return 2131427526;
+        return R.layout.activity_switch_driver;
     }
 
     public SwitchDriverViewContract getDriverView() {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the driver list. It throws if the layout has no RecyclerView with this id.
@@ -14,7 +15,7 @@ public class SwitchDriverView_ViewBinding implements Unbinder
 {
   @UiThread
   public SwitchDriverView_ViewBinding (SwitchDriverView target, View view) {
-    target.rcv_driver = Utils.findRequiredViewAsType(view, 2131231972, "field 'rcv_driver'", RecyclerView.class);
+    target.rcv_driver = Utils.findRequiredViewAsType(view, R.id.rcv_driver, "field 'rcv_driver'", RecyclerView.class);
   }
 
   @Override

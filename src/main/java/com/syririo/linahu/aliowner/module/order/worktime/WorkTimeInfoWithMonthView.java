@@ -101,7 +101,7 @@ public class WorkTimeInfoWithMonthView extends BaseActivityView implements WorkT
 
     @Override
     public int getLayoutId() {
-        return 2131427561;
+        return R.layout.activity_work_time_info_with_month;
     }
 
     @Override

@@ -9,17 +9,18 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 public class InviteUserInfoView_ViewBinding implements Unbinder {
   @UiThread
   public InviteUserInfoView_ViewBinding(InviteUserInfoView target, View source) {
-    target.btnInvite = Utils.findRequiredViewAsType(source, 2131230851, "field 'btnInvite'", Button.class);
-    target.tvRealName = Utils.findRequiredViewAsType(source, 2131232720, "field 'tvRealName'", TextView.class);
-    target.ivHeadImg = Utils.findRequiredViewAsType(source, 2131231461, "field 'ivHeadImg'", ImageView.class);
-    target.tvMobile = Utils.findRequiredViewAsType(source, 2131232581, "field 'tvMobile'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131232606, "field 'tvName'", TextView.class);
-    target.llCompanyName = Utils.findRequiredViewAsType(source, 2131231633, "field 'llCompanyName'", LinearLayout.class);
-    target.tvCompanyName = Utils.findRequiredViewAsType(source, 2131232361, "field 'tvCompanyName'", TextView.class);
+    target.btnInvite = Utils.findRequiredViewAsType(source, R.id.btn_invite, "field 'btnInvite'", Button.class);
+    target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
+    target.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field 'ivHeadImg'", ImageView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llCompanyName = Utils.findRequiredViewAsType(source, R.id.ll_company_name, "field 'llCompanyName'", LinearLayout.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
   }
 
   @Override

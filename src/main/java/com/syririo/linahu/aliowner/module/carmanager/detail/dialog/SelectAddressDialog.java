@@ -39,7 +39,7 @@ public class SelectAddressDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427608);
+        setContentView(R.layout.dialog_select_address);
         // Binding must precede any use of the @BindView fields below.
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);

@@ -96,13 +96,13 @@ public class SelectCarStatusDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427614);
+        setContentView(R.layout.dialog_set_car_status);
         // Outside touches are ignored so a choice is left only through cancel or sure.
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        window.setWindowAnimations(2131821100);
+        window.setWindowAnimations(R.style.PopupBottomAnimation);
         window.setBackgroundDrawableResource(android.R.color.white);
         setupViews();
     }

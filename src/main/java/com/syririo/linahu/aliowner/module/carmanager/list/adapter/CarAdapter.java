@@ -195,7 +195,7 @@ public class CarAdapter extends BaseRecyclerAdapter<Vehicle, CarAdapter.CarAdapt
                 ivCheck.setImageResource(R.drawable.index_audit_fail);
             } else if (item.getAuditState() == 1) {
                 tvCheckStatus.setText("审核通过");
-                ivCheck.setImageResource(2131165593);
+                ivCheck.setImageResource(R.drawable.index_audit_pass);
             }
             btnSelectDriver.setOnClickListener(v -> {
                 // The position is stored on the item so the driver screen can report back which

@@ -20,8 +20,8 @@ public final class SingleSelectAdapter$SingleSelectViewHolder_ViewBinding implem
       SingleSelectAdapter.SingleSelectViewHolder target, View source) {
     target.cl_select = Utils.findRequiredViewAsType(source, R.id.cl_select, "field 'cl_select'", ConstraintLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    // The check icon is looked up by a raw numeric id that matches the holder's annotation.
-    target.ivCheck = Utils.findRequiredViewAsType(source, 2131231417, "field 'ivCheck'", ImageView.class);
+    // The check icon is looked up by the id that matches the holder's annotation.
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ public class SingleSelectAdapter extends BaseRecyclerAdapter<SingleSelect, Singl
         ConstraintLayout cl_select;
         @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(2131231417)
+        @BindView(R.id.iv_check)
         ImageView ivCheck;
         SingleSelectAdapter adapter;
 

@@ -56,7 +56,7 @@ public class ManagerShipAddressView extends BaseActivityView<ShipAddressListView
   }
 
   @Override public int getLayoutId() {
-    return 2131427441;
+    return R.layout.activity_manager_ship_address;
   }
 
   @Override protected void initView() {

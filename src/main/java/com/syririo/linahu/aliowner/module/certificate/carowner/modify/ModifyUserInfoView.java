@@ -65,52 +65,52 @@ import com.zhihu.matisse.Matisse;
  * 5) identity; the server record loaded by showAuthData drives which fields stay editable.
  */
 public class ModifyUserInfoView extends BaseActivityView implements IModifyUserInfoView {
-    @BindView(2131231721)
+    @BindView(R.id.ll_refuseReason)
     LinearLayout llRefuseReason;
-    @BindView(2131232725)
+    @BindView(R.id.tv_reason)
     TextView tvReason;
-    @BindView(2131230870)
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView(2131231236)
+    @BindView(R.id.et_realName)
     EditText etRealName;
-    @BindView(2131231190)
+    @BindView(R.id.et_companyName)
     EditText etCompanyName;
-    @BindView(2131231216)
+    @BindView(R.id.et_mobile)
     EditText etMobile;
-    @BindView(2131231211)
+    @BindView(R.id.et_idCardNo)
     EditText etIdCardNo;
-    @BindView(2131232213)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(2131231169)
+    @BindView(R.id.et_addressDetail)
     EditText etAddressDetail;
-    @BindView(2131231752)
+    @BindView(R.id.ll_toMap)
     LinearLayout llToMap;
-    @BindView(2131232025)
+    @BindView(R.id.rg_identity)
     RadioGroup rg_identity;
-    @BindView(2131231928)
+    @BindView(R.id.rb_personal)
     RadioButton rb_personal;
-    @BindView(2131231910)
+    @BindView(R.id.rb_company)
     RadioButton rb_company;
-    @BindView(2131232508)
+    @BindView(R.id.tv_idCardImg)
     TextView tvIdCardImg;
-    @BindView(2131230937)
+    @BindView(R.id.cl_businessLicence)
     ConstraintLayout clBusinessLicence;
-    @BindView(2131231633)
+    @BindView(R.id.ll_company_name)
     LinearLayout llCompanyName;
-    @BindView(2131232721)
+    @BindView(R.id.tv_realNamePre)
     TextView tvRealNamePre;
-    @BindView(2131232513)
+    @BindView(R.id.tv_idCardNoPre)
     TextView tvIdCardNoPre;
-    @BindView(2131232583)
+    @BindView(R.id.tv_mobilePre)
     TextView tvMobilePre;
     //身份证正反面
-    @BindView(2131231352)
+    @BindView(R.id.gv_idCardImage)
     MyGridView gv_idCardImage;
     //营业执照
-    @BindView(2131231341)
+    @BindView(R.id.gv_businessLicenceImage)
     MyGridView gv_businessLicenceImage;
 
-    @BindView(2131232050)
+    @BindView(R.id.rl_toMap)
     RelativeLayout rlToMap;
 
     List<String> idCardImages = new ArrayList<>();

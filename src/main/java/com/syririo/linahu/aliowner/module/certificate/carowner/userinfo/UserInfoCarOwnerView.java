@@ -163,15 +163,15 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
         if (user.getAuthState() == 0) {
             tvRealName.setVisibility(View.GONE);
             tvCertificate.setText("未认证");
-            tvCertificate.setTextColor(getActivity().getResources().getColor(2131034172));
-            tvCertificate.setBackground(getActivity().getResources().getDrawable(2131165949));
+            tvCertificate.setTextColor(getActivity().getResources().getColor(R.color.color_auth_pending));
+            tvCertificate.setBackground(getActivity().getResources().getDrawable(R.drawable.shape_auth_pending));
             btnCertificate.setVisibility(View.VISIBLE);
             btnCertificate.setText("前往认证");
         } else if (user.getAuthState() == 1) {
             tvRealName.setVisibility(View.GONE);
             tvCertificate.setText("审核中");
-            tvCertificate.setTextColor(getActivity().getResources().getColor(2131034172));
-            tvCertificate.setBackground(getActivity().getResources().getDrawable(2131165949));
+            tvCertificate.setTextColor(getActivity().getResources().getColor(R.color.color_auth_pending));
+            tvCertificate.setBackground(getActivity().getResources().getDrawable(R.drawable.shape_auth_pending));
             btnCertificate.setVisibility(View.VISIBLE);
             btnCertificate.setText("查看审核资料");
         } else if (user.getAuthState() == 2) {
@@ -179,16 +179,16 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
             tvRealName.setText(user.getUserName());
             updateCompanyInfo();
             tvCertificate.setText("已认证");
-            tvCertificate.setTextColor(getActivity().getResources().getColor(2131034199));
-            tvCertificate.setBackground(getActivity().getResources().getDrawable(2131165974));
+            tvCertificate.setTextColor(getActivity().getResources().getColor(R.color.color_main));
+            tvCertificate.setBackground(getActivity().getResources().getDrawable(R.drawable.shape_auth_passed));
             btnCertificate.setVisibility(View.GONE);
             btnCertificate.setText("查看审核资料");
         } else if (user.getAuthState() == 3) {
             tvRealName.setVisibility(View.VISIBLE);
             tvRealName.setText(user.getUserName());
             tvCertificate.setText("未通过");
-            tvCertificate.setTextColor(getActivity().getResources().getColor(2131034194));
-            tvCertificate.setBackground(getActivity().getResources().getDrawable(2131165959));
+            tvCertificate.setTextColor(getActivity().getResources().getColor(R.color.color_auth_failed));
+            tvCertificate.setBackground(getActivity().getResources().getDrawable(R.drawable.shape_auth_failed));
             btnCertificate.setVisibility(View.VISIBLE);
             btnCertificate.setText("重新认证");
         }
@@ -259,7 +259,7 @@ public class UserInfoCarOwnerView extends BaseActivityView<UserInfoView> impleme
     @Override
     public int getLayoutId() {
         // Layout resource id given as a raw generated constant.
-        return 2131427548;
+        return R.layout.activity_userinfo_carowner;
     }
 
     @Override

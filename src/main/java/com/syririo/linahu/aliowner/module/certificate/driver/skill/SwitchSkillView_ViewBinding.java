@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the list and submit button by resource id; the ids must match activity_switch_skill.
@@ -14,8 +15,8 @@ import butterknife.internal.Utils;
 public class SwitchSkillView_ViewBinding implements Unbinder {
   @UiThread
   public SwitchSkillView_ViewBinding(SwitchSkillView target, View source) {
-    target.rcv_skill = Utils.findRequiredViewAsType(source, 2131231993, "field 'rcv_skill'", RecyclerView.class);
-    target.btnSubmit = Utils.findRequiredViewAsType(source, 2131230870, "field 'btnSubmit'", Button.class);
+    target.rcv_skill = Utils.findRequiredViewAsType(source, R.id.rcv_skill, "field 'rcv_skill'", RecyclerView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
   }
 
   @Override

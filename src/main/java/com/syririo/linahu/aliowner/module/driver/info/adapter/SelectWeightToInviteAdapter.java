@@ -46,7 +46,7 @@ public class SelectWeightToInviteAdapter extends BaseRecyclerAdapter<Weight, Sel
 
         @Override
         public int getLayoutId() {
-            return 2131427809;
+            return R.layout.item_weight_to_invite;
         }
 
         @Override

@@ -59,7 +59,7 @@ public class ContinueTermDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must contain the four views bound below before ButterKnife.bind runs.
-        setContentView(2131427593);
+        setContentView(R.layout.dialog_continue_term);
         // The context must be an Activity, because the pickers are built on it.
         activity = (Activity) context;
         ButterKnife.bind(this);
@@ -105,7 +105,7 @@ public class ContinueTermDialog extends Dialog {
     }
 
     public void setupDatePicker(DatePicker picker, View v) {
-        picker.setAnimationStyle(2131821100);
+        picker.setAnimationStyle(R.style.PopupBottomAnimation);
         picker.setCanceledOnTouchOutside(true);
         picker.setUseWeight(true);
         picker.setTopPadding(ConvertUtils.toPx(context, 10f));
@@ -120,11 +120,11 @@ public class ContinueTermDialog extends Dialog {
         picker.setRangeStart(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
         picker.setSelectedItem(DateUtil.getYear(calendar), DateUtil.getMonth(calendar) + 1, DateUtil.getDay(calendar));
         picker.setResetWhileWheel(false);
-        picker.setLabelTextColor(context.getResources().getColor(2131034199));
-        picker.setSubmitTextColor(context.getResources().getColor(2131034199));
-        picker.setTextColor(context.getResources().getColor(2131034199));
-        picker.setCancelTextColor(context.getResources().getColor(2131034199));
-        picker.setDividerColor(context.getResources().getColor(2131034199));
+        picker.setLabelTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setSubmitTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setCancelTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setDividerColor(context.getResources().getColor(R.color.color_main));
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
@@ -138,7 +138,7 @@ public class ContinueTermDialog extends Dialog {
                         if (DateUtil.compareDate(startTime, endTime, "yyyy-MM-dd") == -1) {
                             tvStartDate.setText(startTime);
                         } else {
-                            ToastUtil.show(getContext().getResources().getString(2131755131));
+                            ToastUtil.show(getContext().getResources().getString(R.string.end_date_after_start));
                         }
                     } else {
                         tvStartDate.setText(startTime);
@@ -153,7 +153,7 @@ public class ContinueTermDialog extends Dialog {
                     if (DateUtil.compareDate(startTime, endTime, "yyyy-MM-dd") == -1) {
                         tvEndDate.setText(endTime);
                     } else {
-                        ToastUtil.show(getContext().getResources().getString(2131755131));
+                        ToastUtil.show(getContext().getResources().getString(R.string.end_date_after_start));
                     }
                 }
             }

@@ -73,7 +73,7 @@ public class InviteDriverDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427596);
+        setContentView(R.layout.dialog_invite_driver);
         activity = (Activity) context;
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
@@ -198,7 +198,7 @@ public class InviteDriverDialog extends Dialog {
     }
 
     public void setupDatePicker(DatePicker picker, View v) {
-        picker.setAnimationStyle(2131821100);
+        picker.setAnimationStyle(R.style.PopupBottomAnimation);
         picker.setUseWeight(true);
         picker.setTopPadding(ConvertUtils.toPx(context, 10f));
 

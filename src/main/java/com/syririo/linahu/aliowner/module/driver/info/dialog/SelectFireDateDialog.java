@@ -56,7 +56,7 @@ public class SelectFireDateDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427610);
+        setContentView(R.layout.dialog_select_fire_date);
         activity = (Activity) context;
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
@@ -98,7 +98,7 @@ public class SelectFireDateDialog extends Dialog {
     }
 
     public void setupDatePicker(DatePicker picker, View v) {
-        picker.setAnimationStyle(2131821100);
+        picker.setAnimationStyle(R.style.PopupBottomAnimation);
         picker.setCanceledOnTouchOutside(true);
         picker.setUseWeight(true);
         picker.setTopPadding(ConvertUtils.toPx(context, 10f));
@@ -120,11 +120,11 @@ public class SelectFireDateDialog extends Dialog {
         picker.setRangeStart(DateUtil.getYear(curCal), DateUtil.getMonth(curCal) + 1, DateUtil.getDay(curCal));
 
         picker.setResetWhileWheel(false);
-        picker.setLabelTextColor(context.getResources().getColor(2131034199));
-        picker.setSubmitTextColor(context.getResources().getColor(2131034199));
-        picker.setTextColor(context.getResources().getColor(2131034199));
-        picker.setCancelTextColor(context.getResources().getColor(2131034199));
-        picker.setDividerColor(context.getResources().getColor(2131034199));
+        picker.setLabelTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setSubmitTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setCancelTextColor(context.getResources().getColor(R.color.color_main));
+        picker.setDividerColor(context.getResources().getColor(R.color.color_main));
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {

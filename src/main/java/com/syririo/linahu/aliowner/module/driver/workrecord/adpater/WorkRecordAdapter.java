@@ -125,13 +125,13 @@ public class WorkRecordAdapter extends BaseRecyclerAdapter<WorkRecord, WorkRecor
             if (bean.getEvaluation() != 0) {
                 ivLevel.setVisibility(View.VISIBLE);
                 if (bean.getEvaluation() == 1) {
-                    ivLevel.setImageResource(2131165677);
+                    ivLevel.setImageResource(R.drawable.ic_level_1);
                 } else if (bean.getEvaluation() == 2) {
-                    ivLevel.setImageResource(2131165678);
+                    ivLevel.setImageResource(R.drawable.ic_level_2);
                 } else if (bean.getEvaluation() == 3) {
-                    ivLevel.setImageResource(2131165679);
+                    ivLevel.setImageResource(R.drawable.ic_level_3);
                 } else if (bean.getEvaluation() == 4) {
-                    ivLevel.setImageResource(2131165680);
+                    ivLevel.setImageResource(R.drawable.ic_level_4);
                 }
             } else {
                 ivLevel.setVisibility(View.GONE);

@@ -248,7 +248,7 @@ public class ModifyLDDInfoView extends BaseActivityView implements ModifyLDDView
 
     @Override
     public int getLayoutId() {
-        return 2131427452;
+        return R.layout.activity_modify_ldd_info;
     }
 
     @Override

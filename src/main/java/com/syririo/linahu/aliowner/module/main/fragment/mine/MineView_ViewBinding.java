@@ -32,13 +32,11 @@ public class MineView_ViewBinding implements Unbinder {
     target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
     target.tvDriverNum = Utils.findRequiredViewAsType(source, R.id.tv_driver_num, "field 'tvDriverNum'", TextView.class);
     target.tvLeaveNum = Utils.findRequiredViewAsType(source, R.id.tv_leave_num, "field 'tvLeaveNum'", TextView.class);
-    // This lookup and a few others pass a raw numeric id instead of an R.id constant, so they must
-    // be updated by hand whenever the resource ids are regenerated.
-    target.tvCarOwnerName = Utils.findRequiredViewAsType(source, 2131232320, "field 'tvCarOwnerName'", TextView.class);
+    target.tvCarOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_car_owner_name, "field 'tvCarOwnerName'", TextView.class);
     target.tvInviteNum = Utils.findRequiredViewAsType(source, R.id.tv_invite_num, "field 'tvInviteNum'", TextView.class);
     target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_car_num, "field 'tvCarNum'", TextView.class);
     target.tvCustomerNum = Utils.findRequiredViewAsType(source, R.id.tv_customer_num, "field 'tvCustomerNum'", TextView.class);
-    target.tvAllyNum = Utils.findRequiredViewAsType(source, 2131232233, "field 'tvAllyNum'", TextView.class);
+    target.tvAllyNum = Utils.findRequiredViewAsType(source, R.id.tvAllyNum, "field 'tvAllyNum'", TextView.class);
     target.cl_complain = Utils.findRequiredViewAsType(source, R.id.cl_complain, "field 'cl_complain'", ConstraintLayout.class);
     target.cl_userInfo = Utils.findRequiredViewAsType(source, R.id.cl_userInfo, "field 'cl_userInfo'", ConstraintLayout.class);
     target.cl_car = Utils.findRequiredViewAsType(source, R.id.cl_car, "field 'cl_car'", ConstraintLayout.class);
@@ -52,7 +50,7 @@ public class MineView_ViewBinding implements Unbinder {
     target.cl_switch_identity = Utils.findRequiredViewAsType(source, R.id.cl_switch_identity, "field 'cl_switch_identity'", ConstraintLayout.class);
     // A second identity label, separate from tvIdentity, and bound independently.
     target.tvIdentity2 = Utils.findRequiredViewAsType(source, R.id.tv_identity2, "field 'tvIdentity2'", TextView.class);
-    target.clSaleCar = Utils.findRequiredViewAsType(source, 2131231013, "field 'clSaleCar'", ConstraintLayout.class);
+    target.clSaleCar = Utils.findRequiredViewAsType(source, R.id.clSaleCar, "field 'clSaleCar'", ConstraintLayout.class);
     target.cl_service = Utils.findRequiredViewAsType(source, R.id.cl_service, "field 'cl_service'", ConstraintLayout.class);
     target.cl_set = Utils.findRequiredViewAsType(source, R.id.cl_set, "field 'cl_set'", ConstraintLayout.class);
     target.cl_project = Utils.findRequiredViewAsType(source, R.id.cl_project, "field 'cl_project'", ConstraintLayout.class);
@@ -70,7 +68,7 @@ public class MineView_ViewBinding implements Unbinder {
     target.cl_make_up_order = Utils.findRequiredViewAsType(source, R.id.cl_make_up_order, "field 'cl_make_up_order'", ConstraintLayout.class);
     target.cl_invoice = Utils.findRequiredViewAsType(source, R.id.cl_invoice, "field 'cl_invoice'", ConstraintLayout.class);
     target.cl_dishonest_user = Utils.findRequiredViewAsType(source, R.id.cl_dishonest_user, "field 'cl_dishonest_user'", ConstraintLayout.class);
-    target.tvBreakFaithUser = Utils.findRequiredViewAsType(source, 2131232288, "field 'tvBreakFaithUser'", TextView.class);
+    target.tvBreakFaithUser = Utils.findRequiredViewAsType(source, R.id.tvBreakFaithUser, "field 'tvBreakFaithUser'", TextView.class);
     target.cl_coupon = Utils.findRequiredViewAsType(source, R.id.cl_coupon, "field 'cl_coupon'", ConstraintLayout.class);
     target.cl_user_invoice = Utils.findRequiredViewAsType(source, R.id.cl_user_invoice, "field 'cl_user_invoice'", ConstraintLayout.class);
 

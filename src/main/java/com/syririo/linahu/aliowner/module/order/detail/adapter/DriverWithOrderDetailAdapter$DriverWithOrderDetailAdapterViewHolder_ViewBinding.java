@@ -7,9 +7,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
- * Assigns the three holder fields from the row view by numeric resource ID; the IDs must match the
+ * Assigns the three holder fields from the row view by resource id; the ids must match the
  * layout the holder inflates.
  */
 public final class DriverWithOrderDetailAdapter$DriverWithOrderDetailAdapterViewHolder_ViewBinding
@@ -20,9 +21,9 @@ public final class DriverWithOrderDetailAdapter$DriverWithOrderDetailAdapterView
   {
     // The string names the field for the lookup's error message if the view is missing or of
     // another type.
-    target.ivDriver = Utils.findRequiredViewAsType(source, 2131231453, "field 'ivDriver'", ImageView.class);
-    target.tvDriver = Utils.findRequiredViewAsType(source, 2131232437, "field 'tvDriver'", TextView.class);
-    target.ivPhone = Utils.findRequiredViewAsType(source, 2131231503, "field 'ivPhone'", ImageView.class);
+    target.ivDriver = Utils.findRequiredViewAsType(source, R.id.iv_driver, "field 'ivDriver'", ImageView.class);
+    target.tvDriver = Utils.findRequiredViewAsType(source, R.id.tv_driver, "field 'tvDriver'", TextView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
   }
 
   @Override

@@ -6,12 +6,13 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 public class MoreLeaderDialog_ViewBinding implements Unbinder {
   @UiThread
   public MoreLeaderDialog_ViewBinding(MoreLeaderDialog target, View source) {
-    // Binds the list by its numeric resource ID, which must exist in dialog_more_leaders.
-    target.rcv_leader = Utils.findRequiredViewAsType(source, 2131231980, "field 'rcv_leader'", RecyclerView.class);
+    // Binds the list by its id, which must exist in dialog_more_leaders.
+    target.rcv_leader = Utils.findRequiredViewAsType(source, R.id.rcv_leader, "field 'rcv_leader'", RecyclerView.class);
   }
 
   @Override

@@ -9,9 +9,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
+import com.syririo.linahu.aliowner.R;
 
 /**
- * Binds the status view, current-driver label and list by numeric resource IDs from
+ * Binds the status view, current-driver label and list by resource ids from
  * activity_add_driver_with_order.
  */
 public class AddDriverWithOrderView_ViewBinding
@@ -20,9 +21,9 @@ public class AddDriverWithOrderView_ViewBinding
   @UiThread
   public AddDriverWithOrderView_ViewBinding(AddDriverWithOrderView target, View source)
   {
-    target.multiple_status_view = Utils.findRequiredViewAsType(source, 2131231830, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.tvDrivers = Utils.findRequiredViewAsType(source, 2131232454, "field 'tvDrivers'", TextView.class);
-    target.rcv_driver = Utils.findRequiredViewAsType(source, 2131231972, "field 'rcv_driver'", RecyclerView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.tvDrivers = Utils.findRequiredViewAsType(source, R.id.tv_drivers, "field 'tvDrivers'", TextView.class);
+    target.rcv_driver = Utils.findRequiredViewAsType(source, R.id.rcv_driver, "field 'rcv_driver'", RecyclerView.class);
   }
 
   @Override

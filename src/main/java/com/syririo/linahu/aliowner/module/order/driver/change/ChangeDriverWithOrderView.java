@@ -107,7 +107,7 @@ public class ChangeDriverWithOrderView extends BaseActivityView implements Chang
 
     @Override
     public int getLayoutId() {
-        return 2131427391;
+        return R.layout.activity_change_driver_with_order;
     }
 
     public ChangeDriverView getChangeView() {

@@ -14,7 +14,7 @@ import com.syririo.linahu.aliowner.bean.VehicleInfo;
 public class VehicleInfoAdapter extends BaseQuickAdapter<VehicleInfo, BaseViewHolder> {
 
     public VehicleInfoAdapter() {
-        super(2131427801);
+        super(R.layout.item_vehicle_info);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class HistoryAddressActivity extends BaseActivitySimple {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427408);
+        setContentView(R.layout.activity_history_address);
         ButterKnife.bind(this);
         context = this;
         initView();

@@ -213,7 +213,7 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
         llAccountInfo.setVisibility(View.GONE);
         // The button is disabled and restyled so no order can be submitted for an account that was
         // not found.
-        btnSubmit.setBackground(getActivity().getResources().getDrawable(2131165285));
+        btnSubmit.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_button_disabled));
         btnSubmit.setEnabled(false);
     }
 
@@ -230,7 +230,7 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
     @Override
     public void showUserInfo(UserInfoWithTranfer userInfoWithTranfer) {
         userInfo = userInfoWithTranfer;
-        btnSubmit.setBackground(getActivity().getResources().getDrawable(2131165284));
+        btnSubmit.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_button_enabled));
         btnSubmit.setEnabled(true);
         llAccountInfo.setVisibility(View.VISIBLE);
         if (userInfoWithTranfer.getHeadImage() != null) {
@@ -257,7 +257,7 @@ public class SelectUserView extends BaseActivityView implements EquipmentFeeDedu
 
     @Override
     public int getLayoutId() {
-        return 2131427512;
+        return R.layout.activity_select_user;
     }
 
 

@@ -268,7 +268,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // One child id opens the modify record for the whole item; the other opens order
                 // detail with only its order_id.
-                if (view.getId() == 2131232741) {
+                if (view.getId() == R.id.tv_ModifyRecord) {
                     IntentHelper intentHelper = IntentHelper.from(getActivity());
                     intentHelper.put2(orderAdapter.getItem(position));
                     intentHelper.to(ModifyRecordActivity.class);
@@ -324,7 +324,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
      * Shared setup for both date fields; the range is 1971-01-01 to 2100-12-31, starting at today.
      */
     public void setupDatePicker(DatePicker picker, View v) {
-        picker.setAnimationStyle(2131821100);
+        picker.setAnimationStyle(R.style.PopupBottomAnimation);
         picker.setUseWeight(true);
         picker.setTopPadding(cn.qqtheme.framework.util.ConvertUtils.toPx(getActivity(), 10.0F));
         picker.setRangeEnd(2100, 12, 31);

@@ -12,6 +12,7 @@ import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Copies required views from the inflated layout into the target's fields. Each lookup throws if
@@ -23,12 +24,12 @@ public class OrderSearchWithDriverView_ViewBinding implements Unbinder
   @UiThread
   public OrderSearchWithDriverView_ViewBinding (OrderSearchWithDriverView target, View view) {
     // The quoted field name is used only in the failure message.
-    target.multiple_status_view = Utils.findRequiredViewAsType(view, 2131231830, "field 'multiple_status_view'", MultipleStatusView.class);
-    target.refresh_layout = Utils.findRequiredViewAsType(view, 2131232016, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.rcv_order = Utils.findRequiredViewAsType(view, 2131231985, "field 'rcv_order'", RecyclerView.class);
-    target.etOrderNumber = Utils.findRequiredViewAsType(view, 2131231225, "field 'etOrderNumber'", EditText.class);
-    target.ivBack = Utils.findRequiredViewAsType(view, 2131231403, "field 'ivBack'", ImageView.class);
-    target.tvSearch = Utils.findRequiredViewAsType(view,2131232803, "field 'tvSearch'", TextView.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(view, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.rcv_order = Utils.findRequiredViewAsType(view, R.id.rcv_order, "field 'rcv_order'", RecyclerView.class);
+    target.etOrderNumber = Utils.findRequiredViewAsType(view, R.id.et_order_number, "field 'etOrderNumber'", EditText.class);
+    target.ivBack = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(view,R.id.tv_search, "field 'tvSearch'", TextView.class);
   }
 
   @Override

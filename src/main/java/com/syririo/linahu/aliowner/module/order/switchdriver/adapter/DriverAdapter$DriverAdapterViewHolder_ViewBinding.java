@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Fills the holder's views by resource id; each field name string is only used in the lookup
@@ -19,15 +20,14 @@ public final class DriverAdapter$DriverAdapterViewHolder_ViewBinding implements 
     @UiThread
     public DriverAdapter$DriverAdapterViewHolder_ViewBinding(DriverAdapter.DriverAdapterViewHolder view, View source) {
         super();
-        // The numeric ids are fixed resource ids and must match the ids named in the holder's
-        // BindView annotations.
-        view.ivHeadImg = Utils.findRequiredViewAsType(source, 2131231461, "field \'ivHeadImg\'", ImageView.class);
-        view.tvRealName = Utils.findRequiredViewAsType(source, 2131232720, "field \'tvRealName\'", TextView.class);
-        view.tvSkill = Utils.findRequiredViewAsType(source, 2131232836, "field \'tvSkill\'", TextView.class);
-        view.tvLastWorkTime = Utils.findRequiredViewAsType(source, 2131232553, "field \'tvLastWorkTime\'", TextView.class);
-        view.llCheck = Utils.findRequiredViewAsType(source, 2131231622, "field \'llCheck\'", LinearLayout.class);
-        view.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field \'cb_check\'", CheckBox.class);
-        view.clDriver = Utils.findRequiredViewAsType(source, 2131230958, "field \'clDriver\'", ConstraintLayout.class);
+        // The ids must match the ids named in the holder's BindView annotations.
+        view.ivHeadImg = Utils.findRequiredViewAsType(source, R.id.iv_head_img, "field \'ivHeadImg\'", ImageView.class);
+        view.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field \'tvRealName\'", TextView.class);
+        view.tvSkill = Utils.findRequiredViewAsType(source, R.id.tv_skill, "field \'tvSkill\'", TextView.class);
+        view.tvLastWorkTime = Utils.findRequiredViewAsType(source, R.id.tvLastWorkTime, "field \'tvLastWorkTime\'", TextView.class);
+        view.llCheck = Utils.findRequiredViewAsType(source, R.id.ll_check, "field \'llCheck\'", LinearLayout.class);
+        view.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field \'cb_check\'", CheckBox.class);
+        view.clDriver = Utils.findRequiredViewAsType(source, R.id.clDriver, "field \'clDriver\'", ConstraintLayout.class);
     }
 
     /**

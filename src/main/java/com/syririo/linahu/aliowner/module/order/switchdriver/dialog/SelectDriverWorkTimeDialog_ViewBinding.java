@@ -7,6 +7,7 @@ import android.widget.TimePicker;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the dialog's picker and two buttons by fixed resource id.
@@ -16,9 +17,9 @@ public class SelectDriverWorkTimeDialog_ViewBinding implements Unbinder {
     public SelectDriverWorkTimeDialog_ViewBinding(SelectDriverWorkTimeDialog view, View source) {
         super();
         // These ids must match the BindView ids from the helpdesk R class used by the dialog.
-        view.timePicker = Utils.findRequiredViewAsType(source, 2131232176, "field \'timePicker\'", TimePicker.class);
-        view.tvCancel = Utils.findRequiredViewAsType(source, 2131232303, "field \'tvCancel\'", TextView.class);
-        view.tvSure = Utils.findRequiredViewAsType(source, 2131232854, "field \'tvSure\'", TextView.class);
+        view.timePicker = Utils.findRequiredViewAsType(source, R.id.timePicker, "field \'timePicker\'", TimePicker.class);
+        view.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field \'tvCancel\'", TextView.class);
+        view.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field \'tvSure\'", TextView.class);
     }
 
     /**

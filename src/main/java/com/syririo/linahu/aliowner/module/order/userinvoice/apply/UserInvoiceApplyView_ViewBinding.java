@@ -13,6 +13,7 @@ import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the invoice list view fields by fixed resource id.
@@ -22,13 +23,13 @@ public class UserInvoiceApplyView_ViewBinding implements Unbinder {
     public UserInvoiceApplyView_ViewBinding(UserInvoiceApplyView view, View source) {
         super();
         // The ids must stay in step with the BindView ids in UserInvoiceApplyView.
-        view.multiple_status_view = Utils.findRequiredViewAsType(source, 2131231830, "field \'multiple_status_view\'", MultipleStatusView.class);
-        view.refresh_layout = Utils.findRequiredViewAsType(source, 2131232016, "field \'refresh_layout\'", SmartRefreshLayout.class);
-        view.rcv_order = Utils.findRequiredViewAsType(source, 2131231985, "field \'rcv_order\'", RecyclerView.class);
-        view.llCheckAll = Utils.findRequiredViewAsType(source, 2131231626, "field \'llCheckAll\'", LinearLayout.class);
-        view.cbCheckAll = Utils.findRequiredViewAsType(source, 2131230900, "field \'cbCheckAll\'", CheckBox.class);
-        view.tvTotalTaxMoney = Utils.findRequiredViewAsType(source, 2131232904, "field \'tvTotalTaxMoney\'", TextView.class);
-        view.btnSure = Utils.findRequiredViewAsType(source, 2131230871, "field \'btnSure\'", Button.class);
+        view.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field \'multiple_status_view\'", MultipleStatusView.class);
+        view.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field \'refresh_layout\'", SmartRefreshLayout.class);
+        view.rcv_order = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field \'rcv_order\'", RecyclerView.class);
+        view.llCheckAll = Utils.findRequiredViewAsType(source, R.id.llCheckAll, "field \'llCheckAll\'", LinearLayout.class);
+        view.cbCheckAll = Utils.findRequiredViewAsType(source, R.id.cbCheckAll, "field \'cbCheckAll\'", CheckBox.class);
+        view.tvTotalTaxMoney = Utils.findRequiredViewAsType(source, R.id.tvTotalTaxMoney, "field \'tvTotalTaxMoney\'", TextView.class);
+        view.btnSure = Utils.findRequiredViewAsType(source, R.id.btnSure, "field \'btnSure\'", Button.class);
     }
 
     /**

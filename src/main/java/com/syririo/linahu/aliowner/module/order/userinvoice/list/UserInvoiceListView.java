@@ -179,7 +179,7 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
 
     @Override
     public int getLayoutId() {
-        return 2131427551;
+        return R.layout.activity_user_invoice_list;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Connects the holder's fields to views in the row layout by resource id; each lookup is required,
@@ -18,11 +19,11 @@ public final class BankAcountAdapter$BankAcountAdapterViewHolder_ViewBinding imp
   public BankAcountAdapter$BankAcountAdapterViewHolder_ViewBinding(
       BankAcountAdapter.BankAcountAdapterViewHolder target, View source) {
     // The id numbers must match the R.id values named in the holder's @BindView annotations.
-    target.llCheck = Utils.findRequiredViewAsType(source, 2131231622, "field 'llCheck'", LinearLayout.class);
-    target.tvBankName = Utils.findRequiredViewAsType(source, 2131232270, "field 'tvBankName'", TextView.class);
-    target.tvBankCardNo = Utils.findRequiredViewAsType(source, 2131232268, "field 'tvBankCardNo'", TextView.class);
-    target.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field 'cb_check'", CheckBox.class);
-    target.tvDelete = Utils.findRequiredViewAsType(source, 2131232424, "field 'tvDelete'", TextView.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'llCheck'", LinearLayout.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.tvBankCardNo = Utils.findRequiredViewAsType(source, R.id.tv_bank_card_no, "field 'tvBankCardNo'", TextView.class);
+    target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
   }
 
   @Override

@@ -126,7 +126,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
             dialog.setTitle("确定要删除该条记录吗");
             dialog.setListener(v -> {
                 // only the confirm button deletes the record
-                if (v.getId() == 2131232854) {
+                if (v.getId() == R.id.tv_sure) {
                     JsonObject params = new JsonObject();
                     params.addProperty("id", id);
                     model.deleteEmergency(params);

@@ -129,7 +129,7 @@ public class ShipAddressAdapter
     }
 
     @Override public int getLayoutId() {
-      return 2131427789;
+      return R.layout.item_ship_address;
     }
   }
 }

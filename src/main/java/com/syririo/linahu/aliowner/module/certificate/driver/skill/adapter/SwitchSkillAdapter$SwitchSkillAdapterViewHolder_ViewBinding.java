@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the four row views by resource id; the ids must match item_switch_skill or the lookup
@@ -17,10 +18,10 @@ public final class SwitchSkillAdapter$SwitchSkillAdapterViewHolder_ViewBinding i
   @UiThread
   public SwitchSkillAdapter$SwitchSkillAdapterViewHolder_ViewBinding(SwitchSkillAdapter.SwitchSkillAdapterViewHolder target,
       View source) {
-    target.tvSkill = Utils.findRequiredViewAsType(source, 2131232836, "field 'tvSkill'", TextView.class);
-    target.llCheck = Utils.findRequiredViewAsType(source, 2131231622, "field 'llCheck'", LinearLayout.class);
-    target.tvCertificate = Utils.findRequiredViewAsType(source, 2131232332, "field 'tvCertificate'", TextView.class);
-    target.cb_check = Utils.findRequiredViewAsType(source, 2131230899, "field 'cb_check'", CheckBox.class);
+    target.tvSkill = Utils.findRequiredViewAsType(source, R.id.tv_skill, "field 'tvSkill'", TextView.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'llCheck'", LinearLayout.class);
+    target.tvCertificate = Utils.findRequiredViewAsType(source, R.id.tv_certificate, "field 'tvCertificate'", TextView.class);
+    target.cb_check = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cb_check'", CheckBox.class);
   }
 
   @Override

@@ -88,7 +88,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
    */
   int tabIndex = 0;
 
-  @BindView(2131231957)
+  @BindView(R.id.rcv_tab)
   RecyclerView rcvTab;
   private LinearLayoutManager tabLayoutManager;
   private TabAdapter tabAdapter;
@@ -269,7 +269,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
         confirmDialog.setListener(v -> {
           // Only a click on the view with this id triggers the action; other buttons just close
           // the dialog.
-          if (v.getId() == 2131232854) {
+          if (v.getId() == R.id.tv_sure) {
             presenter.confirmOrder(orderId);
           }
         });
@@ -298,7 +298,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
         ConfirmDialog confirmDialog = new ConfirmDialog(getActivityContext(), "确定", "取消", false);
         confirmDialog.setTitle("确定要关闭该订单吗?");
         confirmDialog.setListener(v -> {
-          if (v.getId() == 2131232854) {
+          if (v.getId() == R.id.tv_sure) {
             presenter.cancelOrder(orderId);
           }
         });

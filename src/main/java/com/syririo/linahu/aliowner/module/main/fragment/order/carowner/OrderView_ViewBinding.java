@@ -14,8 +14,7 @@ import com.syririo.linahu.aliowner.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Copies the required views into OrderView. A missing id or a wrong view type throws. rcvTab uses
- * a raw numeric id instead of an R.id constant.
+ * Copies the required views into OrderView. A missing id or a wrong view type throws.
  */
 public class OrderView_ViewBinding implements Unbinder {
   @UiThread
@@ -28,7 +27,7 @@ public class OrderView_ViewBinding implements Unbinder {
     target.tvRefund = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
     target.tvCompleted = Utils.findRequiredViewAsType(source, R.id.tv_completed, "field 'tvCompleted'", TextView.class);
     target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    target.rcvTab = Utils.findRequiredViewAsType(source, 2131231957, "field 'rcvTab'", RecyclerView.class);
+    target.rcvTab = Utils.findRequiredViewAsType(source, R.id.rcv_tab, "field 'rcvTab'", RecyclerView.class);
   }
 
   /**

@@ -80,7 +80,7 @@ public class AddDriverWithOrderAdapter extends BaseRecyclerAdapter<DriverWithAdd
          */
         @Override
         public void bind(DriverWithAdd model, int position) {
-            GlideUtils.loadResourceCircle(getContext(), 2131165566, ivHeadImg);
+            GlideUtils.loadResourceCircle(getContext(), R.drawable.ic_default_head, ivHeadImg);
             tvRealName.setText(model.getUser_name());
             // Every row shows the same skill label from the adapter, so setSkillName must be
             // called before the list is shown or the label reads "null".
@@ -110,7 +110,7 @@ public class AddDriverWithOrderAdapter extends BaseRecyclerAdapter<DriverWithAdd
 
         @Override
         public int getLayoutId() {
-            return 2131427741;
+            return R.layout.item_driver_with_order;
         }
     }
 }

@@ -52,7 +52,7 @@ public class ChangeDriverWithOrderAdapter extends BaseRecyclerAdapter<DriverWith
          */
         @Override
         public void bind(DriverWithDistribute model, int position) {
-            GlideUtils.loadResourceCircle(getContext(), 2131165566, ivHeadImg);
+            GlideUtils.loadResourceCircle(getContext(), R.drawable.ic_default_head, ivHeadImg);
             tvRealName.setText(model.getName());
             // The label comes from each driver's own vehicle type followed by the "驾驶员" suffix.
             tvSkill.setText(model.getVehicleType() + "驾驶员");
@@ -60,7 +60,7 @@ public class ChangeDriverWithOrderAdapter extends BaseRecyclerAdapter<DriverWith
 
         @Override
         public int getLayoutId() {
-            return 2131427741;
+            return R.layout.item_driver_with_order;
         }
     }
 }

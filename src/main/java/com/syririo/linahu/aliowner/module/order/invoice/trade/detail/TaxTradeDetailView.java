@@ -91,7 +91,7 @@ public class TaxTradeDetailView extends BaseActivityView implements TaxTradeDeta
 
     @Override
     public int getLayoutId() {
-        return 2131427531;
+        return R.layout.activity_tax_trade_detail;
     }
 
     @Override

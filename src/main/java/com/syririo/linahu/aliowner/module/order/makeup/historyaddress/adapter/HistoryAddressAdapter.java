@@ -91,7 +91,7 @@ public class HistoryAddressAdapter extends BaseRecyclerAdapter<WorkAddress, Hist
 
         @Override
         public int getLayoutId() {
-            return 2131427718;
+            return R.layout.item_history_address;
         }
 
 

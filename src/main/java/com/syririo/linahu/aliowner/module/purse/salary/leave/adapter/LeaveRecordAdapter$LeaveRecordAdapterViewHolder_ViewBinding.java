@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the holder's fields to views by resource id. Each lookup is required, so a layout that
@@ -15,12 +16,12 @@ import butterknife.internal.Utils;
 public final class LeaveRecordAdapter$LeaveRecordAdapterViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public LeaveRecordAdapter$LeaveRecordAdapterViewHolder_ViewBinding(LeaveRecordAdapter.LeaveRecordAdapterViewHolder target, View source) {
-        target.group = Utils.findRequiredViewAsType(source, 2131231328, "field 'group'", Group.class);
-        target.tvLeaveDate = Utils.findRequiredViewAsType(source, 2131232555, "field 'tvLeaveDate'", TextView.class);
-        target.tvDuration = Utils.findRequiredViewAsType(source, 2131232457, "field 'tvDuration'", TextView.class);
-        target.tvReason = Utils.findRequiredViewAsType(source, 2131232725, "field 'tvReason'", TextView.class);
-        target.tvStatus = Utils.findRequiredViewAsType(source, 2131232845, "field 'tvStatus'", TextView.class);
-        target.tvCarOwnerName = Utils.findRequiredViewAsType(source, 2131232320, "field 'tvCarOwnerName'", TextView.class);
+        target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", Group.class);
+        target.tvLeaveDate = Utils.findRequiredViewAsType(source, R.id.tv_leave_date, "field 'tvLeaveDate'", TextView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvCarOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_car_owner_name, "field 'tvCarOwnerName'", TextView.class);
     }
 
     @Override

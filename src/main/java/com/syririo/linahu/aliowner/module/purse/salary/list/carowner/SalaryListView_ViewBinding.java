@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Looks up the header controls and the pager by resource id. A missing view fails when the screen
@@ -16,11 +17,11 @@ import butterknife.internal.Utils;
 public class SalaryListView_ViewBinding implements Unbinder {
     @UiThread
     public SalaryListView_ViewBinding(SalaryListView target, View source) {
-        target.ivBack = Utils.findRequiredViewAsType(source, 2131231403, "field 'ivBack'", ImageView.class);
-        target.ivTip = Utils.findRequiredViewAsType(source, 2131231535, "field 'ivTip'", ImageView.class);
-        target.tvSalaryReady = Utils.findRequiredViewAsType(source, 2131232800, "field 'tvSalaryReady'", TextView.class);
-        target.tvSalaryHistory = Utils.findRequiredViewAsType(source, 2131232797, "field 'tvSalaryHistory'", TextView.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131233058, "field 'mViewPager'", ViewPager.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivTip = Utils.findRequiredViewAsType(source, R.id.iv_tip, "field 'ivTip'", ImageView.class);
+        target.tvSalaryReady = Utils.findRequiredViewAsType(source, R.id.tv_salary_ready, "field 'tvSalaryReady'", TextView.class);
+        target.tvSalaryHistory = Utils.findRequiredViewAsType(source, R.id.tv_salary_history, "field 'tvSalaryHistory'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

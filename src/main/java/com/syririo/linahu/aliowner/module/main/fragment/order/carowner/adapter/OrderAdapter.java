@@ -280,7 +280,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, OrderAdapter.OrderA
         @Override
         public int getLayoutId() {
             // layout resource of the order list item
-            return 2131427767;
+            return R.layout.item_order;
         }
 
         /**
@@ -550,7 +550,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, OrderAdapter.OrderA
                 @Override
                 public void onClick(View view) {
                     // confirm button of the dialog
-                    if (view.getId() == 2131232854) {
+                    if (view.getId() == R.id.tv_sure) {
                         adapter.listener.agreePostpone(order);
 
                     }
@@ -591,7 +591,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, OrderAdapter.OrderA
             agreeCancelDialog.setListener(view -> {
                 // The status argument to handleCancel is 1 to agree to the negotiated cancellation
                 // and full refund, and 0 to deny that it was negotiated.
-                if (view.getId() == 2131232854) {
+                if (view.getId() == R.id.tv_sure) {
                     adapter.listener.handleCancel(order, 1);
 
                 }
@@ -605,7 +605,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<Order, OrderAdapter.OrderA
             refuseCancelDialog.setTitle("是否确认未曾与用车单位协商取消该笔订单");
             refuseCancelDialog.setSubInfo("温馨提示，请您尽快联系用车单位协商解决");
             refuseCancelDialog.setListener(view -> {
-                if (view.getId() == 2131232854) {
+                if (view.getId() == R.id.tv_sure) {
                     adapter.listener.handleCancel(order, 0);
 
                 }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 public class AgreeRefundDialogNew_ViewBinding implements Unbinder {
     @UiThread
     public AgreeRefundDialogNew_ViewBinding(AgreeRefundDialogNew target, View source) {
-        // The numeric ids are the generated resource ids for the views named in each message. They
-        // must match the layout, or the lookup fails and reports that field.
-        target.etDate = Utils.findRequiredViewAsType(source, 2131231194, 
+        // The ids must match the layout, or the lookup fails and reports that field.
+        target.etDate = Utils.findRequiredViewAsType(source, R.id.et_date, 
             "field 'etDate'", EditText.class);
-        target.tvModifyDate = Utils.findRequiredViewAsType(source, 2131232586, 
+        target.tvModifyDate = Utils.findRequiredViewAsType(source, R.id.tv_modify_date, 
             "field 'tvModifyDate'", TextView.class);
-        target.tvSure = Utils.findRequiredViewAsType(source, 2131232854, 
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, 
             "field 'tvSure'", TextView.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, 2131232303, 
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, 
             "field 'tvCancel'", TextView.class);
     }
 

@@ -7,19 +7,20 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 public class AgreeRefundDialog_ViewBinding implements Unbinder {
     @UiThread
     public AgreeRefundDialog_ViewBinding(AgreeRefundDialog target, View source) {
         // This uses the same ids and fields as the AgreeRefundDialogNew binding, so both classes
         // expect the same layout view ids.
-        target.etDate = Utils.findRequiredViewAsType(source, 2131231194, 
+        target.etDate = Utils.findRequiredViewAsType(source, R.id.et_date, 
             "field 'etDate'", EditText.class);
-        target.tvModifyDate = Utils.findRequiredViewAsType(source, 2131232586, 
+        target.tvModifyDate = Utils.findRequiredViewAsType(source, R.id.tv_modify_date, 
             "field 'tvModifyDate'", TextView.class);
-        target.tvSure = Utils.findRequiredViewAsType(source, 2131232854, 
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, 
             "field 'tvSure'", TextView.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, 2131232303, 
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, 
             "field 'tvCancel'", TextView.class);
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.syririo.linahu.aliowner.R;
 
 /**
  * Binds the ready row fields by resource id. A missing view fails when the holder is created.
@@ -13,11 +14,11 @@ import butterknife.internal.Utils;
 public final class SalaryReadyAdapter$SalaryReadyAdapterViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SalaryReadyAdapter$SalaryReadyAdapterViewHolder_ViewBinding(SalaryReadyAdapter.SalaryReadyAdapterViewHolder target, View source) {
-        target.tvRealName = Utils.findRequiredViewAsType(source, 2131232720, "field 'tvRealName'", TextView.class);
-        target.tvSalary = Utils.findRequiredViewAsType(source, 2131232796, "field 'tvSalary'", TextView.class);
-        target.tvIsAgree = Utils.findRequiredViewAsType(source, 2131232542, "field 'tvIsAgree'", TextView.class);
-        target.tvDetail = Utils.findRequiredViewAsType(source, 2131232428, "field 'tvDetail'", TextView.class);
-        target.tvSendDate = Utils.findRequiredViewAsType(source, 2131232811, "field 'tvSendDate'", TextView.class);
+        target.tvRealName = Utils.findRequiredViewAsType(source, R.id.tv_real_name, "field 'tvRealName'", TextView.class);
+        target.tvSalary = Utils.findRequiredViewAsType(source, R.id.tv_salary, "field 'tvSalary'", TextView.class);
+        target.tvIsAgree = Utils.findRequiredViewAsType(source, R.id.tv_is_agree, "field 'tvIsAgree'", TextView.class);
+        target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+        target.tvSendDate = Utils.findRequiredViewAsType(source, R.id.tv_send_date, "field 'tvSendDate'", TextView.class);
     }
 
     @Override
