@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 interface MyCarOwnerMvpView extends BaseView {
     void showCarOwner(MyCarOwner item);
 
-    void showLoading();
+    void showNoNetwork();
 
     void addDisposable(Disposable disposable);
 

@@ -37,9 +37,9 @@ public class MyCarOwnerPresenterImpl implements MyCarOwnerPresenter {
                 // Assumes every error here is an ApiException. Any other type throws
                 // ClassCastException.
                 ApiException apiException = (ApiException) throwable;
-                // Code 1002 keeps the loading state instead of showing an error.
+                // Code 1002 shows the no-network state instead of the error state.
                 if (apiException.getCode() == 1002)
-                    mvpView.showLoading();
+                    mvpView.showNoNetwork();
                 else
                     mvpView.showError();
                 // Code 401 also starts the auth flow, in addition to the error state.

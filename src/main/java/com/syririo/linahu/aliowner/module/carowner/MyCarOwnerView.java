@@ -25,8 +25,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Shows the current car owner. It switches the MultipleStatusView between content, empty, loading
- * and error states.
+ * Shows the current car owner. It switches the MultipleStatusView between content, empty,
+ * no-network and error states.
  */
 public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implements MyCarOwnerMvpView {
 
@@ -152,7 +152,7 @@ public class MyCarOwnerView extends BaseActivityView<MyCarOwnerMvpView> implemen
     }
 
     @Override
-    public void showLoading() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

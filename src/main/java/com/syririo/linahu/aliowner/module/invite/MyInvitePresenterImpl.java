@@ -117,8 +117,8 @@ public class MyInvitePresenterImpl implements MyInvitePresenter {
                 // Assumes the result handling turns every failure into an ApiException. Any other
                 // exception would fail this cast.
                 ApiException ex = (ApiException) e;
-                // Code 1002 shows the empty state instead of the error state.
-                if (ex.getCode() == 1002) view.showEmpty();
+                // Code 1002 shows the no-network state instead of the error state.
+                if (ex.getCode() == 1002) view.showNoNetwork();
                 else view.showError();
                 // A 401 also starts the auth flow, after the error state is shown.
                 if (ex.getCode() == 401) OwnerHelper.startAuthFlow();

@@ -129,7 +129,7 @@ public class MyInviteView extends BaseActivityView<MyInviteViewContract> impleme
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -14,7 +14,7 @@ interface MyInviteViewContract extends BaseView {
 
     void showLoading();
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showError();
 

@@ -32,12 +32,12 @@ public class MineQRCodePresenterImpl implements MineQRCodePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // The cast assumes every error here is an ApiException; code 1002 shows the error
-                // view with retry, and any other code shows the empty view.
+                // The cast assumes every error here is an ApiException; code 1002 shows the
+                // no-network page, and any other code shows the error page.
                 if (((ApiException)e).getCode() == 1002) {
-                    view.showError();
+                    view.showNoNetwork();
                 } else {
-                    view.showEmpty();
+                    view.showError();
                 }
             }
         };

@@ -118,12 +118,12 @@ public class MineQRCodeView extends BaseActivityView implements MineQRCodeViewCo
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
     @Override
-    public void showEmpty() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

@@ -6,7 +6,7 @@ import com.syririo.linahu.aliowner.bean.QRCode;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Screen states for the QR page: loading, content, error, empty, plus the decoded code itself.
+ * Screen states for the QR page: loading, content, no-network, error, plus the decoded code itself.
  */
 public interface MineQRCodeViewContract extends BaseView {
 
@@ -16,9 +16,9 @@ public interface MineQRCodeViewContract extends BaseView {
 
     void addDisposable(Disposable disposable);
 
-    void showError();
+    void showNoNetwork();
 
-    void showEmpty();
+    void showError();
 
     void showQRCode(QRCode qrCode);
 }

@@ -41,7 +41,7 @@ public class ToolsPresenterImpl implements ToolsPresenter {
                 if(ex.getCode()==1002){
                     view.showNoNetwork();
                 }else {
-                    view.showLoading();
+                    view.showError();
                 }
                 if(ex.getCode()==401){
                     OwnerHelper.startAuthFlow();
@@ -67,21 +67,21 @@ public class ToolsPresenterImpl implements ToolsPresenter {
      */
     @Override
     public void updateToolStatus(JsonObject data) {
-        view.showError();
+        view.showProgress();
         Observable<String> observable = ApiClient.getService().updateTools(UserSession.getToken(),data)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
-                view.hideLoading();
+                view.hideProgress();
                 view.reloadTools();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.hideLoading();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);

@@ -85,7 +85,7 @@ public class ToolsView extends BaseActivityView implements ToolsViewContract {
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         multiple_status_view.showError();
     }
 
@@ -126,12 +126,12 @@ public class ToolsView extends BaseActivityView implements ToolsViewContract {
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
        getActivity().hideLoadingDialog();
     }
 
     @Override
-    public void showError() {
+    public void showProgress() {
         getActivity().showLoadingDialog();
     }
 

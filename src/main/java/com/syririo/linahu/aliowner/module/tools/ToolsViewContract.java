@@ -11,7 +11,7 @@ import java.util.List;
  * Callbacks the presenter drives. addDisposable lets the view end requests when it is destroyed.
  */
 public interface ToolsViewContract extends BaseView {
-    void showLoading();
+    void showError();
     void addDisposable(Disposable disposable);
 
 
@@ -19,9 +19,9 @@ public interface ToolsViewContract extends BaseView {
 
     void showNoNetwork();
 
-    void hideLoading();
+    void hideProgress();
 
-    void showError();
+    void showProgress();
 
     void reloadTools();
 }

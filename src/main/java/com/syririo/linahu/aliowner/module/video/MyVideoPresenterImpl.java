@@ -29,7 +29,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
     public void deleteVideos(JsonObject jsonObject) {
         // Shows the dialog before sending. Success shows a toast, then reloads the list and
         // counts, and failure only hides the dialog.
-        view.showError();
+        view.showProgress();
         Observable<String> observable = ApiClient.getService().deleteVideos(UserSession.getToken(),jsonObject)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -37,7 +37,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
         BaseResourceObserver observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String o) {
-                view.hideLoading();
+                view.hideProgress();
                 ToastUtil.show("删除成功");
                 view.reloadVideos();
             }
@@ -45,7 +45,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                view.hideLoading();
+                view.hideProgress();
 
             }
         };
@@ -71,7 +71,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                view.hideLoading();
+                view.hideProgress();
             }
         };
         observable.subscribe(observer);
@@ -85,9 +85,9 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
 
     @Override
     public void loadVideos(boolean isInit, int pageIndex, int pageSize,int type) {
-        // Only the first load switches to the content layout before the request.
+        // Only the first load switches to the loading page before the request.
         if (isInit) {
-            view.showContent();
+            view.showLoading();
         }
         // The request body looks like {"page":2,"pageSize":20,"type":1}.
         JsonObject jsonObject = new JsonObject();
@@ -117,7 +117,7 @@ public class MyVideoPresenterImpl implements MyVideoPresenter {
                 if (e.getCode() == 1002) {
                     view.showNoNetwork();
                 } else {
-                    view.showLoading();
+                    view.showError();
                 }
                 if(e.getCode()==401){
                     OwnerHelper.startAuthFlow();

@@ -157,12 +157,12 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         multiple_status_view.showError();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         getActivity().hideLoadingDialog();
     }
 
@@ -172,7 +172,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     }
 
     @Override
-    public void showError() {
+    public void showProgress() {
         getActivity().showLoadingDialog();
     }
 
@@ -183,7 +183,7 @@ public class MyVideoView extends BaseActivityView implements MyVideoViewContract
     }
 
     @Override
-    public void showContent() {
+    public void showLoading() {
         multiple_status_view.showLoading();
     }
 

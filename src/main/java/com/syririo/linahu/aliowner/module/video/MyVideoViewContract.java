@@ -13,17 +13,17 @@ import java.util.List;
  */
 interface MyVideoViewContract extends BaseView {
 
-    void showLoading();
+    void showError();
 
-    void hideLoading();
+    void hideProgress();
 
     void showNoNetwork();
 
-    void showError();
+    void showProgress();
 
     void finishRefresh();
 
-    void showContent();
+    void showLoading();
 
     void showVideos(List<Video> videos1);
 

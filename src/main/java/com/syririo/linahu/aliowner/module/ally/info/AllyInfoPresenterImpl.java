@@ -60,9 +60,9 @@ public class AllyInfoPresenterImpl implements AllyInfoPresenter {
                 // This cast assumes every error reaching here is an ApiException. Any other
                 // Throwable throws ClassCastException inside onError.
                 ApiException exception = (ApiException) e;
-                // Code 1002 shows the empty state; every other code shows the error state.
+                // Code 1002 shows the no-network state; every other code shows the error state.
                 if (exception.getCode() == 1002) {
-                  view.showEmpty();
+                  view.showNoNetwork();
                 } else {
                     view.showError();
                 }

@@ -10,7 +10,7 @@ interface AllyInfoUi extends BaseView {
 
     void addDisposable(Disposable disposable);
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showLoading();
 

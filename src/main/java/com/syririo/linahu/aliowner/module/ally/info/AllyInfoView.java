@@ -250,7 +250,7 @@ public class AllyInfoView extends BaseActivityView<AllyInfoUi> implements AllyIn
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

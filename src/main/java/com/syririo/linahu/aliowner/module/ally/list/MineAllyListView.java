@@ -14,13 +14,13 @@ import java.util.List;
 interface MineAllyListView extends BaseView {
     void showAllies(List<AllyWithList> allyWithLists);
 
-    void showEmpty();
+    void showLoading();
 
-    void showError();
+    void showNoNetwork();
 
     void addDisposable(Disposable disposable);
 
-    void showContent();
+    void showError();
 
     void setTotalPage(int totalPage);
 

@@ -51,7 +51,7 @@ public class MineAllyPresenterImpl implements MineAllyPresenter {
     public void loadAllies(boolean showLoading, int page, int pageSize) {
         if (showLoading) {
             // Called with the loading flag to show the status view's loading state.
-            view.showEmpty();
+            view.showLoading();
         }
         BaseResourceObserver e = ApiClient
                 .getService()
@@ -74,10 +74,10 @@ public class MineAllyPresenterImpl implements MineAllyPresenter {
                         // Assumes every error is an ApiException; any other throwable would fail
                         // this cast.
                         if (((ApiException) e).getCode() == 1002)
-                            view.showError();
+                            view.showNoNetwork();
                         else {
-                            // Other errors keep the current content instead of an error page.
-                            view.showContent();
+                            // Other errors show the error page.
+                            view.showError();
                         }
                         
                         // Code 401 means not logged in and starts the sign-in flow.

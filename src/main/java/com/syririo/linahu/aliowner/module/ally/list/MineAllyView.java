@@ -259,12 +259,12 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoading() {
         multiple_status_view.showLoading();
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -299,7 +299,7 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

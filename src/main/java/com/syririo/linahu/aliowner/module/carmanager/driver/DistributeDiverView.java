@@ -185,7 +185,7 @@ public class DistributeDiverView extends BaseActivityView implements DistributeD
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -17,7 +17,7 @@ interface DistributeDriverMvpView extends BaseView {
 
     void showDrivers(List<DriverWithDistribute> drivers);
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showLoading();
 

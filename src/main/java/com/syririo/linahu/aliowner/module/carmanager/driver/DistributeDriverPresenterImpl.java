@@ -79,10 +79,10 @@ public class DistributeDriverPresenterImpl implements DistributeDriverPresenter 
                 // feedback comes from the view states below. The cast assumes every error is an
                 // ApiException.
                 ApiException exception = (ApiException) e;
-                // 1002 means there are no drivers, so the empty state is shown rather than the
+                // 1002 means there is no network, so the no-network state is shown rather than the
                 // error state.
                 if (exception.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
                     view.showError();
                 }

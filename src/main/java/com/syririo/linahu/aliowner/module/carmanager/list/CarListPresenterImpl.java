@@ -75,9 +75,9 @@ public class CarListPresenterImpl implements CarListPresenter {
             public void onError(Throwable throwable) {
                 view.finishRefreshing();
                 ApiException apiException = (ApiException) throwable;
-                // Code 1002 shows the empty state instead of the error state.
+                // Code 1002 shows the no-network state instead of the error state.
                 if (apiException.getCode() == 1002) {
-                    view.showEmptyView();
+                    view.showNoNetworkView();
                 } else {
                     view.showErrorView();
                 }

@@ -25,7 +25,7 @@ interface CarListUi extends BaseView {
 
     void onDriverBound();
 
-    void showEmptyView();
+    void showNoNetworkView();
 
     void hideProgress();
 

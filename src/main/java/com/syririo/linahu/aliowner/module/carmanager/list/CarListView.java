@@ -433,7 +433,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
     }
 
     @Override
-    public void showEmptyView() {
+    public void showNoNetworkView() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 interface AddDriverMvpView extends BaseView {
     void finishRefresh();
     void showDrivers(List<LeaveDriver> drivers);
-    void showEmpty();
+    void showNoNetwork();
     void addDisposable(Disposable d);
     void showError();
     void showLoading();

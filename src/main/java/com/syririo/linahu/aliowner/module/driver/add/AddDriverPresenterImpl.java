@@ -60,7 +60,7 @@ public class AddDriverPresenterImpl implements AddDriverPresenter {
                 ApiException exception = (ApiException)e;
                 // 错误码 1002 与其他错误显示不同的状态页
                 if(exception.getCode() == 1002){
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else{
                     view.showError();
                 }

@@ -200,7 +200,7 @@ public class AddDriverView extends BaseActivityView implements AddDriverMvpView 
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -34,9 +34,9 @@ public class DriverListPresenterImpl implements DriverListPresenter{
         object.addProperty("page",page);
         object.addProperty("pageSize",pageSize);
         object.addProperty("status",status);
-        // A loading request first switches the status view by calling showEmpty.
+        // A loading request first switches the status view by calling showLoading.
         if (showLoading)
-            view.showEmpty();
+            view.showLoading();
         BaseResourceObserver<ListResponse<DriverWithManager>> observer=new BaseResourceObserver<ListResponse<DriverWithManager>>() {
             @Override
             public void onNext(ListResponse<DriverWithManager> driverResListResponse) {
@@ -53,11 +53,11 @@ public class DriverListPresenterImpl implements DriverListPresenter{
                 // The cast assumes every error arrives as ApiException; any other throwable throws
                 // ClassCastException here.
                 ApiException exception= (ApiException) e;
-                // Code 1002 goes to showError; every other code goes to showLoading.
+                // Code 1002 goes to showNoNetwork; every other code goes to showError.
                 if (exception.getCode()==1002){
-                    view.showError();
+                    view.showNoNetwork();
                 }else {
-                    view.showLoading();
+                    view.showError();
                 }
                 // A 401 also logs the user out after the status view is updated.
                 if (exception.getCode()==401){

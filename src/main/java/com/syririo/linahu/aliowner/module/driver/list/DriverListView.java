@@ -261,12 +261,12 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoading() {
         multiple_status_view.showLoading();
     }
 
@@ -310,7 +310,7 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
     }
 
     @Override
-    public void showLoading() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

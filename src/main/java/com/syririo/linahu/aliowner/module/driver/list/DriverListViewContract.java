@@ -19,9 +19,9 @@ interface DriverListViewContract extends BaseView {
 
     void refreshData();
 
-    void showError();
+    void showNoNetwork();
 
-    void showEmpty();
+    void showLoading();
 
     void hideProgress();
 
@@ -31,7 +31,7 @@ interface DriverListViewContract extends BaseView {
 
     void addDisposable(Disposable d);
 
-    void showLoading();
+    void showError();
 
     void setTotalPage(int totalPage);
 }

@@ -48,9 +48,9 @@ public class SelectWorkWeightPresenterImpl implements SelectWorkWeightPresenter 
                 // The cast assumes the transformers turn every failure into an ApiException.
                 ApiException exception = (ApiException) t;
 
-                // Code 1002 is shown as an empty list rather than as an error.
+                // Code 1002 is shown as the no-network page rather than as an error.
                 if (exception.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
                     view.showError();
                 }

@@ -191,7 +191,7 @@ public class SelectWorkWeightView extends BaseActivityView<SelectWorkWeightViewC
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -22,5 +22,5 @@ interface SelectWorkWeightViewContract extends BaseView {
 
     void showWeights(List<WorkWeight> weights);
 
-    void showEmpty();
+    void showNoNetwork();
 }

@@ -93,10 +93,10 @@ public class LeaveManagerPresenterImpl implements LeaveManagerPresenter {
                         // Assumes every error has been turned into an ApiException. Any other
                         // Throwable here causes a ClassCastException.
                         ApiException throwable = (ApiException) e;
-                        // Code 1002 shows the empty view, and every other code shows the error
-                        // view.
+                        // Code 1002 shows the no-network view, and every other code shows the
+                        // error view.
                         if (throwable.getCode() == 1002) {
-                            view.showEmpty();
+                            view.showNoNetwork();
                         } else {
                             view.showError();
                         }

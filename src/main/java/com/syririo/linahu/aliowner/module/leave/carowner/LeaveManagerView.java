@@ -192,7 +192,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -26,7 +26,7 @@ interface LeaveManagerViewInterface extends BaseView {
      */
     void setData(List<LeaveWithCarOwner> list);
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showLoading();
 

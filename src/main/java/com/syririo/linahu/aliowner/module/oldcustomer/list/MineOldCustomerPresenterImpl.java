@@ -50,12 +50,11 @@ public class MineOldCustomerPresenterImpl implements MineOldCustomerPresenter {
                 // This cast assumes every error reaching here is an ApiException; any other
                 // throwable fails the cast.
                 ApiException exception = (ApiException) e;
-                // Code 1002 shows the error page with retry; any other code keeps the content
-                // shown.
+                // Code 1002 shows the no-network page; any other code shows the error page.
                 if (exception.getCode() == 1002) {
-                    view.showError();
+                    view.showNoNetwork();
                 } else {
-                    view.showContent();
+                    view.showError();
                 }
 
                 // A 401 also starts the login flow on top of the status shown above.

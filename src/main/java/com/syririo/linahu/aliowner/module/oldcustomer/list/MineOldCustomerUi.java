@@ -16,7 +16,7 @@ interface MineOldCustomerUi extends BaseView {
 
     void showLoading();
 
-    void showError();
+    void showNoNetwork();
 
     void showNewCustomerBadge(User user);
 
@@ -24,7 +24,7 @@ interface MineOldCustomerUi extends BaseView {
 
     void addDisposable(Disposable disposable);
 
-    void showContent();
+    void showError();
 
     void setTotalPage(int totalPage);
 

@@ -276,7 +276,7 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -299,7 +299,7 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

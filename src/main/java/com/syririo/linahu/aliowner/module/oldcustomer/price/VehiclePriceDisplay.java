@@ -12,7 +12,7 @@ import java.util.List;
  * Callbacks the presenter uses to drive the price screen.
  */
 interface VehiclePriceDisplay extends BaseView {
-    void showContent();
+    void showError();
 
     void setTotalPage(int totalPage);
 
@@ -23,7 +23,7 @@ interface VehiclePriceDisplay extends BaseView {
 
     void showPrices(List<VehiclePrice> prices);
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showLoading();
 

@@ -63,13 +63,13 @@ public class VehiclePricePresenterImpl implements VehiclePricePresenter {
             @Override
             public void onError(Throwable ex) {
                 view.finishRefresh();
-                // Every error is cast to ApiException; code 1002 shows the empty state, any other
-                // code shows content, and 401 also starts the login flow.
+                // Every error is cast to ApiException; code 1002 shows the no-network page, any
+                // other code shows the error page, and 401 also starts the login flow.
                 ApiException ex1 = (ApiException)ex;
                 if(ex1.getCode() == 1002){
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else {
-                    view.showContent();
+                    view.showError();
                 }
                 if (ex1.getCode() == 401) {
                     OwnerHelper.startAuthFlow();

@@ -227,7 +227,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -319,7 +319,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

@@ -99,12 +99,12 @@ public class CouponPresenterImpl implements CouponPresenter {
                 // Assumes every error reaching this point is an ApiException; any other Throwable
                 // throws here.
                 ApiException exception = (ApiException) e;
-                // Code 1002 switches to the empty view, and any other error keeps whatever content
-                // is already shown.
+                // Code 1002 switches to the no-network page, and any other error shows the error
+                // page.
                 if (exception.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
-                    view.showContent();
+                    view.showError();
                 }
                 // A 401 response logs the user out, after the status view has been updated.
                 if (exception.getCode() == 401) {

@@ -292,7 +292,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
 
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -330,7 +330,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * request.
  */
 public interface CouponViewContract extends BaseView {
-    void showContent();
+    void showError();
 
     void setTotalPage(int totalPage);
 
@@ -21,7 +21,7 @@ public interface CouponViewContract extends BaseView {
 
     void showCoupons(List<Coupon> coupons);
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showTotalAmount(double totalAmount);
 

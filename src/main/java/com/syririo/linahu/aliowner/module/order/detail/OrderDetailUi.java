@@ -23,44 +23,44 @@ interface OrderDetailUi extends BaseView {
 
     void showRefundDateDialog(RefundDateSection refundDateSection);
 
-    void showEmptyView();
-
     void showContentView();
-
-    void showOrderDetail(OrderDetail orderDetail);
 
     void showNoNetworkView();
 
-    void addDisposable(Disposable disposable);
+    void showOrderDetail(OrderDetail orderDetail);
 
     void showLoadingView();
+
+    void addDisposable(Disposable disposable);
+
+    void showErrorView();
 
     /**
      * First load: the status view shows its loading page.
      */
     default void showLoading() {
-        showNoNetworkView();
+        showLoadingView();
     }
 
     /**
      * The detail arrived: the status view shows the content.
      */
     default void hideLoading() {
-        showEmptyView();
+        showContentView();
     }
 
     /**
      * Error code 1002: the status view shows its no-network page.
      */
     default void showOrderNotFound() {
-        showContentView();
+        showNoNetworkView();
     }
 
     /**
      * Any other error: the status view shows its error page.
      */
     default void showError() {
-        showLoadingView();
+        showErrorView();
     }
 
     default void showSubmitLoading() {

@@ -633,7 +633,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
     }
 
     @Override
-    public void showEmptyView() {
+    public void showContentView() {
         multiple_status_view.showContent();
     }
 
@@ -716,7 +716,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
     }
 
     @Override
-    public void showContentView() {
+    public void showNoNetworkView() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -988,7 +988,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
 
 
     @Override
-    public void showNoNetworkView() {
+    public void showLoadingView() {
         multiple_status_view.showLoading();
     }
 
@@ -999,7 +999,7 @@ public class OrderDetailView extends BaseActivityView implements OrderDetailUi {
     }
 
     @Override
-    public void showLoadingView() {
+    public void showErrorView() {
         multiple_status_view.showError();
     }
 }

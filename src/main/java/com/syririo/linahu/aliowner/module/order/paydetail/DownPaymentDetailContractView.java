@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable;
 interface DownPaymentDetailContractView extends BaseView {
     void showPayRecord(PayRecord data);
 
-    void showContent();
+    void showLoading();
 
     void finishRefresh();
 
-    void showLoading();
+    void showContent();
 
-    void showEmpty();
+    void showNoNetwork();
 
     void addDisposable(Disposable disposable);
 

@@ -25,7 +25,7 @@ public class DownPaymentDetailPresenterImpl implements DownPaymentDetailPresente
     @Override
     public void loadPayRecords(boolean firstLoad, long orderId) {
           if(firstLoad){
-              view.showContent();
+              view.showLoading();
           }
         // Token comes from UserSession on every call, so a changed login applies to the next
         // request.
@@ -38,7 +38,7 @@ public class DownPaymentDetailPresenterImpl implements DownPaymentDetailPresente
                   // Refresh is ended before data is shown so the spinner never outlasts the
                   // result.
                   view.finishRefresh();
-                  view.showLoading();
+                  view.showContent();
                   view.showPayRecord(value);
             }
 
@@ -47,11 +47,11 @@ public class DownPaymentDetailPresenterImpl implements DownPaymentDetailPresente
                 super.onError(t);
                 view.finishRefresh();
 
-                    // The cast assumes every error reaching here is an ApiException; code 1002 is
-                    // shown as empty, all others as error.
+                    // The cast assumes every error reaching here is an ApiException; code 1002
+                    // shows the no-network page, all others the error page.
                     ApiException ex=(ApiException) t;
                     if(ex.getCode()==1002){
-                        view.showEmpty();
+                        view.showNoNetwork();
                     }else{
                         view.showError();
                     }

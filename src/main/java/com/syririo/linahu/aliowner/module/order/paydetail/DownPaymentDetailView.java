@@ -68,8 +68,8 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
         payRecordAdapter=new PayRecordAdapter();
         rcvPayRecord.setAdapter(payRecordAdapter);
 
-        // First load passes true so the presenter switches the status view to content before the
-        // request.
+        // First load passes true so the presenter switches the status view to its loading page
+        // before the request.
         presenter.loadPayRecords(true,orderId);
         bindListeners();
     }
@@ -101,7 +101,7 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
     }
 
     @Override
-    public void showContent() {
+    public void showLoading() {
         multiple_status_view.showLoading();
     }
 
@@ -111,7 +111,7 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
     }
 
     @Override
-    public void showLoading() {
+    public void showContent() {
         multiple_status_view.showContent();
     }
 
@@ -127,7 +127,7 @@ public class DownPaymentDetailView extends BaseActivityView implements DownPayme
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

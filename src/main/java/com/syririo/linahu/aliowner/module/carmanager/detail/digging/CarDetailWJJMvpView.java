@@ -25,7 +25,7 @@ interface CarDetailWJJMvpView extends BaseView {
     void showUpdateResult(String message);
 
 
-    void showNoData();
+    void showNoNetwork();
 
     void showProgress();
 

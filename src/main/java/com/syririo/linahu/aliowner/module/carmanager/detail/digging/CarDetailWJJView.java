@@ -654,7 +654,7 @@ public class CarDetailWJJView extends BaseActivityView implements CarDetailWJJMv
     }
 
     @Override
-    public void showNoData() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

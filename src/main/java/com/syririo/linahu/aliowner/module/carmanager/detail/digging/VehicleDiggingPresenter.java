@@ -51,10 +51,9 @@ public class VehicleDiggingPresenter implements CarDetailWJJPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 ApiException exception = (ApiException) e;
-                // Code 1002 is treated as "nothing to show" and gets the empty state rather than
-                // the error state.
+                // Code 1002 gets the no-network state; any other code gets the error state.
                 if (exception.getCode() == 1002) {
-                    view.showNoData();
+                    view.showNoNetwork();
                 } else {
                     view.showError();
                 }

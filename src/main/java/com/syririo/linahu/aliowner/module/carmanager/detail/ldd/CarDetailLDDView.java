@@ -781,7 +781,7 @@ monitors=list;
     tvNoPaiEquipmentFee.setText("¥"+MoneyFormatter.format(data.getNoPaidEquipmentAmount()));
   }
 
-  @Override public void showUnauthorized() {
+  @Override public void showNoNetwork() {
     multiple_status_view.showNoNetwork();
   }
 

@@ -43,10 +43,10 @@ public class CarDetailPresenterImpl implements CarDetailPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 // The cast assumes the error pipeline always delivers ApiException; any other
-                // throwable causes a ClassCastException here. Code 1002 leads to the unauthorized
+                // throwable causes a ClassCastException here. Code 1002 leads to the no-network
                 // screen instead of the generic error.
                 if (((ApiException) e).getCode() == 1002) {
-                    view.showUnauthorized();
+                    view.showNoNetwork();
                 } else {
                     view.showLoadError();
                 }

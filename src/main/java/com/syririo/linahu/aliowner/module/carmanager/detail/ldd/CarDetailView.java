@@ -43,7 +43,7 @@ interface CarDetailView extends BaseView {
 
     void onRecheckError();
 
-    void showUnauthorized();
+    void showNoNetwork();
 
     void showMonitors(List<MonitorInfo> monitorInfoList);
 }

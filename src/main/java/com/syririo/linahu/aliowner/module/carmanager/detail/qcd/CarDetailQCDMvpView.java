@@ -28,7 +28,7 @@ interface CarDetailQCDMvpView extends BaseView {
 
     void showQrCode(String qrCode);
 
-    void showNotFound();
+    void showNoNetwork();
 
     void showLoading();
 

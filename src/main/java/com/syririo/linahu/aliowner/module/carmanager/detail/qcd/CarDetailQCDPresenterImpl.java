@@ -51,10 +51,10 @@ public class CarDetailQCDPresenterImpl implements CarDetailQCDPresenter {
                         // ApiException; any other throwable here raises ClassCastException inside
                         // onError.
                         ApiException exception = (ApiException) e;
-                        // Code 1002 is treated as a missing record and gets its own empty state;
-                        // every other failure shows the generic load error.
+                        // Code 1002 gets the no-network state; every other failure shows the
+                        // generic load error.
                         if (exception.getCode() == 1002) {
-                            view.showNotFound();
+                            view.showNoNetwork();
                         } else {
                             view.showLoadFailed();
                         }

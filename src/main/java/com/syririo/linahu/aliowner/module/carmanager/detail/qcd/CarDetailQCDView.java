@@ -891,7 +891,7 @@ public class CarDetailQCDView extends BaseActivityView
     }
 
     @Override
-    public void showNotFound() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Callbacks the presenter drives; two progress styles exist, showProgress for the whole page and
- * showProgressDialog for single actions, and hideProgress ends either.
+ * showProgressDialog for single actions, and hideProgress closes the dialog.
  */
 interface CarDetailTDMvpView extends BaseView {
     void showError();
@@ -24,7 +24,7 @@ interface CarDetailTDMvpView extends BaseView {
 
     void showUpdateResult(String message);
 
-    void showNoData();
+    void showNoNetwork();
 
     void showProgress();
 

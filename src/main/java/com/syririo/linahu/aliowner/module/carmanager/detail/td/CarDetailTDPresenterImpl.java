@@ -37,7 +37,7 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                     @Override
                     public void onNext(VehicleTower vehicleBean) {
                         // Content is shown before the data is filled in, so a status layout left
-                        // on error or empty is replaced.
+                        // on error or no network is replaced.
                         view.showContent();
                         view.showCarDetail(vehicleBean);
                     }
@@ -48,9 +48,9 @@ public class CarDetailTDPresenterImpl implements CarDetailTDPresenter {
                         // The cast assumes handleResult turns every failure into an ApiException;
                         // any other throwable would raise ClassCastException here.
                         ApiException apiException = (ApiException) e;
-                        //已删除
+                        // Code 1002 shows the no-network page; any other code shows the error page.
                         if (apiException.getCode() == 1002){
-                            view.showNoData();
+                            view.showNoNetwork();
                         }else {
                             view.showError();
                         }

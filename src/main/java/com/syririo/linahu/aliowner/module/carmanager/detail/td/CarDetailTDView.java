@@ -810,7 +810,7 @@ public class CarDetailTDView extends BaseActivityView implements CarDetailTDMvpV
     }
 
     @Override
-    public void showNoData() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -20,7 +20,7 @@ interface MessageContractView extends BaseView {
 
     void showContent();
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showError();
 }

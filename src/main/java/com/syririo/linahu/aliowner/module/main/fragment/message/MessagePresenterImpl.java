@@ -31,7 +31,7 @@ public class MessagePresenterImpl implements MessagePresenter {
             @Override
             public void onNext(MessageResponse response) {
                 // The status view switches back to content before the rows are filled, so a retry
-                // after an error or empty state becomes visible again.
+                // after an error or no-network state becomes visible again.
                 view.showContent();
                 view.finishRefresh();
                 view.showMessages(response);
@@ -41,11 +41,11 @@ public class MessagePresenterImpl implements MessagePresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.finishRefresh();
-                // Error code 1002 is shown as the empty state and every other code as the error
-                // state. The cast assumes the pipeline delivers only ApiException.
+                // Error code 1002 is shown as the no-network state and every other code as the
+                // error state. The cast assumes the pipeline delivers only ApiException.
                 if (((ApiException) e).getCode()==1002)
                 {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else{
                     view.showError();
                 }

@@ -115,7 +115,7 @@ public class MessageView extends BaseMvpView implements MessageContractView {
 
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -81,9 +81,9 @@ public class AddDriverPresenterImpl implements AddDriverPresenter {
                 // The cast assumes every error arrives as an ApiException; any other Throwable
                 // throws ClassCastException here.
                 ApiException exception=(ApiException) e;
-                // Code 1002 shows the empty state rather than the error state.
+                // Code 1002 shows the no-network page; any other code shows the error page.
                 if (exception.getCode()==1002){
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else{
                     view.showError();
                 }

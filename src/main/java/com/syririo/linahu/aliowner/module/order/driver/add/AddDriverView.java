@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Callbacks the presenter drives for loading, list, empty and error states.
+ * Callbacks the presenter drives for loading, list, no-network and error states.
  */
 interface AddDriverView extends BaseView {
     void showLoading();
@@ -16,7 +16,7 @@ interface AddDriverView extends BaseView {
     void showError();
     void addDisposable(Disposable disposable);
     void showDrivers(List<DriverWithAdd> drivers);
-    void showEmpty();
+    void showNoNetwork();
     void hideLoadingDialog();
     void showLoadingDialog();
 }

@@ -175,7 +175,7 @@ public class AddDriverWithOrderView extends BaseActivityView<AddDriverView> impl
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

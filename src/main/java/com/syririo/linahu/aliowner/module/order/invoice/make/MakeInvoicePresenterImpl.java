@@ -60,13 +60,13 @@ public class MakeInvoicePresenterImpl implements MakeInvoicePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Assumes the error is an ApiException; 1002 shows the retryable error state and
-                // anything else shows the empty state.
+                // Assumes the error is an ApiException; 1002 shows the no-network page and
+                // anything else shows the error page.
                 ApiException apiException = (ApiException) e;
                 if (apiException.getCode() == 1002) {
-                    view.showError();
+                    view.showNoNetwork();
                 } else {
-                    view.showEmpty();
+                    view.showError();
                 }
             }
         };

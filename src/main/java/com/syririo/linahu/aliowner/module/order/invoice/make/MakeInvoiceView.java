@@ -238,7 +238,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -279,7 +279,7 @@ public class MakeInvoiceView extends BaseActivityView implements MakeInvoiceView
     }
 
     @Override
-    public void showEmpty() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

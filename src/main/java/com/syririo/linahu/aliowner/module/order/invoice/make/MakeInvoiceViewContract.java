@@ -21,7 +21,7 @@ interface MakeInvoiceViewContract extends BaseView {
 
     void showLoading();
 
-    void showEmpty();
-
     void showError();
+
+    void showNoNetwork();
 }

@@ -13,7 +13,7 @@ import java.util.List;
 public interface OrderWithInvoiceListView extends BaseView{
     void showOrders(List<OrderWithInvoice> list);
     void showLoading();
-    void showEmpty();
+    void showNoNetwork();
     void showError();
     void finishRefresh();
     void addDisposable(Disposable disposable);

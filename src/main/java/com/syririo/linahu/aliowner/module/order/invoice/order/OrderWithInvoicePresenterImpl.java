@@ -61,9 +61,9 @@ public class OrderWithInvoicePresenterImpl implements OrderWithInvoicePresenter 
                 view.finishRefresh();
                 // The cast assumes every error arriving here is an ApiException.
                 ApiException exception=(ApiException)e;
-                // 1002 is reported as an empty result
+                // 1002 shows the no-network page; any other code shows the error page
                 if(exception.getCode() ==1002){
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else{
                     view.showError();
                 }

@@ -240,7 +240,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -79,11 +79,11 @@ public class UserInvoiceApplyPresenterImpl implements UserInvoiceApplyPresenter 
                 // The error is cast straight to ApiException, so any other error type throws a
                 // ClassCastException here.
                 ApiException exception = (ApiException) e;
-                // Code 1002 shows the empty state; any other code shows the content.
+                // Code 1002 shows the no-network page; any other code shows the error page.
                 if (exception.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
-                    view.showContent();
+                    view.showError();
                 }
                 // Code 401 starts the auth flow, in addition to the status view change above.
                 if (exception.getCode() == 401) {

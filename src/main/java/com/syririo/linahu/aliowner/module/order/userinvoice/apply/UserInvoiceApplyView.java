@@ -286,7 +286,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -332,7 +332,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

@@ -44,14 +44,14 @@ interface UserInvoiceApplyViewContract extends BaseView {
     void dismissProgress();
 
     /**
-     * 显示内容
+     * 显示错误页
      */
-    void showContent();
+    void showError();
 
     /**
      * Shown when the list request fails with code 1002.
      */
-    void showEmpty();
+    void showNoNetwork();
 
     void onPaySuccess();
 

@@ -43,13 +43,13 @@ public class SalesmanInfoPresenterImpl implements SalesmanInfoPresenter {
                 // Assumes every error is an ApiException; any other Throwable makes this cast
                 // throw inside onError.
                 ApiException exception = (ApiException)e;
-                // code 1002 is shown as the empty state, every other code as an error
+                // code 1002 shows the no-network page, every other code the error page
                 if (exception.getCode() == 1002){
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else {
                     view.showError();
                 }
-                // Only logs the message; the user sees the empty or error state set above.
+                // Only logs the message; the user sees the no-network or error page set above.
                 Log.e("getData",exception.getMsg());
             }
         };

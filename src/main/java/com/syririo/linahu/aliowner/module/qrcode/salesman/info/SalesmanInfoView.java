@@ -18,8 +18,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Switches between loading, content, empty and error states, and inside content between a bound
- * and an unbound layout.
+ * Switches between loading, content, no-network and error states, and inside content between a
+ * bound and an unbound layout.
  */
 public class SalesmanInfoView extends BaseActivityView<SalesmanInfoViewContract> implements SalesmanInfoViewContract {
     private SalesmanInfoPresenter presenter;
@@ -93,7 +93,7 @@ public class SalesmanInfoView extends BaseActivityView<SalesmanInfoViewContract>
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -14,7 +14,7 @@ public interface SalesmanInfoViewContract extends BaseView {
 
     void addDisposable(Disposable disposable);
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showLoading();
 

@@ -21,7 +21,7 @@ interface EmergencyListView extends BaseView {
 
     void reload();
 
-    void showEmptyStatus();
+    void showNoNetworkStatus();
 
     void hideProgressDialog();
 
@@ -29,7 +29,7 @@ interface EmergencyListView extends BaseView {
 
     void addDisposable(Disposable disposable);
 
-    void showContentStatus();
+    void showErrorStatus();
 
     void setTotalPage(int totalPage);
 }

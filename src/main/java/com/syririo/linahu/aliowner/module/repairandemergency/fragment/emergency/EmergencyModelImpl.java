@@ -56,12 +56,11 @@ public class EmergencyModelImpl implements EmergencyModel {
                 // Assumes ResponseTransformer turns every failure into ApiException; any other
                 // throwable causes ClassCastException here.
                 ApiException apiException= (ApiException)e;
-                // Code 1002 shows the empty state; every other error falls back to the content
-                // state.
+                // Code 1002 shows the no-network page; every other error shows the error page.
                 if (apiException.getCode()==1002){
-                    view.showEmptyStatus();
+                    view.showNoNetworkStatus();
                 }else{
-                    view.showContentStatus();
+                    view.showErrorStatus();
                 }
                 // A 401 also starts the auth flow, after the status view has been updated.
                 if (apiException.getCode()==401){

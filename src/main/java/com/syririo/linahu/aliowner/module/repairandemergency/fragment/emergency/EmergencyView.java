@@ -172,7 +172,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
     }
 
     @Override
-    public void showEmptyStatus() {
+    public void showNoNetworkStatus() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -220,7 +220,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
     }
 
     @Override
-    public void showContentStatus() {
+    public void showErrorStatus() {
         multiple_status_view.showError();
     }
 

@@ -23,7 +23,7 @@ interface VehiclePriceAllyApplyContractView extends BaseView {
 
     void showLoadingDialog();
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showList(List<VehiclePriceWithApply> list);
 

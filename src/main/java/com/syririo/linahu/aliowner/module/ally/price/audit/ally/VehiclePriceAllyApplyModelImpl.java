@@ -54,10 +54,10 @@ public class VehiclePriceAllyApplyModelImpl implements VehiclePriceAllyApplyMode
                 // The cast assumes ResponseTransformer turns every failure into an ApiException;
                 // any other Throwable would throw ClassCastException here.
                 ApiException error = (ApiException) e;
-                // Code 1002 shows the empty view instead of the error view; 401 also starts the
-                // auth flow after the error view is shown.
+                // Code 1002 shows the no-network view instead of the error view; 401 also starts
+                // the auth flow after the error view is shown.
                 if(error.getCode() == 1002){
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else {
                     view.showError();
                 }

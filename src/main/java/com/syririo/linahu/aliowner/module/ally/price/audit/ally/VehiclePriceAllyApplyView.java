@@ -238,7 +238,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -68,9 +68,9 @@ public class VehiclePriceMineApplyPresenterImpl implements VehiclePriceMineApply
                 // Assumes that every error reaching here has already been wrapped as an
                 // ApiException by handleResult.
                 ApiException apiException = (ApiException) e;
-                // Code 1002 is shown as an empty list, not as an error.
+                // Code 1002 shows the no-network view; any other code shows the error view.
                 if (apiException.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
                     view.showError();
                 }

@@ -257,7 +257,7 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -23,7 +23,7 @@ interface VehiclePriceMineApplyViewContract extends BaseView {
 
     void showProgressDialog();
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showData(List<VehiclePriceWithApply> list);
 

@@ -69,12 +69,12 @@ public class CarOwnerOrderPresenter implements CarOwnerOrderView {
                         // The cast assumes the result transformer turns every failure into an
                         // ApiException. Any other throwable here fails with ClassCastException.
                         ApiException exception = ((ApiException) throwable);
-                        // Code 1002 shows the error state. Every other code, 401 included, shows
-                        // the empty state.
+                        // Code 1002 shows the no-network page. Every other code, 401 included,
+                        // shows the error page.
                         if (exception.getCode() == 1002) {
-                            view.showError();
+                            view.showNoNetwork();
                         } else {
-                            view.showEmpty();
+                            view.showError();
                         }
                         // 401: the login is no longer valid
                         if (exception.getCode() == 401) {

@@ -23,7 +23,7 @@ interface OrderListView extends BaseView {
 
     void onAheadSettled();
 
-    void showError();
+    void showNoNetwork();
 
     void hideProgress();
 
@@ -37,7 +37,7 @@ interface OrderListView extends BaseView {
 
     void bindLifecycle(Disposable tDisposable);
 
-    void showEmpty();
+    void showError();
 
     void setTotalPage(int totalPage);
 }

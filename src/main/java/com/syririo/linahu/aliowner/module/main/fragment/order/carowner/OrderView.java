@@ -390,7 +390,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
   }
 
   @Override
-  public void showError() {
+  public void showNoNetwork() {
     multiple_status_view.showNoNetwork();
   }
 
@@ -479,7 +479,7 @@ public class OrderView extends BaseMvpView implements OrderListView {
   }
 
   @Override
-  public void showEmpty() {
+  public void showError() {
     multiple_status_view.showError();
   }
 

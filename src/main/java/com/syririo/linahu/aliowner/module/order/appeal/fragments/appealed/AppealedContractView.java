@@ -14,15 +14,15 @@ interface AppealedContractView extends BaseView {
 
     void addDisposable(Disposable disposable);
 
-    void showError();
-
-    void showContent();
-
-    void showEmpty();
-
     void showLoading();
 
-    void hideLoading();
+    void showError();
+
+    void showNoNetwork();
+
+    void showProgress();
+
+    void hideProgress();
 
     void setTotalPage(int total);
 

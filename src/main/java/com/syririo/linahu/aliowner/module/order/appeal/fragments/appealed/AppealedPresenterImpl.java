@@ -26,10 +26,10 @@ public class AppealedPresenterImpl implements AppealedPresenter {
     @Override
     public void getAppeals(boolean showError, int page, int pageSize, String userName, int appealState) {
 
-        // The error layout is shown before the request when asked; a later onNext or onError
+        // The loading page is shown before the request when asked; a later onNext or onError
         // replaces it.
         if (showError) {
-            view.showError();
+            view.showLoading();
         }
 
         JsonObject jsonObject = new JsonObject();
@@ -64,12 +64,12 @@ public class AppealedPresenterImpl implements AppealedPresenter {
                 // any other Throwable fails here.
                 ApiException apiException = (ApiException) e;
 
-                // Code 1002 shows the empty state and any other code shows the content; code 401
-                // also starts the auth flow.
+                // Code 1002 shows the no-network page and any other code shows the error page;
+                // code 401 also starts the auth flow.
                 if (apiException.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
-                    view.showContent();
+                    view.showError();
                 }
 
                 if (apiException.getCode() == 401) {
@@ -90,7 +90,7 @@ public class AppealedPresenterImpl implements AppealedPresenter {
     @Override
     public void cancelAppeal(JsonObject object) {
 
-        view.showLoading();
+        view.showProgress();
         Observable<String> observable = ApiClient.getInstance().cancelAppeal(UserSession.getToken(), object)
                 .compose(ResponseTransformer.handleResult())
                 .compose(RxSchedulers.getInstance().applySchedulers());
@@ -98,7 +98,7 @@ public class AppealedPresenterImpl implements AppealedPresenter {
         BaseResourceObserver<String> observer = new BaseResourceObserver<String>() {
             @Override
             public void onNext(String s) {
-                view.hideLoading();
+                view.hideProgress();
 
                 ToastUtil.show("撤销成功");
                 // After a cancellation the list is reloaded from page 1 so the changed state is
@@ -109,7 +109,7 @@ public class AppealedPresenterImpl implements AppealedPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.hideLoading();
+                view.hideProgress();
             }
         };
 

@@ -79,8 +79,8 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         rcvAppealed.setLayoutManager(new LinearLayoutManager(getContext()));
         rcvAppealed.setAdapter(appealAdapter);
 
-        // The first load runs before the listeners are attached, so it passes true for the error
-        // flag.
+        // The first load runs before the listeners are attached and passes true, so the loading
+        // page is shown.
         loadData(true);
         setListeners();
     }
@@ -181,29 +181,29 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
     }
 
     @Override
-    public void showError() {
+    public void showLoading() {
         multiple_status_view.showLoading();
 
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         activity.showLoadingDialog();
 
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         activity.hideLoadingDialog();
     }
 

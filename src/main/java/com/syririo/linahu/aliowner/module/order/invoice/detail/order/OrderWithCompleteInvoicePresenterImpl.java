@@ -48,16 +48,16 @@ public class OrderWithCompleteInvoicePresenterImpl implements OrderWithCompleteI
                 // Assumes every error reaching here is an ApiException; any other Throwable makes
                 // this cast fail.
                 ApiException exception = (ApiException) e;
-                // Code 1002 shows the retryable error state; every other code, 401 included, shows
-                // the empty state.
+                // Code 1002 shows the no-network page; every other code, 401 included, shows the
+                // error page.
                 if (exception.getCode() == 1002) {
-                    view.showError();
+                    view.showNoNetwork();
                 } else {
-                    view.showEmpty();
+                    view.showError();
                 }
                 if (exception.getCode() == 401) {
-                    // Runs in addition to the empty state above, so a 401 both clears the screen
-                    // and starts authentication again.
+                    // Runs in addition to the error page above, so a 401 both shows that page and
+                    // starts authentication again.
                     OwnerHelper.startAuthFlow();
                 }
                 Log.e("getData", exception.getMsg());

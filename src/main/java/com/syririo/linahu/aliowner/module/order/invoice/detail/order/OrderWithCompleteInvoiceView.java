@@ -151,7 +151,7 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -203,7 +203,7 @@ public class OrderWithCompleteInvoiceView extends BaseActivityView implements Or
     }
 
     @Override
-    public void showEmpty() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

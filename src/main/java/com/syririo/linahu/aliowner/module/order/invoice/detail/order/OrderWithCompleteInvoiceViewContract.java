@@ -15,13 +15,13 @@ interface OrderWithCompleteInvoiceViewContract extends BaseView {
 
     void addDisposable(Disposable disposable);
 
-    void showEmpty();
+    void showError();
 
     void setTotalPage(int page);
 
     void finishRefresh();
 
-    void showError();
+    void showNoNetwork();
 
     void showLoading();
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The calls the presenter makes on the tax trade detail screen to switch between loading, content,
- * empty and error states.
+ * no-network and error states.
  */
 interface TaxTradeDetailMvpView extends BaseView {
 
@@ -19,7 +19,7 @@ interface TaxTradeDetailMvpView extends BaseView {
 
   void showDetail(TradeDetail tradeDetail);
 
-  void showEmpty();
+  void showNoNetwork();
 
   /**
    * The view owns the disposables it is given and disposes them when it is destroyed.

@@ -42,10 +42,10 @@ public class TaxTradeDetailPresenterImpl implements TaxTradeDetailPresenter {
                 // Every error is cast to ApiException, so the error pipeline must deliver only
                 // that type. Any other exception makes this cast throw ClassCastException.
                 ApiException exception = (ApiException) e;
-                // Code 1002 shows the empty state and every other code shows the error state. Code
-                // 401 also starts the authorization flow on top of the error state.
+                // Code 1002 shows the no-network page and every other code shows the error page.
+                // Code 401 also starts the authorization flow on top of the error page.
                 if (exception.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
                     view.showError();
                 }

@@ -165,7 +165,7 @@ public class TaxTradeDetailView extends BaseActivityView implements TaxTradeDeta
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

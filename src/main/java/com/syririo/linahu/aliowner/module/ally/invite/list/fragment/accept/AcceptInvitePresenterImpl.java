@@ -98,12 +98,12 @@ public class AcceptInvitePresenterImpl implements AcceptInvitePresenter {
                 // The cast assumes ResponseTransformer turns every failure into an ApiException;
                 // any other throwable would cause a ClassCastException here.
                 ApiException exception = (ApiException) e;
-                // Code 1002 shows the error page with retry, while other failures keep the content
-                // visible. 401 also starts the auth flow.
+                // Code 1002 shows the no-network page, while other failures show the error page.
+                // 401 also starts the auth flow.
                 if (exception.getCode() == 1002) {
-                    view.showError();
+                    view.showNoNetwork();
                 } else {
-                    view.showContent();
+                    view.showError();
                 }
                 if (exception.getCode() == 401) {
                     OwnerHelper.startAuthFlow();

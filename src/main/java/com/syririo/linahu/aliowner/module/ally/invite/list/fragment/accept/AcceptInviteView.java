@@ -394,7 +394,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -410,7 +410,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

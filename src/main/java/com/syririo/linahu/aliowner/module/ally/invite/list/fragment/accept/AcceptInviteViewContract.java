@@ -23,13 +23,13 @@ interface AcceptInviteViewContract extends BaseView {
 
     void showEmpty();
 
-    void showError();
+    void showNoNetwork();
 
     void showInvites(List<InviteWithAlly> inviteList);
 
     void addDisposable(Disposable disposable);
 
-    void showContent();
+    void showError();
 
     void setTotalPage(int totalPage);
 }

@@ -13,10 +13,10 @@ interface SendInviteContractView extends BaseView {
      */
     void finishRefresh();
     void showLoading();
-    void showEmpty();
+    void showNoNetwork();
     void showInvites(List<InviteWithAlly> invites);
     void addDisposable(Disposable disposable);
-    void showContent();
+    void showError();
     /**
      * The view uses this to decide whether load-more fetches another page.
      */

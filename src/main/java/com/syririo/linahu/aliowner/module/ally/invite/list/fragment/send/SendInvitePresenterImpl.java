@@ -50,11 +50,11 @@ public class SendInvitePresenterImpl implements SendInvitePresenter {
                 // The cast assumes every error reaching here is an ApiException; any other type
                 // throws.
                 ApiException exception = (ApiException)e;
-                // Code 1002 shows the empty view; any other code keeps the current content.
+                // Code 1002 shows the no-network view; any other code shows the error view.
                 if(exception.getCode()==1002){
-                    view.showEmpty();
+                    view.showNoNetwork();
                 }else{
-                    view.showContent();
+                    view.showError();
                 }
                 // On a 401 the auth flow also starts, in addition to the view update above.
                 if(exception.getCode()==401){

@@ -260,7 +260,7 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 
@@ -276,7 +276,7 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 

@@ -63,12 +63,11 @@ public class VehiclePriceMinePresenterImpl implements VehiclePriceMinePresenter 
                 // Requires every error reaching this observer to be an ApiException. Any other
                 // throwable fails this cast.
                 ApiException exception = (ApiException) e;
-                // Code 1002 shows the error page with its retry action. Any other code keeps the
-                // content view.
+                // Code 1002 shows the no-network page. Any other code shows the error page.
                 if (exception.getCode() == 1002) {
-                    view.showError();
+                    view.showNoNetwork();
                 } else {
-                    view.showContent();
+                    view.showError();
                 }
                 // A 401 is also handled as unauthorized, after the status view has already been
                 // updated.

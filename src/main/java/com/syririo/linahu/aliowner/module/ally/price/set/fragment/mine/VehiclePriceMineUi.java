@@ -13,13 +13,13 @@ import java.util.List;
  * together with the view.
  */
 interface VehiclePriceMineUi extends BaseView {
-    void showContent();
+    void showError();
 
     void addSubscription(Disposable disposable);
     void showPriceList(List<VehiclePriceWithAlly> list);
     void finishRefreshAndLoad();
     void setTotalPage(int  totalPage);
-    void showError();
+    void showNoNetwork();
     void hideProgress();
     void showProgress();
     void showLoading();

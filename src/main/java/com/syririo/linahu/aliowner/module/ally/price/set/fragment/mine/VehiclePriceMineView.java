@@ -323,12 +323,12 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
     }
 
     @Override
-    public void showContent() {
+    public void showError() {
         multiple_status_view.showError();
     }
 
     @Override
-    public void showError() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

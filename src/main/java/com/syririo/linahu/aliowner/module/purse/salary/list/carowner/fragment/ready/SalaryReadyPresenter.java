@@ -65,9 +65,9 @@ public class SalaryReadyPresenter implements SalaryReadyPresenterContract {
                 // Assumes ResponseTransformer turns every failure into an ApiException; any other
                 // throwable would fail this cast.
                 ApiException exception = (ApiException) e;
-                // Code 1002 is shown as an empty list rather than an error.
+                // Code 1002 shows the no-network page; any other code shows the error page.
                 if (exception.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
                     view.showError();
                 }
@@ -102,7 +102,7 @@ public class SalaryReadyPresenter implements SalaryReadyPresenterContract {
                 // Same handling as loadSalaries, so a failed driver fetch changes the main list's
                 // status view.
                 if (exception.getCode() == 1002) {
-                    view.showEmpty();
+                    view.showNoNetwork();
                 } else {
                     view.showError();
                 }

@@ -257,7 +257,7 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoNetwork() {
         multiple_status_view.showNoNetwork();
     }
 

@@ -23,7 +23,7 @@ interface SalaryReadyViewContract extends BaseView {
      */
     void addDisposable(Disposable disposable);
 
-    void showEmpty();
+    void showNoNetwork();
 
     void showLoading();
 
