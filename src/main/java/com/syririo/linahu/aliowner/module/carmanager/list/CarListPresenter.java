@@ -12,7 +12,7 @@ interface CarListPresenter extends BasePresenter<CarListUi> {
      */
     void loadVehicles(boolean showLoading, int currentPage, int pageSize, int typeCode, int carStatusCode, int workStatusCode, int driverStatusCode);
 
-    void bindDriver(JsonObject jsonObject);
+    void deleteCar(JsonObject jsonObject);
 
     void closeEquipment(String id);
 

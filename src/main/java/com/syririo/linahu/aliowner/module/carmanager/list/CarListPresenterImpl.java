@@ -96,7 +96,7 @@ public class CarListPresenterImpl implements CarListPresenter {
      * Success reloads page 1 quietly so the list shows the server's state after the change.
      */
     @Override
-    public void bindDriver(JsonObject jsonObject) {
+    public void deleteCar(JsonObject jsonObject) {
         view.showProgress();
         Observable<String> observable = ApiClient.getService().deleteCar(UserSession.getToken(), jsonObject)
                 .compose(ResponseTransformer.handleResult())

@@ -322,18 +322,18 @@ public class CarListView extends BaseActivityView implements CarListUi {
             }
         });
 
-        // The row position, not a record id, is what goes into the "id" property of the request.
+        // The vehicle id that CarAdapter passes is what goes into the "id" property of the request.
         carAdapter.setListener(new CarAdapter.CarAdapterListener() {
             @Override
-            public void onDelete(int position) {
+            public void onDelete(int vehicleId) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(getActivity(), "确定", "取消", false);
                 confirmDialog.setTitle("确定要删除该条记录吗");
                 confirmDialog.setListener(view1 -> {
                     switch (view1.getId()) {
                         case R.id.tv_sure:
                             JsonObject jsonObject = new JsonObject();
-                            jsonObject.addProperty("id", position);
-                            presenter.bindDriver(jsonObject);
+                            jsonObject.addProperty("id", vehicleId);
+                            presenter.deleteCar(jsonObject);
                             break;
                         default:
                             break;

@@ -259,7 +259,7 @@ public class CarAdapter extends BaseRecyclerAdapter<Vehicle, CarAdapter.CarAdapt
     public interface CarAdapterListener {
         void onStatusChanged( String equipmentId, int status);
 
-        void onDelete(int vehicelId);
+        void onDelete(int vehicleId);
 
     }
 }
