@@ -190,7 +190,7 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
         });
 
         // 加载更多
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Example: totalPage 3, page 2 loads page 3; at page 3 loading more just ends.
             if (totalPage > page) {
@@ -203,7 +203,7 @@ public class MineAllyView extends BaseActivityView implements MineAllyListView {
         });
 
         // 下拉刷新
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> refreshData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> refreshData(false));
 
     }
 

@@ -15,8 +15,6 @@ import com.syririo.linahu.aliowner.module.order.detail.OrderDetailActivity;
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -80,7 +78,7 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
      */
     public void bindListeners() {
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
+        refresh_layout.setOnLoadMoreListener(layout -> {
             Log.e("totalPage=", totalPage + "----" + pageIndex);
             // More pages are requested only while the total exceeds the current index. For
             // example, a totalPage of 3 allows pages 2 and 3 and no further. The page size must
@@ -92,7 +90,7 @@ public class EquipmentFeeDeductRecordView extends BaseActivityView<EquipmentFeeD
                 layout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_order_detail) {
                 IntentHelper helper = IntentHelper.from(getActivity());

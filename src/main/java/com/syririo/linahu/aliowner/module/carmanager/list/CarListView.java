@@ -27,8 +27,6 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -245,7 +243,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
             }
         });
         // load the next page while more pages remain
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             if (totalPage > currentPage) {
                 // The page is advanced only once showVehicles receives it, and it appends because
@@ -258,7 +256,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
         });
         // Pull-to-refresh restarts at page 1 without the full-screen loading state, since the
         // refresh header already shows progress.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
             loadFirstPage(false);
         });
 

@@ -16,8 +16,6 @@ import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.module.carowner.history.adapter.HistoryCarOwnerAdapter;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -119,7 +117,7 @@ public class HistoryCarOwnerView extends
 
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // Load the next page, or mark that there is nothing more to load
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // More pages exist only while totalPage > page. With totalPage 3, page goes 1→2→3, and
             // a fourth pull only ends the load-more.
@@ -131,7 +129,7 @@ public class HistoryCarOwnerView extends
                 refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
 
             loadData(false);
         });

@@ -22,8 +22,6 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -144,7 +142,7 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
         });
         // Load-more handler: asks for the next page only while pages remain, otherwise just ends
         // the gesture. Example: totalPage 3 and page 3 requests nothing.
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshlayout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             // The page is advanced before the response arrives, so showDrivers sees page > 1 and
             // appends.
@@ -155,7 +153,7 @@ public class DriverListView extends BaseActivityView implements DriverListViewCo
                 refreshlayout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        refresh_layout.setOnRefreshListener(refreshlayout -> {
             loadData(false);
         });
 

@@ -19,8 +19,6 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -98,7 +96,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
     public void initListeners() {
 
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Loads the next page only while pages remain; for example, with totalPage 3 and page
             // 3 it only stops the footer.
@@ -108,7 +106,7 @@ public class WorkRecordView extends BaseActivityView implements WorkRecordViewCo
                 refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
             reloadData();
         });
 

@@ -19,8 +19,6 @@ import com.syririo.linahu.aliowner.module.employ.employ.add.AddEmployActivity;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -133,7 +131,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
             loadData(true);
         });
         //上拉加载更多
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             // The next page is requested only while pages remain. For example, totalPage 3 and
             // currentPage 3 stops here, while currentPage 2 asks for page 3. Page size 20 must
@@ -146,7 +144,7 @@ public class MyEmploymentView extends BaseActivityView implements EmploymentList
             }
         });
         //下拉刷新
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
         tvAddEmploy.setOnClickListener(v -> {
             IntentHelper helper = IntentHelper.from(getActivity());
             helper.to(AddEmployActivity.class);

@@ -18,8 +18,6 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.syririo.linahu.aliowner.widget.SwipeItemLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -100,7 +98,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
      * 设置监听事件
      */
     public void setListeners() {
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Asks for the next page only while pages remain. With totalPage 3, pages 2 and 3 are
             // fetched and a third pull just ends the load-more state.
@@ -116,7 +114,7 @@ public class LeaveManagerView extends BaseActivityView implements LeaveManagerVi
 
         // Pull-to-refresh goes through loadData(false), which resets page to 1 without switching
         // to the loading status view.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
 
         multiple_status_view.setOnRetryClickListener(view -> loadData(true));
 

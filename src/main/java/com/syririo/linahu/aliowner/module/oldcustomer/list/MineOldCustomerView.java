@@ -27,8 +27,6 @@ import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.widget.CallPhoneDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
@@ -183,7 +181,7 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
         });
 
         // Example: totalPage 3, currentPage 3 means no request and load-more simply finishes.
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             if (totalPage > currentPage) {
                 currentPage++;
@@ -193,7 +191,7 @@ public class MineOldCustomerView extends BaseActivityView<MineOldCustomerUi> imp
             }
         });
         // Pull-to-refresh reloads page 1 without the full-screen loading state.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             CallPhoneDialog dialog = new CallPhoneDialog(getActivity());

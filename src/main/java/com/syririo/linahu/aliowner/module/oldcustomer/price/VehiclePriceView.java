@@ -27,8 +27,6 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.ModifyVehiclePriceDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -162,7 +160,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
         multiple_status_view.setOnRetryClickListener(v -> reloadPrices(true));
 
         // load more: fetch the next page while pages remain
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + currentPage);
             // Pages start at 1; a new page is requested only while totalPage exceeds the current
             // page, otherwise load-more finishes with nothing added.
@@ -175,7 +173,7 @@ public class VehiclePriceView extends BaseActivityView implements VehiclePriceDi
         });
 
         // Pull-to-refresh reloads page 1 without the full-screen loading state.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadPrices(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> reloadPrices(false));
 
         adapter.setOnItemChildClickListener(((adapter1, view, position) -> {
             if(view.getId() == R.id.tvEdit){

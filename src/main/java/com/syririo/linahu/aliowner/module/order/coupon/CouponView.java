@@ -30,8 +30,6 @@ import com.syririo.linahu.aliowner.util.PickerHelper;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -197,7 +195,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
         v_space.setOnClickListener(v -> cl_filter.setVisibility(View.GONE));
         multiple_status_view.setOnRetryClickListener(v -> loadCoupons(true));
 
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Another page is requested only while the server reports more pages; otherwise the
             // load-more indicator just finishes.
@@ -211,7 +209,7 @@ public class CouponView extends BaseActivityView implements CouponViewContract {
         });
         // Pull-to-refresh resets to page 1 but keeps the current list on screen instead of
         // switching to the loading view.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadCoupons(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadCoupons(false));
 
         etBrand.setOnClickListener(v -> presenter.fetchBrandDealers());
 

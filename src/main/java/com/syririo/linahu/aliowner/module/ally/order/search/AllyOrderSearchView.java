@@ -20,8 +20,6 @@ import com.syririo.linahu.aliowner.event.MessageEvent;
 import com.syririo.linahu.aliowner.module.ally.order.adapter.AllyOrderAdapter;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -138,7 +136,7 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
             searchOrders(true);
         });
 
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" +page);
             // Asks for the next page only while totalPage is greater than page. With totalPage 3,
             // pages 2 and 3 load and the next pull stops.
@@ -150,7 +148,7 @@ public class AllyOrderSearchView extends BaseActivityView<AllyOrderSearchMvpView
             }
         });
 
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
 
             searchOrders(false);
 

@@ -166,7 +166,7 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
         multiple_status_view.setOnRetryClickListener(v -> loadInvites(true));
         // Load-more: fetches the next page only while pages remain; otherwise it ends the
         // load-more without a request. With totalPage 3 and pageIndex 3, no request is sent.
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshlayout -> {
             Log.e("totalPage=", totalPage + "----" + pageIndex);
             if (totalPage > pageIndex) {
                 pageIndex++;
@@ -177,7 +177,7 @@ public class MineInviteView extends BaseActivityView<InviteListView> implements 
         });
 
         // Pull-to-refresh reloads page 1 without the full-screen loading state.
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshlayout -> loadInvites(false));
+        refresh_layout.setOnRefreshListener(refreshlayout -> loadInvites(false));
 
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             CallPhoneDialog callPhoneDialog = new CallPhoneDialog(getActivity());

@@ -158,7 +158,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
         });
         // Load more asks only while page is below totalPage; with totalPage 3 and page 3 it just
         // ends loading.
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        refresh_layout.setOnLoadMoreListener(layout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             if(totalPage>page){
                 loadingPage = page + 1;
@@ -171,7 +171,7 @@ public class InvoiceManagerView extends BaseActivityView implements InvoiceListV
         });
 
         // Pull refresh reloads page 1 silently, without either loading status.
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadInvoices(false, false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadInvoices(false, false));
 
         popupMenu.setOnMenuClickListener((position, menuItem) -> {
             //开具预存发票

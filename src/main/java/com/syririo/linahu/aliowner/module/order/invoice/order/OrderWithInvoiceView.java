@@ -156,7 +156,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
 
     public void bindListeners(){
         multiple_status_view.setOnRetryClickListener(view -> loadData(true));
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=",totalPage+"----"+page);
             // Load-more fetches the next page only while pages remain. For example, with totalPage
             // 3, page goes 1 to 2 to 3, and a fourth pull stops.
@@ -168,7 +168,7 @@ public class OrderWithInvoiceView extends BaseActivityView<OrderWithInvoiceListV
                 refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
 
         // Toggling one item must refresh both the check-all box and the totals, or they drift from
         // the list.

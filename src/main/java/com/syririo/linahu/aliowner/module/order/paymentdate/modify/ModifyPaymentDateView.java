@@ -165,7 +165,7 @@ public class ModifyPaymentDateView extends BaseActivityView implements ModifyPay
         });
         // Load-more only requests the next page while totalPage exceeds pageNum, for example page
         // 2 of 3; otherwise loading is ended with no request.
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + pageNum);
             if (totalPage > pageNum) {
                 pageNum++;

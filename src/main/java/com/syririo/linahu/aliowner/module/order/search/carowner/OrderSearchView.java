@@ -25,8 +25,6 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.widget.AheadSettlementDialog;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -235,7 +233,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
                 dialog.show();
             }
         });
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
+        refresh_layout.setOnLoadMoreListener(layout -> {
             Log.e("totalPage=", totalPage + "----" + pageNumber);
             // Loads the next page only while pages remain, e.g. totalPage 3 allows pages 2 and 3;
             // otherwise the footer is told loading is over.
@@ -247,7 +245,7 @@ public class OrderSearchView extends BaseActivityView implements CarOwnerOrderSe
             }
         });
         // Pull to refresh reloads page 1 without the loading dialog.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) layout -> loadOrders(false));
+        refresh_layout.setOnRefreshListener(layout -> loadOrders(false));
 
         multiple_status_view.setOnRetryClickListener(new View.OnClickListener() {
             @Override

@@ -28,8 +28,6 @@ import com.syririo.linahu.aliowner.util.PasswordEncoder;
 import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -202,7 +200,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
 
     public void bindListeners() {
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // Load more fetches the next page only while pages remain; otherwise it just ends the
             // load.
@@ -215,7 +213,7 @@ public class UserInvoiceApplyView extends BaseActivityView implements UserInvoic
             }
         });
 
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
         adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             UserInvoiceApply item = this.adapter.getItem(position);
             // Toggles the tapped row, then refreshes select-all and the total so they stay in line

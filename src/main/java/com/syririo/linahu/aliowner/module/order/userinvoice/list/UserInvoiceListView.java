@@ -14,8 +14,6 @@ import com.syririo.linahu.aliowner.bean.UserInvoiceApply;
 import com.syririo.linahu.aliowner.module.order.userinvoice.apply.UserInvoiceApplyAdapter;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
@@ -91,7 +89,7 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
     public void setListeners(){
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // load more: fetch the next page while pages remain
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=",totalPage+"----"+currentPage);
             // Requests another page only while pages remain. For example, with totalPage 3 and
             // currentPage 3, nothing is sent and the load-more state is ended instead.
@@ -109,7 +107,7 @@ public class UserInvoiceListView extends BaseActivityView implements UserInvoice
             }
         });
         // pull to refresh: reload from the first page
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
             // Passing false skips the presenter's loading state, so the list stays visible while
             // refreshing.
             loadData(false);

@@ -16,7 +16,6 @@ import com.syririo.linahu.aliowner.module.purse.salary.overtime.adapter.OverTime
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -107,7 +106,7 @@ public class OverTimeRecordView extends BaseActivityView implements OverTimeView
 
     public void initListeners() {
         // Pull to refresh passes false, so the list stays visible during a refresh.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadOverTimes(false, salaryId, recordDate));
+        refresh_layout.setOnRefreshListener(refreshLayout -> presenter.loadOverTimes(false, salaryId, recordDate));
 
         // Retry passes true, so the loading state shows until the result arrives.
         multiple_status_view.setOnRetryClickListener(v -> presenter.loadOverTimes(true, salaryId, recordDate));

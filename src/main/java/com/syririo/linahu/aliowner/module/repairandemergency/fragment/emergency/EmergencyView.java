@@ -17,8 +17,6 @@ import com.syririo.linahu.aliowner.bean.Emergency;
 import com.syririo.linahu.aliowner.module.repairandemergency.fragment.emergency.adapter.EmergencyAdapter;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -107,7 +105,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // Loads the next page only while pages remain, e.g. totalPage 3 and page 2 requests page
         // 3; at the last page the footer is finished instead.
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {  Log.e("totalPage=", totalPage + "----" + page);
+        refresh_layout.setOnLoadMoreListener(refreshlayout -> {  Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 // page is bumped before the response arrives, so showEmergencies sees page > 1 and
                 // appends.
@@ -117,7 +115,7 @@ public class EmergencyView extends BaseMvpView implements EmergencyListView {
                 refreshlayout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        refresh_layout.setOnRefreshListener(refreshlayout -> {
             loadData(false);
         });
         // Deletion goes through a confirm dialog; the record id is sent as the "id" property.

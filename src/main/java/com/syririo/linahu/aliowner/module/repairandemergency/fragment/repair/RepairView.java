@@ -104,7 +104,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
   public void bindListeners() {
     multiple_status_view.setOnRetryClickListener(v -> loadData(true));
     // loads the next page while pages remain
-    refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+    refresh_layout.setOnLoadMoreListener(refreshLayout -> {
       Log.e("totalPage=", totalPage + "----" + page);
       // Example: with totalPage 3 and page 2, page 3 is requested. At page 3 no request is made.
       if (totalPage > page) {
@@ -116,7 +116,7 @@ public class RepairView extends BaseMvpView implements EquipmentFeeDeductView {
       }
     });
     // pull to refresh reloads the first page
-    refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData(false));
+    refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
 
     // A record is only deleted after confirmation in the dialog. Only the 确定 (tv_sure) button sends
     // the request.

@@ -17,8 +17,6 @@ import com.syririo.linahu.aliowner.bean.VehiclePriceWithApply;
 import com.syririo.linahu.aliowner.module.ally.price.audit.adapter.VehiclePriceAllyApplyAdapter;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -130,7 +128,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
         //错误页点击重试
         multiple_status_view.setOnRetryClickListener(v -> requestData(true));
         //加载更多监听
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + pageNo);
             // totalPage comes from the last response; once pageNo reaches it, load-more just
             // finishes without another request.
@@ -143,7 +141,7 @@ public class VehiclePriceAllyApplyView extends BaseMvpView implements VehiclePri
             }
 
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> requestData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> requestData(false));
 
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             JsonObject params = new JsonObject();

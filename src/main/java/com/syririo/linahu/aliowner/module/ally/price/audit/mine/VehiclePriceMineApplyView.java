@@ -144,7 +144,7 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
         // Load-more handler: it asks for page + 1 only while fewer than totalPage pages are
         // loaded, otherwise it just ends the load-more gesture. With totalPage 3 and page 3, no
         // request is made.
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page += 1;
@@ -157,7 +157,7 @@ public class VehiclePriceMineApplyView extends BaseMvpView implements VehiclePri
         });
 
         // Pull-to-refresh reloads from page 1 without the full-screen loading state.
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
             loadData(false);
         });
 

@@ -172,7 +172,7 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
     public void setListeners() {
         // Load-more handler: it stops, rather than requests, once page has reached totalPage, so a
         // page count of 0 or 1 never fetches page 2.
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page++;
@@ -182,7 +182,7 @@ public class OrderDriverView extends BaseMvpView<OrderDriverContractView> implem
             }
         });
         // Pull-to-refresh restarts at page 1 without the full-screen loading state.
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadOrders(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadOrders(false));
         multiple_status_view.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

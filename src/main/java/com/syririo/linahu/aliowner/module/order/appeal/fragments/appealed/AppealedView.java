@@ -20,8 +20,6 @@ import com.syririo.linahu.aliowner.module.order.appeal.fragments.order.AppealOrd
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.widget.ConfirmDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -104,7 +102,7 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
         //状态布局重试
         multiple_status_view.setOnRetryClickListener(view -> loadData(true));
         //上拉加载更多
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // A next page is requested only while pages remain; for example, with totalPage 3 and
             // page 3 the footer is just closed.
@@ -118,7 +116,7 @@ public class AppealedView extends BaseMvpView<AppealedContractView> implements A
             }
         });
         //刷新
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
             loadData(false);
 
         });

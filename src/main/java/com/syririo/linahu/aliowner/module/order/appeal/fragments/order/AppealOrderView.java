@@ -19,8 +19,6 @@ import com.syririo.linahu.aliowner.module.order.paymentdate.modify.record.Modify
 import com.syririo.linahu.aliowner.util.IntentHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -114,7 +112,7 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
 
         // Load-more: asks for the next page only while the server reports more pages; otherwise it
         // just ends the load-more state.
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             // With totalPage 3 and page 3, no further request is made; page is raised before the
             // call, so showOrders appends.
@@ -126,7 +124,7 @@ public class AppealOrderView extends BaseActivityView implements AppealOrderPage
 
         });
         // Pull-to-refresh reloads from page 1 without the full-screen loading state.
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

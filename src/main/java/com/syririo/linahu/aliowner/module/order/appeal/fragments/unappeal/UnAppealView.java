@@ -131,7 +131,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
             loadData(true);
         });
 
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 // page is raised before the call, so showOrders appends the result rather than
@@ -142,7 +142,7 @@ public class UnAppealView extends BaseMvpView implements UnAppealPageView {
             }
 
         });
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadData(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadData(false));
 
         // Toggling one order unchecks every checked order of another user, so a selection only
         // ever holds one user's orders.

@@ -25,7 +25,6 @@ import com.syririo.linahu.aliowner.util.PickerHelper;
 import com.syririo.linahu.aliowner.util.ToolBarHelper;
 import com.syririo.linahu.aliowner.widget.WarnDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -219,7 +218,7 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
         multiple_status_view.setOnRetryClickListener(v -> loadData(true));
         // Loads the next page only while the server's totalPage exceeds the current page;
         // otherwise it just ends the load-more gesture.
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page++;
@@ -229,7 +228,7 @@ public class MySalaryView extends BaseActivityView implements MySalaryContractVi
                 refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
             loadData(false);
         });
         llDate.setOnClickListener(v -> datePicker.show());

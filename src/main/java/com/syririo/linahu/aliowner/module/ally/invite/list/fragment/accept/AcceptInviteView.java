@@ -287,7 +287,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
             loadInvites(true);
         });
 
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout->{
+        refresh_layout.setOnLoadMoreListener(refreshLayout->{
             Log.e("totalPage=",totalPage+"----"+pageNo);
             // Requests the next page only while pages remain; otherwise the load-more indicator is
             // finished without a request.
@@ -298,7 +298,7 @@ public class AcceptInviteView extends BaseMvpView implements AcceptInviteViewCon
             }
         });
 
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout->{
+        refresh_layout.setOnRefreshListener(refreshLayout->{
             loadInvites(false);
         });
 

@@ -20,8 +20,6 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.widget.CallPhoneDialog;
 import com.syririo.linahu.aliowner.task.ContactLoadTask;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
@@ -164,7 +162,7 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
         });
         // With totalPage 3 and pageNum 3, nothing is requested and loading ends; pageNum only
         // grows while pages remain.
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) r -> {
+        refresh_layout.setOnLoadMoreListener(r -> {
             Log.e("totalPage=", totalPage + "" + "----" + pageNum);
             if (totalPage > pageNum) {
                 pageNum += 1;
@@ -173,7 +171,7 @@ public class SendInviteView extends BaseMvpView implements SendInviteContractVie
                 r.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) r -> {
+        refresh_layout.setOnRefreshListener(r -> {
             reload(false);
         });
         adapter.setOnItemChildClickListener((instance, view, position) -> {

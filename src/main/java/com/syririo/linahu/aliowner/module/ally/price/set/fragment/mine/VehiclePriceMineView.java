@@ -27,8 +27,6 @@ import com.syririo.linahu.aliowner.util.ToastUtil;
 import com.syririo.linahu.aliowner.util.UserSession;
 import com.syririo.linahu.aliowner.widget.ModifyVehiclePriceDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -162,7 +160,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
         multiple_status_view.setOnRetryClickListener(v -> {
             loadData(true);
         });
-        refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + pageIndex);
             // totalPage comes from the latest response. For example, totalPage 3 allows requests
             // for pages 2 and 3, and a further pull makes no request.
@@ -175,7 +173,7 @@ public class VehiclePriceMineView extends BaseMvpView implements VehiclePriceMin
                 refreshLayout.finishLoadMore();
             }
         });
-        refresh_layout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refresh_layout.setOnRefreshListener(refreshLayout -> {
             loadData(false);
         });
 

@@ -196,7 +196,7 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
         multiple_status_view.setOnRetryClickListener(v -> fetchHistory(true));
         // Load more only asks for the next page while pages remain. Otherwise it ends the
         // load-more animation without a request.
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             Log.e("totalPage=", totalPage + "----" + page);
             if (totalPage > page) {
                 page++;
@@ -208,7 +208,7 @@ public class SalaryHistoryView extends BaseMvpView implements HistorySalaryView 
             }
         });
         // Pull-to-refresh resets to page 1 without the full-screen loading view.
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> fetchHistory(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> fetchHistory(false));
         llDate.setOnClickListener(v -> yearMonthPicker.show());
         llDriver.setOnClickListener(v -> {
             // The driver list is fetched on the first tap only; after that the cached picker is

@@ -198,7 +198,7 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
         // Retry restarts from page 1 with the full loading state.
         multiple_status_view.setOnRetryClickListener(v -> loadSalaries(true));
 
-        refresh_layout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
+        refresh_layout.setOnLoadMoreListener(refreshLayout -> {
                     Log.e("totalPage=", totalPage + "----" + page);
                     // Load-more only requests while pages remain; otherwise the footer is closed
                     // without a request.
@@ -212,7 +212,7 @@ public class SalaryReadyView extends BaseMvpView<SalaryReadyViewContract> implem
 
         );
         // Pull-to-refresh reloads page 1 without switching the status view to loading.
-        refresh_layout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> loadSalaries(false));
+        refresh_layout.setOnRefreshListener(refreshLayout -> loadSalaries(false));
 
         llDate.setOnClickListener(v -> datePicker.show());
         llDriver.setOnClickListener(v -> {
