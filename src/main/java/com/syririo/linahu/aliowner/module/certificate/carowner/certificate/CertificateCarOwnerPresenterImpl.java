@@ -113,24 +113,8 @@ public class CertificateCarOwnerPresenterImpl implements CertificateCarOwnerPres
             view.showLoading();
             Observable<Response<List<String>>> idCardUpload = ApiClient.getUploadApi().uploadImages(UserSession.getToken(), MultipartBuilder.toParts(idCardFiles, null));
             Observable<Response<List<String>>> licenceUpload = ApiClient.getUploadApi().uploadImages(UserSession.getToken(), MultipartBuilder.toParts(licenceFiles, null));
-            BaseResourceObserver<JsonObject> observer = new BaseResourceObserver<JsonObject>() {
-                @Override
-                public void onNext(JsonObject params) {
-                    submitAuth(false, params);
-                }
-
-                @Override
-                public void onError(Throwable throwable) {
-                    view.hideLoading();
-                    ApiException error = ExceptionHandler.toApiException(throwable);
-                    if (error.getCode() == 401)
-                        OwnerHelper.startAuthFlow();
-                    else
-                        ToastUtil.show(error.getMsg());
-                }
-            };
             // Both groups are uploaded together; the form is submitted once both URL lists are back.
-            Observable.zip(idCardUpload.compose(ResponseTransformer.handleResult()),
+            view.dispatchMessage(Observable.zip(idCardUpload.compose(ResponseTransformer.handleResult()),
                     licenceUpload.compose(ResponseTransformer.handleResult()),
                     (List<String> idCardUrls, List<String> licenceUrls) -> {
                         appendUrls(body, "idcardPhoto", idCardUrls);
@@ -138,8 +122,14 @@ public class CertificateCarOwnerPresenterImpl implements CertificateCarOwnerPres
                         return body;
                     })
                     .compose(RxSchedulers.getInstance().applySchedulers())
-                    .subscribe(observer);
-            view.dispatchMessage(observer);
+                    .subscribe(params -> submitAuth(false, params), throwable -> {
+                        view.hideLoading();
+                        ApiException error = ExceptionHandler.toApiException(throwable);
+                        if (error.getCode() == 401)
+                            OwnerHelper.startAuthFlow();
+                        else
+                            ToastUtil.show(error.getMsg());
+                    }));
         }
     }
 
