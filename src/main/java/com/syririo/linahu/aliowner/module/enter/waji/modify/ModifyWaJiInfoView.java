@@ -163,7 +163,7 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
             @Override
             public void onItemPicked(int index, Object item) {
                 // Choice index 0 ("具备") sets brokenFlag to 1 and any other choice sets it to 0.
-                // brokenFlag is not added to the submit params.
+                // submit sends brokenFlag as "is_broken".
                 etBNK.setText(item + "");
                 if (index == 0)
                     brokenFlag = 1;
@@ -231,6 +231,7 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         params.addProperty("address", addressInfo.get("getTitle").getAsString());
         params.addProperty("location", etAddressDetail.getText().toString().trim());
         params.addProperty("vehicle_id", vehicleId);
+        params.addProperty("is_broken", brokenFlag);
         if (vehicleData.getId() != 0) {
             params.addProperty("id", vehicleData.getId());
         }
@@ -403,10 +404,10 @@ public class ModifyWaJiInfoView extends BaseActivityView implements ModifyWaJiIn
         }
         etEngineNo.setText(vehicleData.getEngine_number());
         etCarTypeNo.setText(vehicleData.getVehicle_tonnage());
-        // Only the string "1" shows "具备". The parseInt call that follows throws on any value that
-        // is not numeric.
+        // Only the string "1" shows "具备". The parseInt call that follows, which keeps the loaded
+        // flag for submit, throws on any value that is not numeric.
         etBNK.setText(vehicleData.getIs_broken().equals("1") ? "具备" : "不具备");
-        Integer.parseInt(vehicleData.getIs_broken());
+        brokenFlag = Integer.parseInt(vehicleData.getIs_broken());
         tvAddress.setText(vehicleData.getAddress());
         etAddressDetail.setText(vehicleData.getLocation());
         fillAddressInfo(vehicleData);

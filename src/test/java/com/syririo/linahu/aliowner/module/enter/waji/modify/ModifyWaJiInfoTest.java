@@ -19,7 +19,8 @@ import static org.junit.Assert.assertEquals;
 
 public class ModifyWaJiInfoTest extends JobTest {
 
-    /** The digger's data is loaded; without a cover the code asks for one, and a picked cover is uploaded and sent. */
+    /** The digger's data is loaded; without a cover the code asks for one, and a picked cover is uploaded and sent
+     *  with the loaded breaker flag. */
     @Test
     public void updatesDiggerData() throws Exception {
         login("{\"id\":1,\"roleId\":4,\"authState\":2}");
@@ -47,6 +48,7 @@ public class ModifyWaJiInfoTest extends JobTest {
         JsonObject body = backend.last("vehicle/update_data").json();
         assertEquals(58, body.get("vehicle_id").getAsInt());
         assertEquals(34, body.get("id").getAsInt());
+        assertEquals(1, body.get("is_broken").getAsInt());
         assertEquals("http://img/cover.jpg", body.get("logo").getAsString());
         assertEquals("http://img/d.jpg", body.get("digger_photo").getAsString());
     }
