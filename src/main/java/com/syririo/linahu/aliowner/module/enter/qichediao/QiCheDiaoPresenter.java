@@ -49,7 +49,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
     }
 
     /**
-     * Only a refresh shows the loading indicator, and success never hides it; only an error does.
+     * Only a refresh shows the loading indicator; success and error both hide it.
      */
     @Override
     public void loadVehicle(boolean isRefresh, int vehicleId) {
@@ -66,6 +66,7 @@ public class QiCheDiaoPresenter implements IQiCheDiaoPresenter {
         BaseResourceObserver<VehicleTruck> baseResourceObserver = new BaseResourceObserver<VehicleTruck>() {
             @Override
             public void onNext(VehicleTruck vehicleTruck) {
+                view.hideLoading();
                 view.showVehicle(vehicleTruck);
             }
 
