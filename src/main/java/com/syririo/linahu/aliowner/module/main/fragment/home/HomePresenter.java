@@ -7,11 +7,11 @@ import com.syririo.linahu.aliowner.base.BasePresenter;
  */
 interface HomePresenter extends BasePresenter<HomeMvpView> {
     void loadHomeInfo();
-    void onVideoPlay(int position);
+    void onVideoPlay(int videoId);
     /**
-     * The position is an index into the video list currently shown.
+     * The id is the video's own id, as HomeVideoAdapter hands it on.
      */
-    void onVideoCollect(int position);
+    void onVideoCollect(int videoId);
 
     void openTalentMarket();
 }

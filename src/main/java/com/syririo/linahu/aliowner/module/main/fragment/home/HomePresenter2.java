@@ -24,12 +24,12 @@ public class HomePresenter2 implements HomePresenter {
      * 0 is the cancel case.
      */
     @Override
-    public void onVideoPlay(int index) {
+    public void onVideoPlay(int videoId) {
         // The loading indicator is hidden in both onNext and onError, so it never stays on after
         // the call ends.
         view.showLoading();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("id", index);
+        jsonObject.addProperty("id", videoId);
         jsonObject.addProperty("opt", 0);
         Observable<String> observable =
                 ApiClient.getService()
@@ -121,10 +121,10 @@ public class HomePresenter2 implements HomePresenter {
 
 //    收藏视频
     @Override
-    public void onVideoCollect(int index) {
+    public void onVideoCollect(int videoId) {
         view.showLoading();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("id", index);
+        jsonObject.addProperty("id", videoId);
         jsonObject.addProperty("opt", 1);
         Observable<String> observable =
                 ApiClient.getService()

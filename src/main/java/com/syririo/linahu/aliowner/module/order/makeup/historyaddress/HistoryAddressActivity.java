@@ -116,12 +116,12 @@ public class HistoryAddressActivity extends BaseActivitySimple {
             }
 
             @Override
-            public void onDeleteClick(int position) {
+            public void onDeleteClick(int id) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(context, "确定", "取消", false);
                 confirmDialog.setTitle("您确定要删除该条记录吗？");
                 confirmDialog.setListener(view -> {
                     if (view.getId() == R.id.tv_sure) {
-                        deleteAddress(position);
+                        deleteAddress(id);
                     }
                 });
                 confirmDialog.show();

@@ -16,7 +16,7 @@ interface OrderSearchWithDriverPresenter extends BasePresenter<OrderSearchWithDr
 
     void sendApplication(long orderId);
 
-    void cancelOrder(long orderId);
+    void fetchDeviceCode(long orderId);
 
-    void confirmOrder(long orderId);
+    void deleteOrder(long orderId);
 }

@@ -74,8 +74,9 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
     }
 
     @Override
-    public void confirmOrder(long orderId) {
-        // Confirm, send and cancel block input with a progress dialog. Both callbacks hide it.
+    public void deleteOrder(long orderId) {
+        // Delete, send and the device-code fetch block input with a progress dialog; both callbacks
+        // hide it.
         view.showProgressDialog();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("order_id", orderId);
@@ -111,7 +112,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
                     public void onNext(String s) {
                         view.showEnablingDevice();
                         ToastUtil.show("设备开启成功");
-                        // Refreshes the list instead of reloading it, as confirm and send do.
+                        // Refreshes the list instead of reloading it, as delete and send do.
                         view.refreshList();
 
                     }
@@ -163,7 +164,7 @@ public class OrderSearchWithDriverPresenterImpl implements OrderSearchWithDriver
     }
 
     @Override
-    public void cancelOrder(long orderId) {
+    public void fetchDeviceCode(long orderId) {
         view.showProgressDialog();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("order_id", orderId);

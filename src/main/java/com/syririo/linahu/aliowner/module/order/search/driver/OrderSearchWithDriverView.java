@@ -172,7 +172,7 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
                     ToastUtil.show("手机蓝牙没有打开，请打开后重试！");
                     return;
                 }
-                presenter.cancelOrder(order.getId());
+                presenter.fetchDeviceCode(order.getId());
             }
 
             @Override
@@ -181,7 +181,7 @@ public class OrderSearchWithDriverView extends BaseActivityView implements Order
                 confirmDialog.setTitle("确定要删除该订单吗?");
                 confirmDialog.setListener(v -> {
                     if (v.getId() == R.id.tv_sure)
-                        presenter.confirmOrder(id);
+                        presenter.deleteOrder(id);
                 });
                 confirmDialog.show();
             }
