@@ -105,7 +105,7 @@ public class CarListPresenterImpl implements CarListPresenter {
             @Override
             public void onNext(String vehicleBrands) {
                 view.hideProgress();
-                view.onDriverBound();
+                view.onCarDeleted();
             }
 
             @Override

@@ -23,7 +23,7 @@ interface CarListUi extends BaseView {
 
     void finishRefreshing();
 
-    void onDriverBound();
+    void onCarDeleted();
 
     void showNoNetworkView();
 

@@ -426,7 +426,7 @@ public class CarListView extends BaseActivityView implements CarListUi {
     }
 
     @Override
-    public void onDriverBound() {
+    public void onCarDeleted() {
         loadFirstPage(false);
     }
 
